@@ -1,0 +1,14 @@
+package com.renlerio.reviewmodule.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Runtime-retained qualifier that keeps equal-typed bindings apart.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CommentInfo {
+}

@@ -1,0 +1,9 @@
+package vn.renlerio.kidsonline.teacher.ui.messageFragment;
+
+public interface OnLoadDoneListener {
+
+    /**
+     * Called once loading has finished.
+     */
+    void onLoadDone();
+}

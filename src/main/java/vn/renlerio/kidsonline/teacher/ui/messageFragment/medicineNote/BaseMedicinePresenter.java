@@ -1,0 +1,7 @@
+package vn.renlerio.kidsonline.teacher.ui.messageFragment.medicineNote;
+
+/**
+ * Declares no members; MedicineNotePresenter extends BasePresenter rather than this class.
+ */
+public class BaseMedicinePresenter {
+}

@@ -1,0 +1,38 @@
+package vn.renlerio.kidsonline.teacher.ui.otherUploadImage;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+class FileResolver {
+    private final ContentResolver contentResolver;
+
+    FileResolver(ContentResolver contentResolver) {
+        this.contentResolver = contentResolver;
+    }
+
+    /**
+     * Returns the MediaStore DATA path for the URI. It returns null when the URI is null or the
+     * query yields no cursor.
+     */
+    String getFilePath(Uri selectedImage) {
+
+        if (selectedImage == null) {
+            return null;
+        }
+
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = contentResolver.query(selectedImage, projection, null, null, null);
+
+        if (cursor == null) {
+            return null;
+        }
+
+        cursor.moveToFirst();
+        String s = cursor.getString(cursor.getColumnIndex(projection[0]));
+        cursor.close();
+        return s;
+    }
+
+}
