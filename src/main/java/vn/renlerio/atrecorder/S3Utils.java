@@ -11,9 +11,12 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 
 import java.io.File;
+
+import vn.renlerio.kidsonline.teacher.utils.Constants;
 
 /**
  * Helpers for S3 uploads, fixed to the AP_SOUTHEAST_1 region.
@@ -25,6 +28,8 @@ public class S3Utils {
         // assumes this same region, so they must change together.
         AmazonS3Client s3Client = new AmazonS3Client(credentials, Region.getRegion(Regions.AP_SOUTHEAST_1));
         s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        s3Client.setEndpoint(Constants.S3_ENDPOINT);
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         return s3Client;
     }
 

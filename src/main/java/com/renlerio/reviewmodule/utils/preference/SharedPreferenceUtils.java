@@ -3,6 +3,8 @@ package com.renlerio.reviewmodule.utils.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.securepreferences.SecurePreferences;
+
 public class SharedPreferenceUtils {
     /**
      * Volatile is required for the double-checked locking below, so other threads never see a

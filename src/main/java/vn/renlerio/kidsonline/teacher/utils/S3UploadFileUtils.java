@@ -17,6 +17,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -38,6 +39,8 @@ public class S3UploadFileUtils {
         BasicAWSCredentials basicAWSCredentials = new BasicAWSCredentials(accessKey, secretKey);
         AmazonS3Client client = new AmazonS3Client(basicAWSCredentials, Region.getRegion(Regions.AP_SOUTHEAST_1));
         client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        client.setEndpoint(Constants.S3_ENDPOINT);
+        client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         return client;
     }
 

@@ -217,7 +217,7 @@ public class MessageFragment extends BaseFragment implements MessageView{
             fragments.add(medicineFragment);
         }else if(modules.contains(new Module(Module.Type.MEDICINE_V2))){
             MedicineV2Fragment medicineFragment = new MedicineV2Fragment();
-            medicineFragment.setDate(date);
+            medicineFragment.setDate(date * 1000L);
             medicineFragment.setFragmentTitle(getString(R.string.medicine_note));
             fragments.add(medicineFragment);
         }

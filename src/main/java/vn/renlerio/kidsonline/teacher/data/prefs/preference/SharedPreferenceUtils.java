@@ -3,6 +3,8 @@ package vn.renlerio.kidsonline.teacher.data.prefs.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.securepreferences.SecurePreferences;
+
 public class SharedPreferenceUtils {
 
   /**

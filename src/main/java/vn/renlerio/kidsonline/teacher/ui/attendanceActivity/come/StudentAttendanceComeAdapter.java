@@ -240,7 +240,7 @@ public class StudentAttendanceComeAdapter
         // Turns the value into coloured HTML with a unit, for example "37.5" becomes "37.5 °C" in
         // the colour given by getTemperatureColor.
         if (student.getTemperature() != null) {
-            String tempara = student.getTemperature();
+            String tempara = String.valueOf(student.getTemperature());
             String tempHtml = String.format("<font color='%s'>%s °C</font>", student.getTemperatureColor(), tempara);
             holder.tvTemperature.setVisibility(View.VISIBLE);
             UIUtil.setHtmlToTextView(holder.tvTemperature, tempHtml);

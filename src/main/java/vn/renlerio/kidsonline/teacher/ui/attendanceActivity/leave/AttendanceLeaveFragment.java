@@ -182,9 +182,9 @@ public class AttendanceLeaveFragment extends BaseFragment implements AttendanceL
         // it to be attached.
         if (!isAdded()) return;
 
-        // When isActiveClass is true, this screen posts ExtraClassInactive and leaves all views
-        // hidden.
-        if (data.isActiveClass()) {
+        // When the current extra class is not active, this screen posts ExtraClassInactive and
+        // leaves all views hidden.
+        if (!data.isActiveClass() && presenter.getDataManager().currentClassIsExtra()) {
             EventBus.getDefault().post(new Events.ExtraClassInactive());
             return;
         }

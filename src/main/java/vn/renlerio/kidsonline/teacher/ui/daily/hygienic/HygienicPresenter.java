@@ -152,7 +152,7 @@ public class HygienicPresenter<V extends HygienicView> extends BasePresenter<V> 
     @Override
     public List<DraftComment> getDrafts(ArrayList<StudentHygienic> data) {
         // Drafts are requested only for students whose showStoreData is true for the current user.
-        List<String> studentIds = StreamSupport.stream(data)
+        List<Integer> studentIds = StreamSupport.stream(data)
                 .filter(obj -> obj.showStoreData(getDataManager().getCurrentUserId()))
                 .map(StudentHygienic::getStudentId).toList();
         List<DraftComment> drafts = getDataManager().getDraftComment(studentIds, DraftComment.TypeDraftComment.HYGIENIC);

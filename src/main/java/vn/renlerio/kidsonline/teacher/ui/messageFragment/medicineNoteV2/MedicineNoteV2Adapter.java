@@ -74,7 +74,7 @@ public class MedicineNoteV2Adapter extends RecyclerView.Adapter<MedicineNoteV2Vi
         .findFirst()
         .ifPresent(item -> {
           item.copy(medicineNote);
-          notifyItemChanged(medicineNotes.indexOf(item));
+          notifyItemChanged(medicineNotes.indexOf(item) + 1);
         });
   }
 

@@ -186,9 +186,9 @@ public class MedicineNoteV2ViewHolder extends RecyclerView.ViewHolder {
     // A blank or whitespace-only policy label hides the policy status.
     tvPolicyStatus.setVisibility(
         TextUtils.isEmpty(tvPolicyStatus.getText().toString().trim()) ? View.GONE : View.VISIBLE);
-    // Any parse failure, including a missing label, falls back to colorPrimary.
+    // Any parse failure, including a missing colour, falls back to colorPrimary.
     try {
-      tvPolicyStatus.setTextColor(Color.parseColor(medicineNote.getPolicyLabel()));
+      tvPolicyStatus.setTextColor(Color.parseColor(medicineNote.getPolicyColor()));
     } catch (Exception e) {
       tvPolicyStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary));
     }

@@ -178,7 +178,7 @@ public class StudentMessageDetailActivity extends BaseActivity implements Studen
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        studentMessage = (StudentMessage) savedInstanceState.getSerializable("saved");
+        studentMessage = (StudentMessage) savedInstanceState.getParcelable("saved");
         // A message is bound only if one was saved. Otherwise the cover stays up.
         if (studentMessage != null) {
             bindData(studentMessage);

@@ -142,7 +142,7 @@ public class MorningMessageDetailActivity extends BaseActivity implements Mornin
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        morningMessage = (MorningMessage) savedInstanceState.getSerializable("saved");
+        morningMessage = (MorningMessage) savedInstanceState.getParcelable("saved");
         // The value is null when nothing was stored under "saved", and then nothing is bound.
         if (morningMessage != null) {
             bindData(morningMessage);

@@ -59,7 +59,7 @@ public class ThanksMessageDetailActivity extends BaseActivity implements ThanksM
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        ThanksMessage message = (ThanksMessage) savedInstanceState.getSerializable("saved");
+        ThanksMessage message = (ThanksMessage) savedInstanceState.getParcelable("saved");
         thanksMessage = message;
         // Rebinds only when a message was saved.
         if (thanksMessage != null)

@@ -1,0 +1,4 @@
+package com.pr.commentmodule.ui.imageviewer;
+
+public interface IImageViewerPresenterComment<V extends ImageViewerViewComment> {
+}

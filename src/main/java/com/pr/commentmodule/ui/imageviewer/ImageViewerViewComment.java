@@ -1,0 +1,6 @@
+package com.pr.commentmodule.ui.imageviewer;
+
+import com.pr.commentmodule.base.CommentMvpView;
+
+public interface ImageViewerViewComment extends CommentMvpView {
+}

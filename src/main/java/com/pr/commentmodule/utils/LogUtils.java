@@ -1,0 +1,25 @@
+package com.pr.commentmodule.utils;
+
+import android.util.Log;
+
+/**
+ * Thin wrapper over android.util.Log.
+ */
+public final class LogUtils {
+    private static final String TAG = "CommentModule";
+
+    private LogUtils() {
+    }
+
+    public static void d(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void e(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable != null ? throwable.getMessage() : null), throwable);
+    }
+}

@@ -1,0 +1,27 @@
+package vn.renlerio.kidsonline.teacher.data.network.api;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Puts the stored auth value ("bearer" + token) in the Authorization header of every request.
+ */
+public class AuthenticationInterceptor implements Interceptor {
+
+    private final String authToken;
+
+    public AuthenticationInterceptor(String authToken) {
+        this.authToken = authToken;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request().newBuilder()
+                .header("Authorization", authToken)
+                .build();
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,28 @@
+package vn.renlerio.kidsonline.teacher.service;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import vn.renlerio.kidsonline.teacher.data.DataManager;
+
+public final class SyncService_MembersInjector implements MembersInjector<SyncService> {
+  private final Provider<DataManager> mDataManagerProvider;
+
+  public SyncService_MembersInjector(Provider<DataManager> mDataManagerProvider) {
+    this.mDataManagerProvider = mDataManagerProvider;
+  }
+
+  public static MembersInjector<SyncService> create(Provider<DataManager> mDataManagerProvider) {
+    return new SyncService_MembersInjector(mDataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SyncService instance) {
+    injectMDataManager(instance, mDataManagerProvider.get());
+  }
+
+  public static void injectMDataManager(SyncService instance, DataManager mDataManager) {
+    instance.mDataManager = mDataManager;
+  }
+}

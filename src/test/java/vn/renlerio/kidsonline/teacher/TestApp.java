@@ -1,0 +1,132 @@
+package vn.renlerio.kidsonline.teacher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.utils.Constants;
+
+/**
+ * What the start and the tests share: one stand-in server for the JVM, the app's server settings
+ * pointed at it, and driving screens the way a user does (launch, wait, read, type, tap).
+ */
+public final class TestApp {
+    private static StubServer server;
+
+    private TestApp() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        String url = server.baseUrl();
+        Constants.BASE_URL = url;
+        Constants.BASE_URL_POC = url;
+        Constants.LOGIN_URL = url;
+        Constants.IMAGE_URL = url;
+        Constants.VIDEO_URL = url;
+        Constants.FILE_URL = url;
+        Constants.S3_ENDPOINT = url;
+        return server;
+    }
+
+    public static Application app() {
+        return (Application) RuntimeEnvironment.getApplication();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        // The login screen's clouds animate endlessly: frames run only when a test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Launches the activity the app started last (as Android would), or returns null. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() {
+        Intent intent = Shadows.shadowOf(app()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets background work (server calls) finish and the main thread handle the answers. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void type(EditText field, String text) {
+        field.setText(text);
+        idle();
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The texts a user can read on the screen, one per line, in layout order. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's ValueFormatter (JitPack only): turns axis values into labels.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public abstract class ValueFormatter {
+
+    public String getAxisLabel(float value, AxisBase axis) { return getFormattedValue(value); }
+
+    public String getFormattedValue(float value) { return String.valueOf(value); }
+}

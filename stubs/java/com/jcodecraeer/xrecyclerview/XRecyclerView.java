@@ -1,0 +1,176 @@
+// Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview, not served): a RecyclerView with
+// pull-to-refresh (drag down at the top, release past 64dp) and load-more (scrolling down to the end).
+// Spinners are drawn over the list (top while refreshing, bottom while loading); the adapter is
+// not wrapped, so getAdapter() and item positions are the caller's own.
+package com.jcodecraeer.xrecyclerview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.text.format.DateFormat;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class XRecyclerView extends RecyclerView {
+
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    /** The refresh indicator; can also show the time of the last refresh. */
+    public class RefreshHeader {
+        boolean timeVisible;
+        long lastRefresh;
+
+        public void setRefreshTimeVisible(boolean visible) {
+            timeVisible = visible;
+            invalidate();
+        }
+    }
+
+    private final RefreshHeader header = new RefreshHeader();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float dp;
+    private LoadingListener listener;
+    private boolean pullRefreshEnabled = true, loadingMoreEnabled = true, refreshing, loading, noMore;
+    private int refreshStyle, loadingStyle;
+    private final int slop;
+    private boolean pulling;
+    private float pull, lastY, downY;
+
+    public XRecyclerView(Context context) { this(context, null); }
+
+    public XRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        dp = getResources().getDisplayMetrics().density;
+        slop = ViewConfiguration.get(context).getScaledTouchSlop();
+        paint.setStrokeWidth(3 * dp);
+        paint.setTextSize(12 * dp);
+        paint.setColor(0xFF888888);
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) { if (dy > 0) checkLoadMore(); }
+        });
+    }
+
+    public void setLoadingListener(LoadingListener l) { listener = l; }
+
+    public void setPullRefreshEnabled(boolean enabled) { pullRefreshEnabled = enabled; }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        loadingMoreEnabled = enabled;
+        if (!enabled) loading = false;
+        invalidate();
+    }
+
+    /** Spinner look: negative = arc, otherwise three pulsing dots. */
+    public void setRefreshProgressStyle(int style) { refreshStyle = style; }
+
+    public void setLoadingMoreProgressStyle(int style) { loadingStyle = style; }
+
+    public RefreshHeader getDefaultRefreshHeaderView() { return header; }
+
+    public void refreshComplete() {
+        refreshing = false;
+        noMore = false;
+        header.lastRefresh = System.currentTimeMillis();
+        invalidate();
+    }
+
+    public void loadMoreComplete() {
+        loading = false;
+        invalidate();
+    }
+
+    /** True: the end was reached, load-more stops and a short rule marks the end. */
+    public void setNoMore(boolean noMore) {
+        this.noMore = noMore;
+        loading = false;
+        invalidate();
+    }
+
+    private void checkLoadMore() {
+        Adapter<?> a = getAdapter();
+        if (listener == null || !loadingMoreEnabled || loading || refreshing || noMore || a == null
+                || a.getItemCount() == 0 || canScrollVertically(1)) return;
+        loading = true;
+        invalidate();
+        listener.onLoadMore();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        if (!pullRefreshEnabled || refreshing || listener == null) return super.dispatchTouchEvent(e);
+        float y = e.getRawY();
+        switch (e.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = lastY = y;
+                pulling = false;
+                pull = 0;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!pulling && y - downY > slop && !canScrollVertically(-1)) {
+                    pulling = true;
+                    lastY = y;
+                }
+                if (pulling) {
+                    pull = Math.max(0, pull + (y - lastY) / 2);
+                    lastY = y;
+                    invalidate();
+                    return true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (pulling) {
+                    boolean start = pull >= 64 * dp;
+                    pulling = false;
+                    pull = 0;
+                    e.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(e);
+                    if (start) {
+                        refreshing = true;
+                        listener.onRefresh();
+                    }
+                    invalidate();
+                    return true;
+                }
+        }
+        return super.dispatchTouchEvent(e);
+    }
+
+    @Override
+    public void draw(Canvas c) {
+        super.draw(c);
+        float cx = getWidth() / 2f, r = 10 * dp;
+        if (refreshing || pull > 0) {
+            float cy = Math.min(refreshing ? 64 * dp : pull, 64 * dp) / 2;
+            spinner(c, cx, cy, r, refreshStyle, refreshing ? 1 : Math.min(1, pull / (64 * dp)));
+            if (header.timeVisible && header.lastRefresh > 0)
+                c.drawText(DateFormat.getTimeFormat(getContext()).format(header.lastRefresh), cx + 2 * r, cy + r / 2, paint);
+        }
+        if (loading) spinner(c, cx, getHeight() - 3 * r, r, loadingStyle, 1);
+        else if (noMore && !canScrollVertically(1)) c.drawLine(cx - 2 * r, getHeight() - 2 * r, cx + 2 * r, getHeight() - 2 * r, paint);
+        if (refreshing || loading) postInvalidateOnAnimation();
+    }
+
+    private void spinner(Canvas c, float cx, float cy, float r, int style, float progress) {
+        long t = SystemClock.uptimeMillis();
+        paint.setStyle(Paint.Style.STROKE);
+        if (style < 0) c.drawArc(new RectF(cx - r, cy - r, cx + r, cy + r), (t / 3) % 360, 300 * progress, false, paint);
+        else {
+            paint.setStyle(Paint.Style.FILL);
+            for (int i = -1; i <= 1; i++)
+                c.drawCircle(cx + i * r, cy, r / 3 * (0.4f + 0.6f * progress * (float) Math.abs(Math.sin(t / 300.0 + i))), paint);
+        }
+        paint.setStyle(Paint.Style.FILL);
+    }
+}
