@@ -15,9 +15,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper;
+import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 import vn.renlerio.kidsonline.teacher.utils.Constants;
 
 /**
@@ -30,9 +34,12 @@ public final class TestApp {
     private TestApp() {
     }
 
+    /** The stand-in server, back at its seed state, with the app's server settings pointed at it. */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
+        } else {
+            server.reset();
         }
         String url = server.baseUrl();
         Constants.BASE_URL = url;
@@ -79,7 +86,7 @@ public final class TestApp {
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
                 return;
             }
@@ -92,6 +99,19 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in on the login screen as a user does (the intro already seen) and returns the home screen. */
+    public static HomeActivity login(String username, String password) {
+        server();
+        new AppPreferencesHelper(app()).setFirstLoginLocal();
+        LoginActivity login = launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        type(login.findViewById(R.id.edt_username), username);
+        type(login.findViewById(R.id.edt_password), password);
+        tap(login.findViewById(R.id.btn_login));
+        Activity[] home = new Activity[1];
+        waitUntil(() -> (home[0] = next()) != null);
+        return (HomeActivity) home[0];
     }
 
     public static void type(EditText field, String text) {
