@@ -1,0 +1,138 @@
+package vn.renlerio.kidsonline.teacher.msg;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.base.BaseFragment;
+import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.home.PagerAdapter;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.MessageFragment;
+
+/** Shared steps of the message tests: log in, open the Messages tab, pick a ticket tab, read and tap rows. */
+final class Msg {
+    static HomeActivity home;
+    static stubserver.StubServer server;
+
+    private Msg() {
+    }
+
+    /** Logs in and taps the Messages tab of the bottom bar; returns its fragment once its tabs are built. */
+    static MessageFragment open(String user, String pass) {
+        server = TestApp.server();
+        home = TestApp.login(user, pass);
+        tap(withText(home.findViewById(R.id.bottom_navigation), home.getString(R.string.message_management)));
+        MessageFragment[] f = new MessageFragment[1];
+        TestApp.waitUntil(() -> (f[0] = messages()) != null && f[0].getView() != null
+                && ((TabLayout) f[0].getView().findViewById(R.id.tabLayout)).getTabCount() > 0);
+        return f[0];
+    }
+
+    static MessageFragment messages() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof MessageFragment) return (MessageFragment) f;
+        return null;
+    }
+
+    static TabLayout tabs() {
+        return messages().getView().findViewById(R.id.tabLayout);
+    }
+
+    /** Taps the ticket tab whose name starts with title and returns its page fragment. */
+    static BaseFragment tab(String title) {
+        TabLayout tabs = tabs();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (TestApp.texts(tabs.getTabAt(i).getCustomView()).startsWith(title)) {
+                tap(tabs.getTabAt(i).view);
+                return page();
+            }
+        }
+        throw new AssertionError("no tab " + title + " in " + TestApp.texts(tabs));
+    }
+
+    static BaseFragment page() {
+        ViewPager pager = messages().getView().findViewById(R.id.viewpager);
+        BaseFragment f = ((PagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        TestApp.waitUntil(() -> f.getView() != null);
+        return f;
+    }
+
+    /** The row views of the list of a page, in order (the list's header row left out). */
+    static RecyclerView list(Fragment page) {
+        RecyclerView rv = page.getView().findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+    }
+
+    /** The row showing item i (the list's refresh header is row 0). */
+    static View row(Fragment page, int i) {
+        RecyclerView rv = list(page);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i + 1);
+        if (h == null) throw new AssertionError("no row " + i);
+        return h.itemView;
+    }
+
+    /** Answers the latest yes/no dialog. */
+    static void answer(boolean yes) {
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        tap(d.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
+    }
+
+    /** Taps the view, or its nearest clickable ancestor. */
+    static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        TestApp.tap(v);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** What the screen shows once a frame has been drawn. */
+    static String screen(android.app.Activity a) {
+        TestApp.waitUntil(() -> true);
+        return TestApp.texts(a.getWindow().getDecorView());
+    }
+
+    static String s(int res) {
+        return TestApp.app().getString(res);
+    }
+
+    /** What the latest dialog shows. */
+    static String dialogText() {
+        android.app.Dialog d = ShadowAlertDialog.getLatestDialog();
+        return d == null ? "" : TestApp.texts(d.getWindow().getDecorView());
+    }
+
+    /** The ticket of the stand-in server's list with this id. */
+    static com.google.gson.JsonObject ticket(String list, int id) {
+        for (com.google.gson.JsonElement e : server.list(list))
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) TestApp.waitUntil(() -> true);
+    }
+}
