@@ -91,10 +91,14 @@ final class Msg {
         tap(d.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
     }
 
-    /** Taps the view, or its nearest clickable ancestor. */
+    /**
+     * Taps the view, or its nearest clickable ancestor, and lets a frame pass (ButterKnife takes no
+     * second click until the main thread has run past the frame's traversal).
+     */
     static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         TestApp.tap(v);
+        TestApp.waitUntil(() -> true);
     }
 
     static View withText(View root, String text) {
@@ -113,6 +117,21 @@ final class Msg {
     static String screen(android.app.Activity a) {
         TestApp.waitUntil(() -> true);
         return TestApp.texts(a.getWindow().getDecorView());
+    }
+
+    /** Whether a toast (plain or drawn on a view) showed this text. */
+    static boolean toasted(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(TestApp.app()).getShownToasts())
+            if (t.getView() != null && TestApp.texts(t.getView()).trim().equals(text)) return true;
+        return false;
+    }
+
+    /** Whether the app called the server path (ending) since the login. */
+    static boolean called(String path) {
+        synchronized (server.requests) {
+            return server.requests.stream().anyMatch(r -> r.get("path").getAsString().endsWith(path));
+        }
     }
 
     static String s(int res) {
