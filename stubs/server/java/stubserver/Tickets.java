@@ -236,7 +236,7 @@ final class Tickets {
             JsonObject fbDay = J.first(J.arr(t, "feedback"), f -> StubServer.dayKey(J.l(f, "date")).equals(today));
             long d0 = StubServer.day(0);
             J.set(v, "count_medicines", J.arr(t, "medicines").size(), "count_attach_files", J.arr(t, "photos").size(), "feedback_day", fbDay,
-                    "comment", fbDay == null ? "" : J.s(fbDay, "comment"),
+                    "comment", J.s(t, "symptom"),
                     "accepted_label", accept == 0 ? r.t("Chờ xác nhận", "Pending") : accept == 1 ? r.t("Đã xác nhận", "Accepted") : r.t("Từ chối", "Refused"),
                     "accepted_color", accept == 0 ? "#FFA000" : accept == 1 ? "#43A047" : "#E53935", "policy_label", r.t("Hợp lệ", "Valid"),
                     "policy_color", "#43A047", "can_accept", accept == 0, "can_feedback", accept == 1 && J.l(t, "from_date") <= d0 && J.l(t, "to_date") >= d0);

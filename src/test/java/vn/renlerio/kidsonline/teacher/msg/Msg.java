@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.base.BaseFragment;
+import vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.home.PagerAdapter;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.MessageFragment;
@@ -31,13 +32,57 @@ final class Msg {
 
     /** Logs in and taps the Messages tab of the bottom bar; returns its fragment once its tabs are built. */
     static MessageFragment open(String user, String pass) {
+        login(user, pass);
+        return messagesTab();
+    }
+
+    /**
+     * Logs in as a user does, in a fresh "process": the app keeps its preferences and its event bus
+     * in statics, which outlive a test in this JVM (earlier tests' user, token and screens).
+     */
+    static void login(String user, String pass) {
+        try {
+            for (String f : new String[]{"pref", "rootPref"}) {
+                java.lang.reflect.Field p = SharedPreferenceUtils.class.getDeclaredField(f);
+                p.setAccessible(true);
+                p.set(null, null);
+            }
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server = TestApp.server();
         home = TestApp.login(user, pass);
+    }
+
+    /** Taps the Messages tab of the home screen's bottom bar; returns its fragment once its tabs are built. */
+    static MessageFragment messagesTab() {
         tap(withText(home.findViewById(R.id.bottom_navigation), home.getString(R.string.message_management)));
         MessageFragment[] f = new MessageFragment[1];
         TestApp.waitUntil(() -> (f[0] = messages()) != null && f[0].getView() != null
                 && ((TabLayout) f[0].getView().findViewById(R.id.tabLayout)).getTabCount() > 0);
         return f[0];
+    }
+
+    /** On the menu tab, picks the class of this name; the home screen starts again for it. */
+    static void switchClass(String name) {
+        tap(withText(home.findViewById(R.id.bottom_navigation), home.getString(R.string.menu)));
+        View[] cls = new View[1];
+        TestApp.waitUntil(() -> (cls[0] = home.findViewById(R.id.ll_class)) != null && cls[0].isShown());
+        tap(cls[0]);
+        androidx.fragment.app.DialogFragment[] d = new androidx.fragment.app.DialogFragment[1];
+        TestApp.waitUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>())
+                    if (c instanceof androidx.fragment.app.DialogFragment) d[0] = (androidx.fragment.app.DialogFragment) c;
+            return d[0] != null && withText(d[0].getDialog().getWindow().getDecorView(), name) != null;
+        });
+        tap(withText(d[0].getDialog().getWindow().getDecorView(), name));
+        android.app.Activity[] next = new android.app.Activity[1];
+        TestApp.waitUntil(() -> (next[0] = TestApp.next()) != null);
+        home = (HomeActivity) next[0];
     }
 
     static MessageFragment messages() {
@@ -79,10 +124,9 @@ final class Msg {
 
     /** The row showing item i (the list's refresh header is row 0). */
     static View row(Fragment page, int i) {
-        RecyclerView rv = list(page);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i + 1);
-        if (h == null) throw new AssertionError("no row " + i);
-        return h.itemView;
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        TestApp.waitUntil(() -> (h[0] = list(page).findViewHolderForAdapterPosition(i + 1)) != null);
+        return h[0].itemView;
     }
 
     /** Answers the latest yes/no dialog. */

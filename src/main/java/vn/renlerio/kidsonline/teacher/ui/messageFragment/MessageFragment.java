@@ -150,6 +150,7 @@ public class MessageFragment extends BaseFragment implements MessageView{
 
     @Subscribe
     public void onEvent(Events.TicketCountNeedUpdate event){
+        new Handler().postDelayed(this::addCustomTab, 300);
         validateCount();
     }
 

@@ -89,6 +89,9 @@ public class MedicineNote implements Parcelable {
     this.policyStatus = copy.policyStatus;
     this.logs = copy.logs;
     this.acceptedNote = copy.acceptedNote;
+    this.acceptedLabel = copy.acceptedLabel;
+    this.acceptedColor = copy.acceptedColor;
+    this.canAccept = copy.canAccept;
   }
 
   public List<MedicineLog> getLogs() {
