@@ -200,8 +200,8 @@ public class MorningMessageDetailActivity extends BaseActivity implements Mornin
 
         rvPhotos.setAdapter(new HorizontalAttachFileAdapter(morningMessage.getFiles(), (attachFiles, clickedAttachFile) -> showAttachFile(attachFiles, clickedAttachFile)));
         rvPhotos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        // The row is shown only when the photo list is non-null and non-empty.
-        rvPhotos.setVisibility(morningMessage.getPhotos() != null && morningMessage.getPhotos().size() != 0 ? View.VISIBLE : View.GONE);
+        // The row is shown only when there is a file or photo to list.
+        rvPhotos.setVisibility(morningMessage.getFiles().size() != 0 ? View.VISIBLE : View.GONE);
 
         // The button is hidden only for an accepted, active message. An inactive message always
         // shows the "deleted" label. An active, unaccepted message shows the acknowledge label.

@@ -1,0 +1,76 @@
+package vn.renlerio.kidsonline.teacher.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static vn.renlerio.kidsonline.teacher.msg.Msg.s;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.base.BaseFragment;
+import vn.renlerio.kidsonline.teacher.base.webView.BaseWebView;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.detail.MorningMessageDetailActivity;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.history.MessageHistoryActivity;
+
+/** M5 morning messages, M6 thanks messages, M7 pick-up requests, M10 the attachment list. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentMessagesTest {
+
+    static JsonObject comment(int objectId) {
+        for (JsonElement e : Msg.server.list("comments"))
+            if (e.getAsJsonObject().get("object_id").getAsInt() == objectId) return e.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void morningMessageAttachmentsAcceptLogAndComment() {
+        Msg.open("teacher1", "123456");
+        BaseFragment page = Msg.tab(s(R.string.morning_message));
+        assertTrue(TestApp.texts(Msg.row(page, 0)).contains("1 attachment"));
+        Msg.tap(Msg.row(page, 0).findViewById(R.id.tv_attachment));
+        DialogFragment files = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("AttachFileDialog");
+        RecyclerView list = files.getDialog().findViewById(R.id.rv_attach_files);
+        TestApp.waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(TestApp.texts(list).contains("thuc-don.pdf\nThực đơn ở nhà"));
+        Msg.tap(list.getChildAt(0));
+        Activity file = TestApp.next();
+        assertTrue(file instanceof BaseWebView);
+        assertTrue(file.getIntent().getStringExtra("url").endsWith("files/seed/mm1611.pdf"));
+        files.dismiss();
+
+        Msg.tap(Msg.row(page, 0).findViewById(R.id.btn_accept));
+        Msg.answer(true);
+        TestApp.waitUntil(() -> TestApp.texts(Msg.row(page, 0)).contains(s(R.string.accepted) + "\nby Nguyễn Thị Lan"));
+        assertEquals(1, Msg.ticket("morning_messages", 1601).get("accept").getAsInt());
+
+        Msg.tap(Msg.row(page, 0));
+        Activity detail = TestApp.next();
+        assertTrue(detail instanceof MorningMessageDetailActivity);
+        String shown = Msg.screen(detail);
+        assertTrue(shown, shown.contains("Cô cho cháu uống nhiều nước giúp bà nhé.") && shown.contains("thuc-don.pdf"));
+        Msg.tap(detail.findViewById(R.id.btn_view_history));
+        Activity log = TestApp.next();
+        assertTrue(log instanceof MessageHistoryActivity);
+        shown = Msg.screen(log);
+        assertTrue(shown, shown.contains(s(R.string.edit_ticket)) && shown.contains("Cô cho cháu uống nước giúp bà."));
+
+        TestApp.type(detail.findViewById(R.id.edt_comment), "Cô đã nhắc cháu uống nước");
+        Msg.tap(detail.findViewById(R.id.iv_send));
+        TestApp.waitUntil(() -> comment(1601) != null);
+        assertEquals("Cô đã nhắc cháu uống nước", comment(1601).get("content").getAsString());
+        TestApp.waitUntil(() -> Msg.screen(detail).contains("1 " + s(R.string.comment)));
+        assertTrue(Msg.screen(detail).contains("Cô đã nhắc cháu uống nước"));
+    }
+}
