@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static vn.renlerio.kidsonline.teacher.msg.Msg.s;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
@@ -23,6 +25,9 @@ import vn.renlerio.kidsonline.teacher.base.BaseFragment;
 import vn.renlerio.kidsonline.teacher.base.webView.BaseWebView;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.detail.MorningMessageDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.history.MessageHistoryActivity;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.pickOff.detail.PickOffDetailActivity;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.pickOff.history.PickOffHistoryActivity;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.thanksMessage.detail.ThanksMessageDetailActivity;
 
 /** M5 morning messages, M6 thanks messages, M7 pick-up requests, M10 the attachment list. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +77,54 @@ public class ParentMessagesTest {
         assertEquals("Cô đã nhắc cháu uống nước", comment(1601).get("content").getAsString());
         TestApp.waitUntil(() -> Msg.screen(detail).contains("1 " + s(R.string.comment)));
         assertTrue(Msg.screen(detail).contains("Cô đã nhắc cháu uống nước"));
+    }
+
+    @Test
+    public void thanksMessageIsMarkedReadWhenOpenedAndTakesAComment() {
+        Msg.open("teacher1", "123456");
+        BaseFragment page = Msg.tab(s(R.string.thanks_message));
+        assertEquals(View.VISIBLE, Msg.row(page, 0).findViewById(R.id.unread_indicator).getVisibility());
+        assertTrue(TestApp.texts(Msg.tabs()).contains(s(R.string.thanks_message) + "\n1\n"));
+        Msg.tap(Msg.row(page, 0));
+        Activity detail = TestApp.next();
+        assertTrue(detail instanceof ThanksMessageDetailActivity);
+        TestApp.waitUntil(() -> Msg.ticket("thanks_messages", 1701).get("is_viewed").getAsInt() == 1);
+        assertTrue(Msg.screen(detail).contains("Cảm ơn cô đã chăm sóc An chu đáo!"));
+        TestApp.waitUntil(() -> TestApp.texts(Msg.tabs()).contains(s(R.string.thanks_message) + "\n" + s(R.string.pick_off)));
+        TestApp.waitUntil(() -> TestApp.texts(Msg.home.findViewById(R.id.bottom_navigation)).contains(s(R.string.message_management) + "\n4\n"));
+
+        TestApp.type(detail.findViewById(R.id.edt_comment), "Cảm ơn anh chị");
+        Msg.tap(detail.findViewById(R.id.iv_send));
+        TestApp.waitUntil(() -> comment(1701) != null);
+        TestApp.waitUntil(() -> Msg.screen(detail).contains("1 " + s(R.string.comment)));
+        // The list hears of the new count and draws the row again, now read.
+        TestApp.waitUntil(() -> TestApp.texts(Msg.row(page, 0)).contains("1 " + s(R.string.comment)));
+        assertEquals(View.GONE, Msg.row(page, 0).findViewById(R.id.unread_indicator).getVisibility());
+    }
+
+    @Test
+    public void pickUpRequestAcceptCallTheTransporterAndReadTheLog() {
+        Msg.open("teacher1", "123456");
+        BaseFragment page = Msg.tab(s(R.string.pick_off));
+        Msg.tap(Msg.row(page, 0).findViewById(R.id.btn_accept));
+        Msg.answer(true);
+        TestApp.waitUntil(() -> Msg.ticket("transport_tickets", 1801).get("is_accepted").getAsInt() == 1);
+        TestApp.waitUntil(() -> TestApp.texts(Msg.row(page, 0)).contains(s(R.string.accepted) + "\nby Nguyễn Thị Lan"));
+
+        Msg.tap(Msg.row(page, 0));
+        Activity detail = TestApp.next();
+        assertTrue(detail instanceof PickOffDetailActivity);
+        String shown = Msg.screen(detail);
+        assertTrue(shown, shown.contains("Lê Văn Hùng\nChú - 0904000072"));
+        Msg.tap(detail.findViewById(R.id.transporter_layout));
+        Intent call = Shadows.shadowOf(TestApp.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:0904000072", call.getDataString());
+
+        Msg.tap(detail.findViewById(R.id.btn_view_history));
+        Activity log = TestApp.next();
+        assertTrue(log instanceof PickOffHistoryActivity);
+        shown = Msg.screen(log);
+        assertTrue(shown, shown.contains(s(R.string.edit_ticket)) && shown.contains("Bà của cháu đón") && shown.contains("Trần Thị Mai"));
     }
 }
