@@ -178,6 +178,48 @@ final class Msg {
         }
     }
 
+    /** Runs the service the app started last, as Android would. */
+    static void runStartedService() {
+        android.content.Intent i = org.robolectric.Shadows.shadowOf(TestApp.app()).getNextStartedService();
+        try {
+            org.robolectric.Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class), i)
+                    .create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Picks the popup menu's item of this title (menus shown through MenuPopupHelper). */
+    static void popupItem(String title) {
+        android.widget.PopupWindow w = org.robolectric.Shadows.shadowOf(TestApp.app()).getLatestPopupWindow();
+        android.widget.ListView lv = find(w.getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++)
+            if (title.equals(String.valueOf(((android.view.MenuItem) lv.getAdapter().getItem(i)).getTitle()))) {
+                lv.performItemClick(null, i, i);
+                TestApp.waitUntil(() -> true);
+                return;
+            }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** How many shown views under root have this id. */
+    static int count(View root, int id) {
+        int n = root.getId() == id && root.isShown() ? 1 : 0;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += count(((ViewGroup) root).getChildAt(i), id);
+        return n;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     static String s(int res) {
         return TestApp.app().getString(res);
     }

@@ -55,16 +55,16 @@ public class ParentMessagesTest {
         assertTrue(file.getIntent().getStringExtra("url").endsWith("files/seed/mm1611.pdf"));
         files.dismiss();
 
-        Msg.tap(Msg.row(page, 0).findViewById(R.id.btn_accept));
-        Msg.answer(true);
-        TestApp.waitUntil(() -> TestApp.texts(Msg.row(page, 0)).contains(s(R.string.accepted) + "\nby Nguyễn Thị Lan"));
-        assertEquals(1, Msg.ticket("morning_messages", 1601).get("accept").getAsInt());
-
         Msg.tap(Msg.row(page, 0));
         Activity detail = TestApp.next();
         assertTrue(detail instanceof MorningMessageDetailActivity);
         String shown = Msg.screen(detail);
         assertTrue(shown, shown.contains("Cô cho cháu uống nhiều nước giúp bà nhé.") && shown.contains("thuc-don.pdf"));
+        Msg.tap(detail.findViewById(R.id.btn_accept));
+        Msg.answer(true);
+        TestApp.waitUntil(() -> Msg.screen(detail).contains(s(R.string.accepted) + "\nby Nguyễn Thị Lan"));
+        assertEquals(1, Msg.ticket("morning_messages", 1601).get("accept").getAsInt());
+        assertTrue(TestApp.texts(Msg.row(page, 0)).contains(s(R.string.accepted) + "\nby Nguyễn Thị Lan"));
         Msg.tap(detail.findViewById(R.id.btn_view_history));
         Activity log = TestApp.next();
         assertTrue(log instanceof MessageHistoryActivity);
@@ -76,7 +76,10 @@ public class ParentMessagesTest {
         TestApp.waitUntil(() -> comment(1601) != null);
         assertEquals("Cô đã nhắc cháu uống nước", comment(1601).get("content").getAsString());
         TestApp.waitUntil(() -> Msg.screen(detail).contains("1 " + s(R.string.comment)));
-        assertTrue(Msg.screen(detail).contains("Cô đã nhắc cháu uống nước"));
+        // One comment thread, though the accept drew the message again.
+        shown = Msg.screen(detail);
+        assertTrue(shown, shown.contains("Cô đã nhắc cháu uống nước"));
+        assertEquals(1, Msg.count(detail.getWindow().getDecorView(), R.id.edt_comment));
     }
 
     @Test

@@ -237,8 +237,8 @@ public class StudentMessageDetailActivity extends BaseActivity implements Studen
     }
 
     /**
-     * Can run several times (on create, on restore, on update events). Each call adds another
-     * comment fragment tagged "comment".
+     * Can run several times (on create, on restore, on update events). Each call puts a new
+     * comment fragment tagged "comment" in place of the one before.
      */
     @Override
     public void bindData(StudentMessage studentMessage) {
@@ -290,7 +290,7 @@ public class StudentMessageDetailActivity extends BaseActivity implements Studen
                 .getFragment();
         // commitAllowingStateLoss lets the add go through even after state is saved. The fragment
         // may then be missing after a restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container,
+        getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 commentFragment, "comment").commitAllowingStateLoss();
     }
 

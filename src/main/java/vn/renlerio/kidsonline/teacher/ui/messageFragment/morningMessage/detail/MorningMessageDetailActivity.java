@@ -233,7 +233,7 @@ public class MorningMessageDetailActivity extends BaseActivity implements Mornin
         // bindData can run from a network callback after the state has been saved. A plain
         // commit() would throw IllegalStateException at that point.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container,
+                .replace(R.id.container,
                         commentViewFragment,
                         "comment")
                 .commitAllowingStateLoss();
