@@ -87,6 +87,7 @@ public class XRecyclerView extends RecyclerView {
     private static final class WrapAdapter extends Adapter<ViewHolder> {
         private static final int HEADER = 10000;
         final Adapter inner;
+        View header;
 
         WrapAdapter(Adapter inner) {
             this.inner = inner;
@@ -104,9 +105,9 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
             if (type != HEADER) return inner.onCreateViewHolder(parent, type);
-            View v = new View(parent.getContext());
-            v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
-            return new ViewHolder(v) {
+            header = new View(parent.getContext());
+            header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(header) {
             };
         }
 
@@ -200,7 +201,7 @@ public class XRecyclerView extends RecyclerView {
                 pull = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!pulling && y - downY > slop && !canScrollVertically(-1)) {
+                if (!pulling && y - downY > slop && onTop()) {
                     pulling = true;
                     lastY = y;
                 }
@@ -228,6 +229,12 @@ public class XRecyclerView extends RecyclerView {
                 }
         }
         return super.dispatchTouchEvent(e);
+    }
+
+    /** At the top when the (empty) header row is on screen, as the library decides. */
+    private boolean onTop() {
+        Adapter<?> a = super.getAdapter();
+        return a instanceof WrapAdapter ? ((WrapAdapter) a).header != null && ((WrapAdapter) a).header.getParent() != null : !canScrollVertically(-1);
     }
 
     @Override

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static vn.renlerio.kidsonline.teacher.msg.Msg.s;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.base.BaseFragment;
+import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.AbsentRequestFragment;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.detail.AbsentDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.history.AbsentHistoryActivity;
 
@@ -78,5 +83,27 @@ public class MessagesTest {
         Msg.answer(true);
         TestApp.waitUntil(() -> Msg.dialogText().contains(s(R.string.already_accepted)));
         assertTrue(TestApp.texts(Msg.row(page, 0)).contains(s(R.string.acknowlege)));
+    }
+
+    @Test
+    public void pullingTheListDownFetchesTheDayAgainOnTheSameTab() {
+        Msg.open("teacher1", "123456");
+        BaseFragment page = Msg.tab(s(R.string.absent_request));
+        JsonObject sent = Msg.ticket("absent_requests", 1401).deepCopy();
+        sent.addProperty("id", 1409);
+        sent.addProperty("student_id", 201);
+        sent.addProperty("note", "Con đi khám răng");
+        Msg.server.list("absent_requests").add(sent);
+        RecyclerView list = Msg.list(page);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        for (int y = 60; y <= 1060; y += 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 500, 1060, 0));
+        TestApp.waitUntil(() -> TestApp.texts(Msg.tabs()).contains(s(R.string.absent_request) + "\n2\n"));
+        BaseFragment again = Msg.page();
+        assertTrue(again instanceof AbsentRequestFragment);
+        TestApp.waitUntil(() -> again.getView() != null && Msg.list(again).getAdapter().getItemCount() == 2);
+        assertTrue((TestApp.texts(Msg.row(again, 0)) + TestApp.texts(Msg.row(again, 1))).contains("Con đi khám răng"));
+        TestApp.waitUntil(() -> TestApp.texts(Msg.home.findViewById(R.id.bottom_navigation)).contains(s(R.string.message_management) + "\n6\n"));
     }
 }
