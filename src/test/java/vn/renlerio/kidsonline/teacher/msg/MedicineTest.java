@@ -112,7 +112,8 @@ public class MedicineTest {
         Msg.tap(Msg.row(page, 0));
         Activity detail = TestApp.next();
         assertTrue(detail instanceof MedicineDetailV2Activity);
-        TestApp.waitUntil(() -> detail.findViewById(R.id.btn_update_feedback).getVisibility() == View.VISIBLE);
+        TestApp.waitUntil(() -> detail.findViewById(R.id.fake_cover).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_update_feedback).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_refuse).getVisibility());
         RecyclerView medicines = detail.findViewById(R.id.rv_medicine);
         TestApp.waitUntil(() -> medicines.getChildCount() == 1);
@@ -136,8 +137,10 @@ public class MedicineTest {
         BaseFragment page = openV2();
         Msg.tap(Msg.row(page, 0));
         Activity detail = TestApp.next();
-        TestApp.waitUntil(() -> detail.findViewById(R.id.btn_refuse).getVisibility() == View.VISIBLE);
+        TestApp.waitUntil(() -> detail.findViewById(R.id.fake_cover).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_refuse).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_confirm).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_update_feedback).getVisibility());
         Msg.tap(detail.findViewById(R.id.btn_refuse));
         Dialog ask = ShadowDialog.getLatestDialog();
         Msg.tap(ask.findViewById(R.id.btn_add));
