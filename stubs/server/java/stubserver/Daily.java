@@ -253,8 +253,10 @@ final class Daily {
             int sid = J.i(st, "student_id");
             JsonObject ab = J.first(r.s.list("absent_requests"), a -> J.i(a, "student_id") == sid && J.i(a, "accept") == 1
                     && J.l(a, "from_date") <= d0 && J.l(a, "to_date") >= d0);
+            // The student's regular class, shown on an extracurricular class's rows.
+            JsonObject main = J.first(r.s.list("classes"), k -> J.i(k, "class_type") == 1 && J.contains(J.arr(st, "class_ids"), J.i(k, "id")));
             J.set(v, "has_absent_request", ab != null, "absent_request_note", ab == null ? "" : J.s(ab, "note"),
-                    "absent_request_time", ab == null ? 0 : J.l(ab, "sent_at"), "class_name", J.s(c, "name"), "note_check_policy", "", "note", J.s(v, "note"));
+                    "absent_request_time", ab == null ? 0 : J.l(ab, "sent_at"), "class_name", J.s(main == null ? c : main, "name"), "note_check_policy", "", "note", J.s(v, "note"));
             if (ab != null && !J.has(v, "type")) v.addProperty("type", 2);
             if (J.has(v, "temperature")) {
                 JsonElement t = v.get("temperature");
@@ -349,8 +351,10 @@ final class Daily {
         JsonObject c = r.cls();
         String day = r.dayKey();
         JsonObject rec = peek(r.s, "breakfast", J.i(c, "id"), day);
-        return J.o("students", rows(present(r, c, day), rec, "note", ""), "check_attendance", J.i(rec, "taken"), "can_update", canUpdate(r),
-                "options", options(r.s).getAsJsonArray("breakfast").deepCopy(), "attendance_breakfast_note", J.s(rec, "note"),
+        JsonArray opts = options(r.s).getAsJsonArray("breakfast").deepCopy();
+        // A student not yet checked has the first option, as the app shows it.
+        return J.o("students", rows(present(r, c, day), rec, "note", "", "breakfast_type", J.i(opts.get(0).getAsJsonObject(), "type")),
+                "check_attendance", J.i(rec, "taken"), "can_update", canUpdate(r), "options", opts, "attendance_breakfast_note", J.s(rec, "note"),
                 "class_id", J.i(c, "id"), "date", StubServer.startOf(day), "disabled_quick_assessment", 0);
     }
 

@@ -10,7 +10,11 @@ import android.os.Parcelable;
  */
 public abstract class NotableStudent extends BaseNoteStudent implements Parcelable {
 
-    private transient boolean checked;
+    /**
+     * Rows start picked, as the quick assessment screen opens with every student selected; kept
+     * inverted so that objects built without a constructor (Gson) start picked too.
+     */
+    private transient boolean unchecked;
 
     public abstract Integer getStudentId();
 
@@ -23,10 +27,10 @@ public abstract class NotableStudent extends BaseNoteStudent implements Parcelab
     public abstract void setNote(String note);
 
     public boolean isChecked() {
-        return checked;
+        return !unchecked;
     }
 
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.unchecked = !checked;
     }
 }

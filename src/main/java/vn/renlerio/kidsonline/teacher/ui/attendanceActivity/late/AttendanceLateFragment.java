@@ -28,6 +28,7 @@ import com.pr.swalert.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import javax.inject.Inject;
 
@@ -88,6 +89,11 @@ public class AttendanceLateFragment extends BaseFragment implements AttendanceLa
      * fetches with it.
      */
     private long time;
+    /**
+     * Tags quick assessments started here, as breakfast and lunch do, so results meant for
+     * another page of the container are ignored.
+     */
+    private final int randomId = new Random().nextInt();
 
     @Override
     public void showLoading() {
@@ -342,6 +348,7 @@ public class AttendanceLateFragment extends BaseFragment implements AttendanceLa
         // Students go as a list copy. The chosen note and time are applied in
         // onEvent(OnQuickAssessmentPublished).
         intent.putParcelableArrayListExtra("students", new ArrayList<>(attendanceLate.getAttendanceLateStudents()));
+        intent.putExtra("id", randomId);
 
         // Posted sticky before startActivity, so the layout and its row binder are still available
         // when the new screen subscribes.
@@ -411,8 +418,9 @@ public class AttendanceLateFragment extends BaseFragment implements AttendanceLa
     @Subscribe
     public void onEvent(Events.OnQuickAssessmentPublished e) {
         // Matches students by id. Only checked ones get the note and the tag's time in seconds,
-        // and each match stops the inner scan. Needs attendanceLate set and a DateTime tag on
-        // e.customView.
+        // and each match stops the inner scan. Only results of this page's own quick assessment
+        // count: they carry its id and the DateTime tag on e.customView.
+        if (e.id == null || !e.id.equals(randomId)) return;
         for (AttendanceLateStudent student : attendanceLate.getAttendanceLateStudents()) {
             for (NotableStudent sv : e.students) {
                 if (sv.getStudentId().equals(student.getStudentId())) {

@@ -171,11 +171,11 @@ public class StudentAttendanceMealAdapter extends RecyclerView.Adapter<StudentAt
                         .collect(Collectors.toList());
             }
         }
-        // The index within `event.students` is used as the index into `students`, so both lists
-        // must share order and length.
+        // The index within `event.students` is used as the index into `temp`, the whole sheet in
+        // the order it was sent, so a search filter on `students` does not shift it.
         for (NotableStudent student : event.students) {
             if (student.isChecked()) {
-                AttendanceLunchStudent studentInAdapter = students.get(event.students.indexOf(student));
+                AttendanceLunchStudent studentInAdapter = temp.get(event.students.indexOf(student));
                 studentInAdapter.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                 studentInAdapter.setStudentMealIds(ids);
             }

@@ -42,8 +42,8 @@ public class TransporterContainerAdapter
         this.contacts = mItemList;
         this.isPickMode = isPickMode;
         this.contactPresenter = contactPresenter;
-        // Starts as the same list object as contacts, not a copy.
-        this.contactListFiltered = mItemList;
+        // A copy, so that clearing it for an empty query leaves contacts whole.
+        this.contactListFiltered = new ArrayList<>(mItemList);
         // Stable ids come from getGroupId and getChildId. Child ids are transporter ids, and the
         // pick-none row uses 0.
         setHasStableIds(true);

@@ -1,0 +1,280 @@
+package vn.renlerio.kidsonline.teacher.attendanceActivity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerActivity;
+import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.home.PagerAdapter;
+
+/** Reaching the attendance screens as a teacher does, and reading them. */
+final class AttendanceScreens {
+    static StubServer server;
+
+    private AttendanceScreens() {
+    }
+
+    /**
+     * Taps as a user does, then lets a frame pass: a view change leaves a sync barrier that holds
+     * back plain posts (ButterKnife's click re-enabling, dialog button messages) until the next frame.
+     */
+    static void tap(View view) {
+        TestApp.tap(view);
+        frame();
+    }
+
+    static void type(android.widget.EditText field, String text) {
+        TestApp.type(field, text);
+        frame();
+    }
+
+    static void frame() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    /** Logs in and returns the home screen once its module grid is filled. */
+    static HomeActivity home(String user, String pass) {
+        // ButterKnife ignores clicks until its main-thread post from the last click has run; a post
+        // still queued when the previous test ended was dropped with that test's looper.
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // SharedPreferenceUtils keeps its preferences in statics, so the class picked in an earlier
+        // test would still be current.
+        new vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper(TestApp.app()).setCurrentClassId(0);
+        server = TestApp.server();
+        HomeActivity home = TestApp.login(user, pass);
+        TestApp.waitUntil(() -> grid(home) != null && grid(home).getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    static RecyclerView grid(Activity home) {
+        RecyclerView rv = home.findViewById(R.id.rv_modules);
+        return rv == null || rv.getAdapter() == null ? null : rv;
+    }
+
+    /** Taps the grid tile with this label and returns the screen it opens. */
+    static Activity tapTile(Activity home, String label) {
+        RecyclerView rv = grid(home);
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (TestApp.texts(rv.getChildAt(i)).contains(label)) {
+                tap(rv.getChildAt(i));
+                return TestApp.next();
+            }
+        }
+        throw new AssertionError("no tile " + label + " in\n" + TestApp.texts(rv));
+    }
+
+    /** The labels of the radio choices that are marked under root, in order. */
+    static String marked(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            android.widget.RadioButton rb = g.findViewById(R.id.rb_check);
+            if (rb != null && rb.getParent() == g) {
+                return rb.isChecked() ? TestApp.texts(g) : "";
+            }
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.append(marked(g.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The page's own note field (the rows have fields with the same id). */
+    static android.widget.EditText classNote(Fragment page) {
+        return classNote(page.getView());
+    }
+
+    private static android.widget.EditText classNote(View v) {
+        if (v.getId() == R.id.edt_note) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup && !(v instanceof RecyclerView)) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.EditText e = classNote(g.getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the first view under root whose texts contain label. */
+    static boolean tapText(View root, String label) {
+        if (root.getVisibility() != View.VISIBLE || !TestApp.texts(root).contains(label)) {
+            return false;
+        }
+        if (root instanceof android.view.ViewGroup && !root.hasOnClickListeners()) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (tapText(g.getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        tap(root);
+        return true;
+    }
+
+    /** Picks another class in the menu tab, as a teacher does; returns the home screen restarted for it. */
+    static HomeActivity switchClass(HomeActivity home, String className) {
+        View nav = home.findViewById(R.id.bottom_navigation);
+        tapText(nav, home.getString(R.string.menu));
+        TestApp.waitUntil(() -> home.findViewById(R.id.ll_class) != null);
+        tap(home.findViewById(R.id.ll_class));
+        TestApp.waitUntil(() -> {
+            Fragment d = home.getSupportFragmentManager().getFragments().stream()
+                    .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                    .filter(f -> f.getView() != null && f.getView().findViewById(R.id.rv_classes) != null).findFirst().orElse(null);
+            if (d == null) return false;
+            RecyclerView rv = d.getView().findViewById(R.id.rv_classes);
+            layout(rv);
+            return tapText(rv, className);
+        });
+        HomeActivity next = (HomeActivity) TestApp.next();
+        TestApp.waitUntil(() -> grid(next) != null && grid(next).getAdapter().getItemCount() > 0);
+        return next;
+    }
+
+    /** Logs in as teacher1 and opens the attendance container from the home grid, pages loaded. */
+    static AttendanceContainerActivity open() {
+        AttendanceContainerActivity a = (AttendanceContainerActivity) tapTile(home("teacher1", "123456"), "Attendance");
+        settle();
+        return a;
+    }
+
+    /** Lets delayed posts, server answers and layout passes run. */
+    static void settle() {
+        for (int i = 0; i < 8; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        TestApp.idle();
+    }
+
+    static String str(int res) {
+        return TestApp.app().getString(res);
+    }
+
+    /** Waits for a toast saying this. */
+    static void toasted(int res) {
+        TestApp.waitUntil(() -> toast().contains(str(res)));
+    }
+
+    /** The page fragment of a tab, by its title. */
+    static Fragment page(AttendanceContainerActivity a, int titleRes) {
+        String title = str(titleRes);
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        PagerAdapter adapter = (PagerAdapter) pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (title.contentEquals(adapter.getPageTitle(i))) {
+                pager.setCurrentItem(i);
+                TestApp.idle();
+                return adapter.getItem(i);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** A row of a page's student list, laid out. */
+    static View row(Fragment page, int position) {
+        RecyclerView rv = page.getView().findViewById(R.id.recyclerView);
+        layout(rv);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Types a query into the search field under root. */
+    static void search(View root, String query) {
+        android.view.ViewGroup sv = root.findViewById(R.id.searchView) != null ? root.findViewById(R.id.searchView) : root.findViewById(R.id.floating_search_view);
+        type((android.widget.EditText) sv.getChildAt(1), query);
+        settle();
+    }
+
+    /** Epoch seconds of a day counted from today (0 today, -1 yesterday). */
+    static long day(int plusDays) {
+        return System.currentTimeMillis() / 1000 + plusDays * 86400L;
+    }
+
+    /** Picks another day in the screen's date picker. */
+    static void pickDay(Activity a, int plusDays) {
+        tap(a.findViewById(R.id.tv_date_picker));
+        java.time.LocalDate d = java.time.LocalDate.now().plusDays(plusDays);
+        ((android.app.DatePickerDialog) dialog()).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        confirm();
+        settle();
+    }
+
+    /** Sets the time in the time picker on top. */
+    static void pickTime(int hour, int minute) {
+        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+        confirm();
+    }
+
+    /** What the latest toast says. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? "" : t.getView() != null ? TestApp.texts(t.getView()) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The dialog with buttons on top, if one is showing (loading spinners have none). */
+    static Dialog dialog() {
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && button(d, DialogInterface.BUTTON_POSITIVE) != null) {
+                top = d;
+            }
+        }
+        return top;
+    }
+
+    private static View button(Dialog d, int which) {
+        View b = d instanceof AlertDialog ? ((AlertDialog) d).getButton(which)
+                : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+        return b != null && b.getVisibility() == View.VISIBLE ? b : null;
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog on top. */
+    static void answer(int which) {
+        button(dialog(), which).performClick();
+        frame();
+    }
+
+    static void confirm() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+}
