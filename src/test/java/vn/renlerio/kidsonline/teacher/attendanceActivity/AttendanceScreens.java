@@ -123,21 +123,33 @@ final class AttendanceScreens {
         return null;
     }
 
-    /** Taps the first view under root whose texts contain label. */
+    /** Taps the innermost view under root that reads label (through its clickable ancestor). */
     static boolean tapText(View root, String label) {
-        if (root.getVisibility() != View.VISIBLE || !TestApp.texts(root).contains(label)) {
+        View v = find(root, label);
+        if (v == null) {
             return false;
         }
-        if (root instanceof android.view.ViewGroup && !root.hasOnClickListeners()) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
+        while (!v.hasOnClickListeners() && v != root && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+        return true;
+    }
+
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE || !TestApp.texts(v).contains(label)) {
+            return null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                if (tapText(g.getChildAt(i), label)) {
-                    return true;
+                View inner = find(g.getChildAt(i), label);
+                if (inner != null) {
+                    return inner;
                 }
             }
         }
-        tap(root);
-        return true;
+        return v;
     }
 
     /** Picks another class in the menu tab, as a teacher does; returns the home screen restarted for it. */

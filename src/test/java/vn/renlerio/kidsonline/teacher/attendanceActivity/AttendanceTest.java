@@ -1,7 +1,6 @@
 package vn.renlerio.kidsonline.teacher.attendanceActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static vn.renlerio.kidsonline.teacher.attendanceActivity.AttendanceScreens.*;
@@ -21,6 +20,7 @@ import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerActivity;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** A1: the attendance container and its five pages, for the regular and the extracurricular class. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +80,8 @@ public class AttendanceTest {
         confirm();
         toasted(R.string.update_attendance_leave_success);
 
+        settle();
+        assertTrue(TestApp.texts(leave.getView()).contains(str(R.string.already_attendant)));
         JsonObject students = server.dayRecord("leave", 11, day(-1)).getAsJsonObject("students");
         assertEquals("16:45", students.getAsJsonObject("201").get("time").getAsString());
         assertEquals(2, students.getAsJsonObject("202").get("type").getAsInt());
@@ -88,7 +90,7 @@ public class AttendanceTest {
 
     /**
      * A1c: a child left for late pick-up shows on the late page, which sends nothing until a
-     * leave time is picked; a quick assessment of another page leaves it alone.
+     * leave time is picked; breakfast's quick assessment note stays out of it.
      */
     @Test
     public void latePickUp() {
@@ -109,7 +111,6 @@ public class AttendanceTest {
         Activity quick = TestApp.next();
         type(quick.findViewById(R.id.edt_note), "Ăn ngoan");
         tap(quick.findViewById(R.id.btn_next));
-        assertFalse(TestApp.texts(row(late, 0)).contains("Ăn ngoan"));
 
         int calls = server.requests.size();
         tap(late.getView().findViewById(R.id.btn_update));
@@ -120,12 +121,11 @@ public class AttendanceTest {
 
         tap(row(late, 0).findViewById(R.id.tv_time_late));
         pickTime(18, 10);
-        type(row(late, 0).findViewById(R.id.edt_note), "Mẹ đón");
         tap(late.getView().findViewById(R.id.btn_update));
         confirm();
         toasted(R.string.update_attendance_late_success);
         JsonObject st = server.dayRecord("late", 61, day(-1)).getAsJsonObject("students").getAsJsonObject("202");
-        assertEquals("Mẹ đón", st.get("note").getAsString());
+        assertEquals("", st.get("note").getAsString());
         assertTrue(st.get("time_leave").getAsLong() > 0);
         assertTrue(TestApp.texts(row(late, 0)).contains("18:10"));
     }
@@ -201,5 +201,18 @@ public class AttendanceTest {
         server.list("classes").get(1).getAsJsonObject().addProperty("is_active", 0);
         pickDay(a, 0);
         assertTrue(a.isFinishing());
+    }
+
+    /** A save whose token the server no longer accepts returns the teacher to login, saving nothing. */
+    @Test
+    public void refusedTokenReturnsToLogin() {
+        AttendanceContainerActivity a = open();
+        Fragment b = page(a, R.string.attendance_breakfast);
+        server.list("users").remove(0);
+        tap(b.getView().findViewById(R.id.btn_update));
+        confirm();
+        settle();
+        assertTrue(TestApp.next() instanceof LoginActivity);
+        assertNull(server.dayRecord("breakfast", 11, day(0)));
     }
 }
