@@ -115,9 +115,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
           "KidsOnline Teacher",
           "KidsOnline",
           "KidsOnline Teacher");
+      builder = new NotificationCompat.Builder(this, "KidsOnline Teacher");
     }
-
-    builder = new NotificationCompat.Builder(this, "KidsOnline Teacher");
 
     builder =
         builder

@@ -74,7 +74,7 @@ public class NotificationActionService extends IntentService {
         NotificationUtils.getTargetIntent(getApplicationContext(), dataManager, notification);
 
     try {
-      intent.putExtra("notificationInHandle", AppApi.gson.toJson(notification));
+      targetIntent.putExtra("notificationInHandle", AppApi.gson.toJson(notification));
     } catch (Exception e) {
       FirebaseCrashlytics.getInstance().recordException(e);
     }

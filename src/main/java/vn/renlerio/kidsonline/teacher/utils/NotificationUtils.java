@@ -51,7 +51,7 @@ public class NotificationUtils {
         String channelDescription = "KidsOnline notification";
         String channelId = getChannelId(notification);
         createNotificationChanel(context, TextUtils.isEmpty(channelName) ? DEFAULT_CHANNEL : channelName, channelDescription, channelId);
-        String id = DEFAULT_CHANNEL;
+        String id = channelId;
         if (!TextUtils.isEmpty(id)) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {

@@ -15,6 +15,7 @@ import vn.renlerio.kidsonline.teacher.data.model.health.DataHealth;
 import vn.renlerio.kidsonline.teacher.data.model.health.HealthProfile;
 import vn.renlerio.kidsonline.teacher.data.model.post.PostStudent;
 import vn.renlerio.kidsonline.teacher.data.network.ApiObject;
+import vn.renlerio.kidsonline.teacher.data.network.ErrorCode;
 import vn.renlerio.kidsonline.teacher.data.network.api.ObjectObserver;
 
 public class HealthPresenter<V extends HealthView> extends BasePresenter<V> implements IHealthPresenter<V> {
@@ -52,9 +53,9 @@ public class HealthPresenter<V extends HealthView> extends BasePresenter<V> impl
                     @Override
                     public boolean handleError(ApiObject<DataHealth> response) {
                         getMvpView().handlerResponseStatus(response);
-                        // The status is matched as lower-cased text, so any status whose text
-                        // contains "not_found" closes the screen.
-                        if (String.valueOf(response.getStatus()).toLowerCase().contains("not_found")) {
+                        // The status's ErrorCode name is matched as lower-cased text, so any
+                        // NOT_FOUND_... status closes the screen.
+                        if (String.valueOf(ErrorCode.valueOf(response.getStatus())).toLowerCase().contains("not_found")) {
                             // Closing waits for the alert dialog's exit timeout, so the status
                             // shown by handlerResponseStatus stays on screen for that long first.
                             new Handler().postDelayed(() -> getMvpView().stopSelf(), SweetAlertDialog.getExitTimeout());

@@ -158,7 +158,7 @@ public enum NotificationType {
     }
 
     /**
-     * Only NEW_COMMENT_POST sets showComment. The other post types open the page without it.
+     * Only NEW_COMMENT_POST sets showCommentAfterStart. The other post types open the page without it.
      */
     private static Intent getPostIntent(Context context, DataManager dataManager, Notification notification) {
         Intent intent = new Intent(context, BaseWebView.class);
@@ -166,7 +166,7 @@ public enum NotificationType {
         // Compares against the notification's own type, so this builder stays shared by every post
         // constant.
         if (notification.getType().equals(NEW_COMMENT_POST)) {
-            intent.putExtra("showComment", true);
+            intent.putExtra("showCommentAfterStart", true);
         }
         return intent;
     }
