@@ -189,6 +189,11 @@ public class XRecyclerView extends RecyclerView {
         listener.onLoadMore();
     }
 
+    /** The first row (the refresh header) is in view at the top. */
+    private boolean atTop() {
+        return getChildCount() == 0 || getChildAdapterPosition(getChildAt(0)) == 0 && getChildAt(0).getTop() >= getPaddingTop();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         if (!pullRefreshEnabled || refreshing || listener == null) return super.dispatchTouchEvent(e);
@@ -200,7 +205,7 @@ public class XRecyclerView extends RecyclerView {
                 pull = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!pulling && y - downY > slop && !canScrollVertically(-1)) {
+                if (!pulling && y - downY > slop && atTop()) {
                     pulling = true;
                     lastY = y;
                 }

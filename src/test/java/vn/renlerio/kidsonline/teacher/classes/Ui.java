@@ -29,6 +29,18 @@ final class Ui {
     private Ui() {
     }
 
+    /**
+     * Logs in as teacher1. When an earlier run left a session behind, the login screen signs in at
+     * once and the typed login opens the home screen a second time a moment later; that late second
+     * start is dropped so it is not taken for a screen the test opens.
+     */
+    static vn.renlerio.kidsonline.teacher.ui.home.HomeActivity login() {
+        vn.renlerio.kidsonline.teacher.ui.home.HomeActivity home = TestApp.login("teacher1", "123456");
+        for (int i = 0; i < 30; i++) frame();
+        org.robolectric.Shadows.shadowOf(TestApp.app()).clearNextStartedActivities();
+        return home;
+    }
+
     /** Lets one frame run (layout, and what waits behind it). */
     static void frame() {
         TestApp.waitUntil(() -> true);
@@ -83,7 +95,7 @@ final class Ui {
 
     /** The row of a list that shows this text (scrolling the list to it). */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i <= list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             frame();
             for (int c = 0; c < list.getChildCount(); c++) {
@@ -91,6 +103,13 @@ final class Ui {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps the row of a list that shows this text. */
+    static void tapRow(Activity a, int listId, String text) {
+        RecyclerView list = a.findViewById(listId);
+        TestApp.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        tap(row(list, text));
     }
 
     /** The screen the app opened last, once it has opened one. */
@@ -111,6 +130,12 @@ final class Ui {
         if (t == null) return null;
         if (t.getView() instanceof TextView) return ((TextView) t.getView()).getText().toString();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The message of the last alert shown, or null. */
+    static String alert() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog ? String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) d).getMessage()) : null;
     }
 
     /** Answers the alert showing now with its OK (true) or Cancel (false) button. */

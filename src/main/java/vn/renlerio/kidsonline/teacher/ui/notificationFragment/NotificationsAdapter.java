@@ -172,6 +172,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             Notification notification = notifications.get(position);
             presenter.getMvpView().promptDeleteNotification(notification, yesButtonConfirmed -> {
                 if (yesButtonConfirmed) {
+                    notifications.remove(notification);
                     notifyItemRemoved(getAbsoluteAdapterPosition());
                 }
             });
