@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -64,8 +63,7 @@ public class ClassListTest {
         StudentDetailActivity detail = Ui.next();
         Ui.find(detail, "Lê Thị Cúc");
         assertTrue(Ui.texts(detail).contains("Bố - 0903000301"));
-        assertTrue(server.requests.stream().anyMatch(r -> r.get("path").getAsString().equals("api/v4/teacher/detail-student")
-                && r.getAsJsonObject("body").get("student_id").getAsInt() == 201));
+        assertEquals(201, Ui.sent(server, "detail-student", 0).get("student_id").getAsInt());
 
         RecyclerView parents = detail.findViewById(R.id.rv_parents);
         Ui.tap(Ui.row(parents, "Lê Thị Cúc").findViewById(R.id.iv_call));

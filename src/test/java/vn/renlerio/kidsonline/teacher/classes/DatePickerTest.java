@@ -117,8 +117,7 @@ public class DatePickerTest {
         Ui.tap(again.findViewById(R.id.btn_accept));
         TextView label = history.findViewById(R.id.tv_date_picker);
         assertEquals(start.toString("dd/MM/yy") + "-" + LocalDate.now().toString("dd/MM/yy"), label.getText().toString());
-        TestApp.waitUntil(() -> server.requests.size() > calls);
-        JsonObject sent = server.requests.get(server.requests.size() - 1).getAsJsonObject("body");
+        JsonObject sent = Ui.sent(server, "search", calls);
         long from = sent.get("from_date").getAsLong();
         assertEquals(start.toString(), LocalDate.fromDateFields(new java.util.Date(from * 1000)).toString());
         assertFalse(Calendar.getInstance().getTimeInMillis() / 1000 < sent.get("to_date").getAsLong() - 86400);

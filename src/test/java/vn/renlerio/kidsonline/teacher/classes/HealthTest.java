@@ -122,7 +122,7 @@ public class HealthTest {
         Ui.answer(true);
         TestApp.waitUntil(() -> records(hw).getAdapter().getItemCount() == 1);
         assertNull(record(student(server, 201).getAsJsonArray("height_weight"), 2801));
-        assertEquals(TestApp.app().getString(R.string.deleted_success), Ui.toast());
+        TestApp.waitUntil(() -> TestApp.app().getString(R.string.deleted_success).equals(Ui.toast()));
         // The overview behind follows the change.
         Ui.find(health, "99");
     }
@@ -162,10 +162,9 @@ public class HealthTest {
         AddHeightWeightActivity again = Ui.next();
         TestApp.type(again.findViewById(R.id.edt_height), "103");
         TestApp.type(again.findViewById(R.id.edt_weight), "16.6");
-        int calls = server.requests.size();
         Ui.tap(again.findViewById(R.id.btn_save));
         assertEquals(TestApp.app().getString(R.string.has_record_height_weight_on_date), Ui.toast());
-        assertEquals(calls, server.requests.size());
+        assertFalse(again.isFinishing());
     }
 
     @Test

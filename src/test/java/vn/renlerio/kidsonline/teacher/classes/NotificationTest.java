@@ -4,22 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
+import android.webkit.WebView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Test;
-
+import com.pr.commentmodule.ui.CommentActivity;
 import io.realm.Realm;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
@@ -51,10 +49,11 @@ public class NotificationTest {
         realm.commitTransaction();
     }
 
-    /** The notifications tab once its list is loaded. */
+    /** The notifications tab, pulled to refresh, once its list is loaded. */
     static RecyclerView list(HomeActivity home, int rows) {
         Ui.tab(home, 2);
         RecyclerView rv = fragment(home).getView().findViewById(R.id.recyclerView);
+        pull(rv);
         TestApp.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
         return rv;
     }
@@ -73,15 +72,32 @@ public class NotificationTest {
         Ui.frame();
     }
 
+    /** Pulls to refresh and waits until the server has answered and the list has taken the answer. */
+    static void refresh(StubServer server, RecyclerView rv) {
+        int before = server.requests.size();
+        pull(rv);
+        Ui.sent(server, "notifications", before);
+        for (int i = 0; i < 10; i++) Ui.frame();
+    }
+
     static int read(StubServer server, int id) {
         return Ui.byId(server, "notifications", "id", id).get("is_read").getAsInt();
     }
 
     @Test
     public void eachKindOpensItsScreen() {
+        StubServer server = TestApp.server();
         HomeActivity home = Ui.login();
         fresh();
-        RecyclerView rv = list(home, 4);
+        PushTest.serverHas(server, PushTest.data(2020, 38, "New comment on a post", 1301, null, null));
+        RecyclerView rv = list(home, 5);
+
+        // A comment notification opens the post with its comments.
+        Ui.tap(Ui.row(rv, "New comment on a post").findViewById(R.id.notification_content));
+        BaseWebView commented = Ui.next();
+        WebView view = StudyPlanSurveyTest.web(commented.getWindow().getDecorView());
+        Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, Shadows.shadowOf(view).getLastLoadedUrl(), null);
+        assertEquals(CommentActivity.class.getName(), Shadows.shadowOf(TestApp.app()).getNextStartedActivity().getComponent().getClassName());
 
         Ui.tap(Ui.row(rv, "New absence request").findViewById(R.id.notification_content));
         Activity absent = Ui.next();
@@ -113,23 +129,21 @@ public class NotificationTest {
         RecyclerView rv = list(home, 4);
 
         Ui.tap(Ui.row(rv, "New absence request").findViewById(R.id.mark_read));
-        pull(rv);
-        TestApp.waitUntil(() -> read(server, 2001) == 1);
+        refresh(server, rv);
+        assertEquals(1, read(server, 2001));
 
         Ui.tap(Ui.row(rv, "New post").findViewById(R.id.delete));
         Ui.answer(true);
-        TestApp.waitUntil(() -> rv.getAdapter().getItemCount() == 3);
-        pull(rv);
-        TestApp.waitUntil(() -> server.requests.stream().filter(r -> r.get("path").getAsString().endsWith("notifications")).count() >= 3);
-        Ui.frame();
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertTrue(!Ui.shows(home, "New post"));
+        refresh(server, rv);
+        assertEquals(3, rv.getAdapter().getItemCount());
 
         Ui.tap(fragment(home).getView().findViewById(R.id.iv_action));
         Ui.menu(TestApp.app().getString(R.string.mark_read_all));
         Ui.answer(true);
-        pull(rv);
-        TestApp.waitUntil(() -> read(server, 2003) == 1 && read(server, 2004) == 1);
+        refresh(server, rv);
+        assertEquals(1, read(server, 2003));
+        assertEquals(1, read(server, 2004));
 
         Ui.tap(fragment(home).getView().findViewById(R.id.iv_action));
         Ui.menu(TestApp.app().getString(R.string.delete_all));

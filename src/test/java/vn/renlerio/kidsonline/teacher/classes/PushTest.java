@@ -37,6 +37,17 @@ public class PushTest {
 
     /** The server sends a notification: it joins the teacher's list and Firebase delivers its data to the device. */
     static void push(StubServer server, Map<String, String> data) throws InterruptedException {
+        serverHas(server, data);
+        MyFirebaseMessagingService fcm = Robolectric.setupService(MyFirebaseMessagingService.class);
+        RemoteMessage message = new RemoteMessage.Builder("teacher@fcm.googleapis.com").setData(data).build();
+        // Firebase calls the service on a worker thread.
+        Thread worker = new Thread(() -> fcm.onMessageReceived(message));
+        worker.start();
+        worker.join();
+    }
+
+    /** A new notification in the server's list. */
+    static void serverHas(StubServer server, Map<String, String> data) {
         JsonObject n = new JsonObject();
         data.forEach((k, v) -> {
             if (v.matches("-?\\d+")) n.addProperty(k, Long.parseLong(v)); else n.addProperty(k, v);
@@ -44,12 +55,6 @@ public class PushTest {
         synchronized (server.state()) {
             server.list("notifications").add(n);
         }
-        MyFirebaseMessagingService fcm = Robolectric.setupService(MyFirebaseMessagingService.class);
-        RemoteMessage message = new RemoteMessage.Builder("teacher@fcm.googleapis.com").setData(data).build();
-        // Firebase calls the service on a worker thread.
-        Thread worker = new Thread(() -> fcm.onMessageReceived(message));
-        worker.start();
-        worker.join();
     }
 
     static Map<String, String> data(int id, int type, String titleEn, int itemId, String extraKey, String extraValue) {
@@ -102,8 +107,8 @@ public class PushTest {
         assertEquals(1401, target.getIntent().getIntExtra("id", 0));
         assertTrue(target.getIntent().getStringExtra("notificationInHandle").contains("2010"));
         // The read mark goes to the server with the next fetch.
-        NotificationTest.pull(rv);
-        TestApp.waitUntil(() -> NotificationTest.read(server, 2010) == 1);
+        NotificationTest.refresh(server, rv);
+        assertEquals(1, NotificationTest.read(server, 2010));
     }
 
     @Test

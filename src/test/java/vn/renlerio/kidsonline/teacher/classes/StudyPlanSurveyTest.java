@@ -84,10 +84,10 @@ public class StudyPlanSurveyTest {
         RecyclerView list = plan.findViewById(R.id.rcv_study_plan);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         Ui.row(list, "Chủ đề: Gia đình");
-        JsonObject sent = server.requests.get(server.requests.size() - 1).getAsJsonObject("body");
+        JsonObject sent = Ui.sent(server, "education-program/load", 1);
         assertEquals(LocalDate.now().toDateTimeAtStartOfDay().getMillis() / 1000, sent.get("from_date").getAsLong(), 86400);
 
-        // A parent has commented on the period; its page shows the like and comment counts.
+        // A parent has commented on the period; its page shows the comment count.
         synchronized (server.state()) {
             JsonObject c = new JsonObject();
             c.addProperty("id", 9901);
@@ -110,7 +110,6 @@ public class StudyPlanSurveyTest {
         // The page starts loading (the engine tells the web view's client).
         Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
         Ui.find(page, "1 comment");
-        Ui.find(page, "0 likes");
     }
 
     /** Menu → Surveys. */

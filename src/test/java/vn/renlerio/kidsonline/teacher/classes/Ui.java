@@ -182,6 +182,20 @@ final class Ui {
         return null;
     }
 
+    /** The body of the last call the app made to a path ending so, after the first `from` calls (waits for it); null never. */
+    static JsonObject sent(StubServer server, String pathEnd, int from) {
+        JsonObject[] out = new JsonObject[1];
+        TestApp.waitUntil(() -> {
+            synchronized (server.requests) {
+                for (int i = server.requests.size() - 1; i >= from && out[0] == null; i--) {
+                    if (server.requests.get(i).get("path").getAsString().endsWith(pathEnd)) out[0] = server.requests.get(i).getAsJsonObject("body");
+                }
+            }
+            return out[0] != null;
+        });
+        return out[0];
+    }
+
     /** A state list entry by id (a copy read under the server's lock). */
     static JsonObject byId(StubServer server, String list, String key, int id) {
         synchronized (server.state()) {

@@ -90,7 +90,7 @@ public class StudyPlanWebViewActivity extends BaseWebView {
                             CommentResponse res = commentResponseApiObject.getData();
                             handleCommentPOC(CommentablePost.newBuilder()
                                     .liked(res.displayLike())
-                                    .countLike(res.getLikes().getCountLike())
+                                    .countLike(res.getCountComment())
                                     .id(Integer.parseInt(params.get("item_id")))
                                     .commentType(Integer.parseInt(params.get("type_comment")))
                                     .canComment(res.canComment())
