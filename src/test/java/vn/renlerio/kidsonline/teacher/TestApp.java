@@ -111,6 +111,12 @@ public final class TestApp {
         tap(login.findViewById(R.id.btn_login));
         Activity[] home = new Activity[1];
         waitUntil(() -> (home[0] = next()) != null);
+        // A session kept from an earlier test signs in as the screen opens, and the typed login then
+        // opens the home screen a second time a moment later: that late start is dropped.
+        for (int i = 0; i < 30; i++) {
+            waitUntil(() -> true);
+        }
+        Shadows.shadowOf(app()).clearNextStartedActivities();
         return (HomeActivity) home[0];
     }
 
@@ -119,9 +125,10 @@ public final class TestApp {
         idle();
     }
 
+    /** A tap, then one frame, so that the next tap is not swallowed by click debouncing. */
     public static void tap(View view) {
         view.performClick();
-        idle();
+        waitUntil(() -> true);
     }
 
     /** The texts a user can read on the screen, one per line, in layout order. */
