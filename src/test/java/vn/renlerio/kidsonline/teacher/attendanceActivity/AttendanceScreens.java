@@ -2,23 +2,31 @@ package vn.renlerio.kidsonline.teacher.attendanceActivity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.TimeUnit;
-
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper;
 import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerActivity;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.home.PagerAdapter;
@@ -30,16 +38,12 @@ final class AttendanceScreens {
     private AttendanceScreens() {
     }
 
-    /**
-     * Taps as a user does, then lets a frame pass: a view change leaves a sync barrier that holds
-     * back plain posts (ButterKnife's click re-enabling, dialog button messages) until the next frame.
-     */
     static void tap(View view) {
         TestApp.tap(view);
-        frame();
     }
 
-    static void type(android.widget.EditText field, String text) {
+    /** Types, then lets a frame pass: a view change holds back plain posts until the next frame. */
+    static void type(EditText field, String text) {
         TestApp.type(field, text);
         frame();
     }
@@ -50,18 +54,9 @@ final class AttendanceScreens {
 
     /** Logs in and returns the home screen once its module grid is filled. */
     static HomeActivity home(String user, String pass) {
-        // ButterKnife ignores clicks until its main-thread post from the last click has run; a post
-        // still queued when the previous test ended was dropped with that test's looper.
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         // SharedPreferenceUtils keeps its preferences in statics, so the class picked in an earlier
         // test would still be current.
-        new vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper(TestApp.app()).setCurrentClassId(0);
+        new AppPreferencesHelper(TestApp.app()).setCurrentClassId(0);
         server = TestApp.server();
         HomeActivity home = TestApp.login(user, pass);
         TestApp.waitUntil(() -> grid(home) != null && grid(home).getAdapter().getItemCount() > 0);
@@ -89,9 +84,9 @@ final class AttendanceScreens {
     /** The labels of the radio choices that are marked under root, in order. */
     static String marked(View root) {
         StringBuilder out = new StringBuilder();
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            android.widget.RadioButton rb = g.findViewById(R.id.rb_check);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            RadioButton rb = g.findViewById(R.id.rb_check);
             if (rb != null && rb.getParent() == g) {
                 return rb.isChecked() ? TestApp.texts(g) : "";
             }
@@ -103,18 +98,18 @@ final class AttendanceScreens {
     }
 
     /** The page's own note field (the rows have fields with the same id). */
-    static android.widget.EditText classNote(Fragment page) {
+    static EditText classNote(Fragment page) {
         return classNote(page.getView());
     }
 
-    private static android.widget.EditText classNote(View v) {
+    private static EditText classNote(View v) {
         if (v.getId() == R.id.edt_note) {
-            return (android.widget.EditText) v;
+            return (EditText) v;
         }
-        if (v instanceof android.view.ViewGroup && !(v instanceof RecyclerView)) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                android.widget.EditText e = classNote(g.getChildAt(i));
+                EditText e = classNote(g.getChildAt(i));
                 if (e != null) {
                     return e;
                 }
@@ -140,8 +135,8 @@ final class AttendanceScreens {
         if (v.getVisibility() != View.VISIBLE || !TestApp.texts(v).contains(label)) {
             return null;
         }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View inner = find(g.getChildAt(i), label);
                 if (inner != null) {
@@ -232,8 +227,8 @@ final class AttendanceScreens {
 
     /** Types a query into the search field under root. */
     static void search(View root, String query) {
-        android.view.ViewGroup sv = root.findViewById(R.id.searchView) != null ? root.findViewById(R.id.searchView) : root.findViewById(R.id.floating_search_view);
-        type((android.widget.EditText) sv.getChildAt(1), query);
+        ViewGroup sv = root.findViewById(R.id.searchView) != null ? root.findViewById(R.id.searchView) : root.findViewById(R.id.floating_search_view);
+        type((EditText) sv.getChildAt(1), query);
         settle();
     }
 
@@ -245,22 +240,22 @@ final class AttendanceScreens {
     /** Picks another day in the screen's date picker. */
     static void pickDay(Activity a, int plusDays) {
         tap(a.findViewById(R.id.tv_date_picker));
-        java.time.LocalDate d = java.time.LocalDate.now().plusDays(plusDays);
-        ((android.app.DatePickerDialog) dialog()).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        LocalDate d = LocalDate.now().plusDays(plusDays);
+        ((DatePickerDialog) dialog()).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
         confirm();
         settle();
     }
 
     /** Sets the time in the time picker on top. */
     static void pickTime(int hour, int minute) {
-        ((android.app.TimePickerDialog) dialog()).updateTime(hour, minute);
+        ((TimePickerDialog) dialog()).updateTime(hour, minute);
         confirm();
     }
 
     /** What the latest toast says. */
     static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? "" : t.getView() != null ? TestApp.texts(t.getView()) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : t.getView() != null ? TestApp.texts(t.getView()) : ShadowToast.getTextOfLatestToast();
     }
 
     /** The dialog with buttons on top, if one is showing (loading spinners have none). */
@@ -280,13 +275,9 @@ final class AttendanceScreens {
         return b != null && b.getVisibility() == View.VISIBLE ? b : null;
     }
 
-    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog on top. */
-    static void answer(int which) {
-        button(dialog(), which).performClick();
-        frame();
-    }
-
+    /** Taps OK in the dialog on top. */
     static void confirm() {
-        answer(DialogInterface.BUTTON_POSITIVE);
+        button(dialog(), DialogInterface.BUTTON_POSITIVE).performClick();
+        frame();
     }
 }
