@@ -87,7 +87,6 @@ public class XRecyclerView extends RecyclerView {
     private static final class WrapAdapter extends Adapter<ViewHolder> {
         private static final int HEADER = 10000;
         final Adapter inner;
-        View header;
 
         WrapAdapter(Adapter inner) {
             this.inner = inner;
@@ -105,9 +104,9 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
             if (type != HEADER) return inner.onCreateViewHolder(parent, type);
-            header = new View(parent.getContext());
-            header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
-            return new ViewHolder(header) {
+            View v = new View(parent.getContext());
+            v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(v) {
             };
         }
 
@@ -190,6 +189,11 @@ public class XRecyclerView extends RecyclerView {
         listener.onLoadMore();
     }
 
+    /** The first row (the refresh header) is in view at the top. */
+    private boolean atTop() {
+        return getChildCount() == 0 || getChildAdapterPosition(getChildAt(0)) == 0 && getChildAt(0).getTop() >= getPaddingTop();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         if (!pullRefreshEnabled || refreshing || listener == null) return super.dispatchTouchEvent(e);
@@ -201,7 +205,7 @@ public class XRecyclerView extends RecyclerView {
                 pull = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!pulling && y - downY > slop && onTop()) {
+                if (!pulling && y - downY > slop && atTop()) {
                     pulling = true;
                     lastY = y;
                 }
@@ -229,12 +233,6 @@ public class XRecyclerView extends RecyclerView {
                 }
         }
         return super.dispatchTouchEvent(e);
-    }
-
-    /** At the top when the (empty) header row is on screen, as the library decides. */
-    private boolean onTop() {
-        Adapter<?> a = super.getAdapter();
-        return a instanceof WrapAdapter ? ((WrapAdapter) a).header != null && ((WrapAdapter) a).header.getParent() != null : !canScrollVertically(-1);
     }
 
     @Override
