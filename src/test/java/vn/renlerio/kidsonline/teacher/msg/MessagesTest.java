@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.base.BaseFragment;
+import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.AbsentRequestFragment;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.detail.AbsentDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.history.AbsentHistoryActivity;
@@ -71,7 +72,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void acceptRefusedWhenAnotherTeacherWasFirst() {
+    public void acceptRefusedWhenAnotherTeacherWasFirstOrTheTokenIsRefused() {
         Msg.open("teacher1", "123456");
         BaseFragment page = Msg.tab(s(R.string.absent_request));
         Msg.tap(Msg.row(page, 0).findViewById(R.id.btn_accept));
@@ -83,6 +84,16 @@ public class MessagesTest {
         Msg.answer(true);
         TestApp.waitUntil(() -> Msg.dialogText().contains(s(R.string.already_accepted)));
         assertTrue(TestApp.texts(Msg.row(page, 0)).contains(s(R.string.acknowlege)));
+
+        // The server no longer takes the session's token: back to login, nothing accepted.
+        Msg.server.list("users").remove(0);
+        BaseFragment pickUps = Msg.tab(s(R.string.pick_off));
+        Msg.tap(Msg.row(pickUps, 0).findViewById(R.id.btn_accept));
+        Msg.answer(true);
+        Activity[] next = new Activity[1];
+        TestApp.waitUntil(() -> (next[0] = TestApp.next()) != null);
+        assertTrue(next[0] instanceof LoginActivity);
+        assertEquals(0, Msg.ticket("transport_tickets", 1801).get("is_accepted").getAsInt());
     }
 
     @Test

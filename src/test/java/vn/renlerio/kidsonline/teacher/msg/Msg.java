@@ -135,14 +135,10 @@ final class Msg {
         tap(d.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
     }
 
-    /**
-     * Taps the view, or its nearest clickable ancestor, and lets a frame pass (ButterKnife takes no
-     * second click until the main thread has run past the frame's traversal).
-     */
+    /** Taps the view, or its nearest clickable ancestor (TestApp's tap lets a frame pass). */
     static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         TestApp.tap(v);
-        TestApp.waitUntil(() -> true);
     }
 
     static View withText(View root, String text) {
@@ -165,10 +161,13 @@ final class Msg {
 
     /** Whether a toast (plain or drawn on a view) showed this text. */
     static boolean toasted(String text) {
-        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
-        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(TestApp.app()).getShownToasts())
-            if (t.getView() != null && TestApp.texts(t.getView()).trim().equals(text)) return true;
-        return false;
+        return org.robolectric.shadows.ShadowToast.showedToast(text) || toasts(text) > 0;
+    }
+
+    /** How many toasts drawn on a view showed this text. */
+    static long toasts(String text) {
+        return org.robolectric.Shadows.shadowOf(TestApp.app()).getShownToasts().stream()
+                .filter(t -> t.getView() != null && TestApp.texts(t.getView()).trim().equals(text)).count();
     }
 
     /** Whether the app called the server path (ending) since the login. */

@@ -135,6 +135,7 @@ public class StudentMessageTest {
         TestApp.waitUntil(() -> ((TextView) Msg.row(page, 0).findViewById(R.id.tv_note)).getText().toString().endsWith("trưa và chiều."));
         String shown = Msg.screen(detail);
         assertTrue(shown, shown.contains("trưa và chiều."));
+        assertEquals(1, Msg.toasts(s(R.string.edit_message_ticket_success)));
         // One comment thread, however often the message was drawn again.
         assertEquals(1, Msg.count(detail.getWindow().getDecorView(), R.id.edt_comment));
 

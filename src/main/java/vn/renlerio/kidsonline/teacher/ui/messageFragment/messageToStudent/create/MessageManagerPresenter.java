@@ -181,7 +181,6 @@ public class MessageManagerPresenter<V extends CreateMessageView> extends ImageS
                             return;
                         }
                         List<ImageEntry> list = getMvpView().getImages();
-                        getMvpView().onEditSuccess();
                         List<Integer> imageRemoved = getMvpView().getRemovedImages();
                         StudentMessage studentMessage1 = response.getData();
                         // tickets now holds only the server's returned message. The steps below
