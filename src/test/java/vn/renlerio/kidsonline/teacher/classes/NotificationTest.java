@@ -61,7 +61,7 @@ public class NotificationTest {
     /** Pulls the list down from its top and lets go, as a refresh. */
     static void pull(RecyclerView rv) {
         rv.scrollToPosition(0);
-        Ui.frame();
+        TestApp.waitUntil(() -> rv.getChildCount() > 0 && rv.getChildAdapterPosition(rv.getChildAt(0)) == 0 && rv.getChildAt(0).getTop() >= 0);
         long t = SystemClock.uptimeMillis();
         float dp = rv.getResources().getDisplayMetrics().density;
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
