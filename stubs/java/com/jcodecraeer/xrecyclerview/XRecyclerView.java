@@ -1,7 +1,9 @@
 // Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview, not served): a RecyclerView with
 // pull-to-refresh (drag down at the top, release past 64dp) and load-more (scrolling down to the end).
-// Spinners are drawn over the list (top while refreshing, bottom while loading); the adapter is
-// not wrapped, so getAdapter() and item positions are the caller's own.
+// Spinners are drawn over the list (top while refreshing, bottom while loading). As in the library,
+// the caller's adapter is wrapped behind a refresh-header row at position 0 (empty here), so holder
+// positions are one more than the caller's own, while getAdapter() returns the caller's adapter and
+// its notify calls reach the list unshifted.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -12,10 +14,15 @@ import android.os.SystemClock;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 public class XRecyclerView extends RecyclerView {
 
@@ -62,6 +69,75 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setLoadingListener(LoadingListener l) { listener = l; }
+
+    private Adapter<ViewHolder> original;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setAdapter(Adapter adapter) {
+        original = adapter;
+        super.setAdapter(adapter == null ? null : new WrapAdapter(adapter));
+    }
+
+    @Override
+    public Adapter getAdapter() { return original; }
+
+    private static final int TYPE_REFRESH_HEADER = 10000;
+
+    /** The refresh-header row at 0, then the caller's rows; its notifications are passed on as they are. */
+    private final class WrapAdapter extends Adapter<ViewHolder> {
+        final Adapter<ViewHolder> inner;
+
+        WrapAdapter(Adapter<ViewHolder> inner) {
+            this.inner = inner;
+            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override public void onChanged() { notifyDataSetChanged(); }
+                @Override public void onItemRangeChanged(int start, int count) { notifyItemRangeChanged(start, count); }
+                @Override public void onItemRangeChanged(int start, int count, Object payload) { notifyItemRangeChanged(start, count, payload); }
+                @Override public void onItemRangeInserted(int start, int count) { notifyItemRangeInserted(start, count); }
+                @Override public void onItemRangeRemoved(int start, int count) { notifyItemRangeRemoved(start, count); }
+                @Override public void onItemRangeMoved(int from, int to, int count) { notifyItemMoved(from, to); }
+            });
+        }
+
+        @Override public int getItemCount() { return inner.getItemCount() + 1; }
+
+        @Override public int getItemViewType(int position) { return position == 0 ? TYPE_REFRESH_HEADER : inner.getItemViewType(position - 1); }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType != TYPE_REFRESH_HEADER) return inner.onCreateViewHolder(parent, viewType);
+            View v = new View(parent.getContext());
+            v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(v) { };
+        }
+
+        @Override public void onBindViewHolder(@NonNull ViewHolder holder, int position) { onBindViewHolder(holder, position, java.util.Collections.emptyList()); }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
+            if (position > 0) inner.onBindViewHolder(holder, position - 1, payloads);
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull ViewHolder holder) {
+            if (holder.getItemViewType() != TYPE_REFRESH_HEADER) inner.onViewRecycled(holder);
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView rv) {
+            if (rv.getLayoutManager() instanceof GridLayoutManager) {
+                GridLayoutManager grid = (GridLayoutManager) rv.getLayoutManager();
+                GridLayoutManager.SpanSizeLookup own = grid.getSpanSizeLookup();
+                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) { return position == 0 ? grid.getSpanCount() : own.getSpanSize(position - 1); }
+                });
+            }
+            inner.onAttachedToRecyclerView(rv);
+        }
+    }
 
     public void setPullRefreshEnabled(boolean enabled) { pullRefreshEnabled = enabled; }
 
