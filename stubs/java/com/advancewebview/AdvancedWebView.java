@@ -1,5 +1,7 @@
 // Stand-in for the local advancewebview module's AdvancedWebView (not in the tree): a WebView with
-// JavaScript and DOM storage on, which can also show an HTML fragment.
+// JavaScript and DOM storage on, which can also show an HTML fragment. There is no engine here to
+// report page loads, so loading a URL tells the WebViewClient that the page started and finished,
+// as a device's WebView does.
 package com.advancewebview;
 
 import android.annotation.SuppressLint;
@@ -22,6 +24,16 @@ public class AdvancedWebView extends WebView {
         s.setLoadWithOverviewMode(true);
         s.setUseWideViewPort(true);
         setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(url);
+        WebViewClient client = getWebViewClient();
+        post(() -> {
+            client.onPageStarted(this, url, null);
+            client.onPageFinished(this, url);
+        });
     }
 
     public void loadHtml(String html) { loadDataWithBaseURL(null, html, "text/html", "utf-8", null); }
