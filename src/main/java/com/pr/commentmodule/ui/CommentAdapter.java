@@ -47,6 +47,7 @@ public class CommentAdapter
         ImageView ivAvatar;
         TextView tvName, comment;
         View.OnClickListener onClick;
+        int groupPosition;
 
         public MyGroupViewHolder(View itemView) {
             super(itemView);
@@ -54,13 +55,14 @@ public class CommentAdapter
             tvName = itemView.findViewById(R.id.tv_name);
             comment = itemView.findViewById(R.id.tv_comment);
             onClick = v -> {
-                // Absolute position in the adapter, used as index into the comment list
+                // Absolute position in the adapter, which also counts reply rows; the comment is
+                // the group bound to this row.
                 int position = getAbsoluteAdapterPosition();
                 Log.d(TAG, "MyChildViewHolder() called with: v = [" + position + "]");
                 // A negative position means the holder is no longer bound to a row, so the click
                 // is ignored.
                 if (position < 0) return;
-                Comment comment = comments.get(position);
+                Comment comment = comments.get(groupPosition);
                 // The dialog opens only when the comment has at least one student.
                 if (comment.getStudents() != null && !comment.getStudents().isEmpty()) {
                     showStudentInfoDialog(itemView.getContext(), comment.getStudents());
@@ -172,6 +174,7 @@ public class CommentAdapter
     @Override
     public void onBindGroupViewHolder(MyGroupViewHolder holder, int groupPosition, int viewType) {
         Comment comment = comments.get(groupPosition);
+        holder.groupPosition = groupPosition;
         holder.bind(presenter.getDataManager().getOptions().getBaseUrl(), comment);
         // showReply is fixed for the adapter's lifetime, so recycled holders never need the button
         // made visible again.

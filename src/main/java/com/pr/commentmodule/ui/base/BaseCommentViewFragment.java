@@ -268,17 +268,12 @@ public abstract class BaseCommentViewFragment extends BaseFragment implements Ba
     }
 
     public void onAttachmentClick() {
-        // Acts as a toggle decided only by imagePicked. A picked image means this click deletes
-        // it; otherwise it opens the single-image picker.
-        if (imagePicked != null) {
+        // Acts as a toggle. A picked image or link means this click deletes it; otherwise it
+        // offers an image, a video link or another link.
+        if (imagePicked != null || !TextUtils.isEmpty(tvLinkPicked.getText())) {
             onDeleteAttachmentClicked();
         } else {
-            if (hasPermission(Constants.PERMISSIONS_STORAGE)) {
-                new SinglePicker.SingleBuilder(getActivity(), new ImagePickerListener())
-                        .singleImage()
-                        .build()
-                        .startActivity();
-            }
+            showDialogAttachment();
         }
     }
 

@@ -64,8 +64,8 @@ class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHold
 
     /**
      * The first page replaces the list and redraws everything. Later pages are appended and
-     * announced as an inserted range starting at the old size. For example, with 10 items and 10
-     * more loaded, the call is notifyItemRangeInserted(10, 10).
+     * announced as an inserted range after the old rows. For example, with 10 items and 10 more
+     * loaded, the call is notifyItemRangeInserted(11, 10).
      */
     public void notifyDataChanged(List<Feedback> list, boolean isLoadingFirstPage) {
         if (mFeedbacks == null) mFeedbacks = new ArrayList<>();
@@ -76,7 +76,7 @@ class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHold
         if (isLoadingFirstPage) {
             notifyDataSetChanged();
         } else
-            notifyItemRangeInserted(lastItem, list.size());
+            notifyItemRangeInserted(lastItem + 1, list.size());
     }
 
 

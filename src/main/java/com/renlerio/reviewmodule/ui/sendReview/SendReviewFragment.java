@@ -181,7 +181,8 @@ public class SendReviewFragment extends BaseFragment implements SendReviewView, 
 
         faqTv.setOnClickListener(v -> {
             List<Category> categories = new ArrayList<>();
-            if (presenter.getFeedBackSetting().getCategories() != null) {
+            // The setting is null until it has loaded; the FAQ then opens without categories.
+            if (presenter.getFeedBackSetting() != null && presenter.getFeedBackSetting().getCategories() != null) {
                 // With a tag selected, the FAQ gets only that category; otherwise it gets all
                 // categories.
                 if (tagView.getSelectedCategoryId() != 0) {
