@@ -78,7 +78,7 @@ public class CommentTest {
         Kit.tapText(Kit.root(home), "Thông báo họp phụ huynh");
         Activity detail = Kit.next();
         Kit.await(Kit.root(detail), "Thông báo họp phụ huynh");
-        Kit.tap(detail.findViewById(R.id.view_comment));
+        TestApp.tap(detail.findViewById(R.id.view_comment));
         View comments = Kit.root(Kit.next());
         Kit.await(comments, Kit.str(R.string.like));
         return comments;
@@ -134,21 +134,21 @@ public class CommentTest {
         assertEquals("Cô gửi lịch họp", lastStored().get("content").getAsString());
 
         Kit.galleryPicture("lich.png");
-        Kit.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_attachment));
+        TestApp.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_attachment));
         Kit.tapText(Kit.dialog().getWindow().getDecorView(), Kit.str(R.string.attach_image));
         Kit.pickAll();
-        Kit.tap(screen.findViewById(C_SEND));
+        TestApp.tap(screen.findViewById(C_SEND));
         TestApp.waitUntil(() -> lastStored().get("type_attach").getAsInt() == 1);
         byte[] stored = server.file(lastStored().get("file_attach").getAsString());
         assertNotNull(stored);
         assertTrue(stored.length > 0);
 
-        Kit.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_attachment));
+        TestApp.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_attachment));
         View options = Kit.dialog().getWindow().getDecorView();
         Kit.tapText(options, Kit.str(R.string.attach_other_link));
         TestApp.type(options.findViewById(com.pr.commentmodule.R.id.editText), "https://example.org/lich-hop");
-        Kit.tap(options.findViewById(com.pr.commentmodule.R.id.btn_add));
-        Kit.tap(screen.findViewById(C_SEND));
+        TestApp.tap(options.findViewById(com.pr.commentmodule.R.id.btn_add));
+        TestApp.tap(screen.findViewById(C_SEND));
         TestApp.waitUntil(() -> lastStored().get("type_attach").getAsInt() == 3);
         Kit.await(screen.findViewById(com.pr.commentmodule.R.id.rv_comment), "https://example.org/lich-hop");
         assertEquals("https://example.org/lich-hop", lastStored().get("file_attach").getAsString());
@@ -205,12 +205,12 @@ public class CommentTest {
     public void k8LikeAndUnlike() {
         View screen = postComments(login());
         View like = screen.findViewById(com.pr.commentmodule.R.id.view_like);
-        Kit.tap(like);
+        TestApp.tap(like);
         Kit.await(screen, String.format(Kit.str(R.string.you_and_other_liked), 1));
         assertTrue(TestApp.texts(screen).contains(Kit.str(R.string.liked)));
         assertTrue(server.list("likes").toString().contains("\"object_id\":1301,\"object_type\":1,\"user_id\":101"));
 
-        Kit.tap(like);
+        TestApp.tap(like);
         Kit.await(screen, String.format(Kit.str(R.string.count_people_liked), 1));
         assertFalse(server.list("likes").toString().contains("\"user_id\":101"));
     }
@@ -227,7 +227,7 @@ public class CommentTest {
         RecyclerView list = screen.findViewById(com.pr.commentmodule.R.id.rv_comment);
         View image = list.getChildAt(0).findViewById(com.pr.commentmodule.R.id.iv_attach);
         assertEquals(View.VISIBLE, image.getVisibility());
-        Kit.tap(image);
+        TestApp.tap(image);
         Activity viewer = Kit.next();
         assertTrue(viewer instanceof ImageViewerActivity);
         assertEquals(url, viewer.getIntent().getStringExtra("url"));
@@ -243,7 +243,7 @@ public class CommentTest {
         // The second parent's row comes after the first one's reply.
         Kit.await(screen, "Mẹ bé Bảo sẽ đến");
         RecyclerView list = screen.findViewById(com.pr.commentmodule.R.id.rv_comment);
-        Kit.tap(list.getChildAt(2).findViewById(com.pr.commentmodule.R.id.tv_name));
+        TestApp.tap(list.getChildAt(2).findViewById(com.pr.commentmodule.R.id.tv_name));
         Kit.settle();
         String shown = Kit.dialogTexts();
         assertTrue(shown, shown.contains("Nguyễn Gia Bảo"));
@@ -270,6 +270,6 @@ public class CommentTest {
 
     private void write(View screen, String text) {
         TestApp.type(screen.findViewById(C_EDT), text);
-        Kit.tap(screen.findViewById(C_SEND));
+        TestApp.tap(screen.findViewById(C_SEND));
     }
 }

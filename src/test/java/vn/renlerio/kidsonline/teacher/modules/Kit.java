@@ -71,20 +71,11 @@ final class Kit {
         TestApp.waitUntil(() -> find(root, text) == null);
     }
 
-    /**
-     * Taps and lets the clock move one step: a pending layout pass holds plain main-thread
-     * messages (such as a dialog button's) until the next frame.
-     */
-    static void tap(View v) {
-        TestApp.tap(v);
-        TestApp.waitUntil(() -> true);
-    }
-
     /** Taps the text (or the nearest clickable view holding it) once it shows. */
     static void tapText(View root, String text) {
         View v = await(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
-        tap(v);
+        TestApp.tap(v);
     }
 
     /** Waits for the next screen the app starts. */
@@ -138,7 +129,7 @@ final class Kit {
 
     /** Answers the alert on top with its positive (or negative) button. */
     static void answer(boolean yes) {
-        tap(((AlertDialog) dialog()).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
+        TestApp.tap(((AlertDialog) dialog()).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
     }
 
     /** Picks the item of the pop-up menu on screen by its title. */

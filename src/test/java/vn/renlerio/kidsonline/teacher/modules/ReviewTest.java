@@ -72,7 +72,7 @@ public class ReviewTest {
     }
 
     private RecyclerView history() {
-        Kit.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.iv_history));
+        TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.iv_history));
         Kit.await(screen, Kit.str(R.string.feedback_history_title));
         Kit.await(screen, "Nguyễn Thị Lan");
         return screen.findViewById(RV);
@@ -92,12 +92,12 @@ public class ReviewTest {
     public void r1SendFeedbackWithPhotoAndCategory() {
         open(0);
         Kit.galleryPicture("loi.png");
-        Kit.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_pick_image_view));
+        TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_pick_image_view));
         Kit.pickAll();
         Kit.tapText(screen, "Góp ý tính năng");
         EditText content = screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_content_edt);
         TestApp.type(content, "Thêm lịch học theo tuần");
-        Kit.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_send_tv));
+        TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_send_tv));
 
         TestApp.waitUntil(() -> feedbacks().size() == 2 && feedbacks().get(1).getAsJsonObject().getAsJsonArray("photos").size() == 1);
         Kit.settle();
@@ -113,7 +113,7 @@ public class ReviewTest {
     public void r2FaqOfTheChosenCategory() {
         open(0);
         Kit.tapText(screen, "Lỗi ứng dụng");
-        Kit.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_faq_tv));
+        TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_faq_tv));
         Kit.tapText(screen, "Ứng dụng không tải được ảnh?");
         Kit.await(screen, "Kiểm tra kết nối mạng rồi kéo xuống để tải lại.");
         assertFalse(TestApp.texts(screen).contains("Làm sao đổi lớp?"));
@@ -139,22 +139,22 @@ public class ReviewTest {
     public void r4EditAndDeleteOwnFeedback() {
         open(1);
         RecyclerView list = history();
-        Kit.tap(rowOf(row("Góp ý số 1")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
+        TestApp.tap(rowOf(row("Góp ý số 1")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
         Kit.menu(Kit.str(R.string.delete));
         assertTrue(Kit.dialogTexts().contains(Kit.str(R.string.confirm_delete_message)));
         Kit.answer(true);
         Kit.awaitGone(list, "Góp ý số 1");
         assertEquals(null, feedback(3001));
 
-        Kit.tap(rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
+        TestApp.tap(rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
         Kit.menu(Kit.str(R.string.edit));
         EditText content = screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_content_edt);
         Kit.await(screen, Kit.str(R.string.update));
         assertEquals("Nên có chế độ tối cho ứng dụng.", content.getText().toString());
         TestApp.type(content, "Nên có chế độ tối và chữ to.");
         RecyclerView photos = screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_images_rv);
-        Kit.tap(photos.getChildAt(0).findViewById(com.renlerio.reviewmodule.R.id.image_item_remove_iv));
-        Kit.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_send_tv));
+        TestApp.tap(photos.getChildAt(0).findViewById(com.renlerio.reviewmodule.R.id.image_item_remove_iv));
+        TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_send_tv));
 
         TestApp.waitUntil(() -> feedback(2601).get("content").getAsString().equals("Nên có chế độ tối và chữ to."));
         Kit.await(screen, Kit.str(R.string.feedback_history_title));
@@ -166,12 +166,12 @@ public class ReviewTest {
     public void r5DetailWithItsComments() {
         open(0);
         history();
-        Kit.tap(row("Nên có chế độ tối"));
+        TestApp.tap(row("Nên có chế độ tối"));
         Kit.await(screen, "Cảm ơn cô, chúng tôi sẽ cân nhắc.");
         assertTrue(TestApp.texts(screen).contains("Góp ý tính năng"));
 
         TestApp.type(screen.findViewById(com.pr.commentmodule.R.id.edt_comment), "Mong sớm có ạ");
-        Kit.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_send));
+        TestApp.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_send));
         Kit.await(screen, "Mong sớm có ạ");
         Kit.await(screen, "2 " + Kit.str(R.string.comments_review));
         assertTrue(server.list("comments").toString().contains("\"object_type\":22,\"object_id\":2601,\"parent_id\":0,\"user_id\":101"));
@@ -185,7 +185,7 @@ public class ReviewTest {
         open(0);
         history();
         RecyclerView photos = rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_photos_rv);
-        Kit.tap(photos.getChildAt(0).findViewById(com.renlerio.reviewmodule.R.id.image_item_image_iv));
+        TestApp.tap(photos.getChildAt(0).findViewById(com.renlerio.reviewmodule.R.id.image_item_image_iv));
         Activity gallery = Kit.next();
         assertTrue(gallery instanceof MediaGalleryActivity);
     }
@@ -198,7 +198,7 @@ public class ReviewTest {
         review = Kit.next();
         screen = Kit.root(review);
         // FAQ tapped before the setting has arrived.
-        Kit.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_faq_tv));
+        TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_faq_tv));
         Kit.await(screen, Kit.str(R.string.faq_title));
         review.onBackPressed();
         Kit.await(screen, "Góp ý của thầy cô giúp chúng tôi hoàn thiện ứng dụng.");
@@ -214,7 +214,7 @@ public class ReviewTest {
         history();
         // Meanwhile it was deleted on another device.
         feedbacks().remove(0);
-        Kit.tap(rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
+        TestApp.tap(rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
         Kit.menu(Kit.str(R.string.delete));
         Kit.answer(true);
         TestApp.waitUntil(() -> server.requests.toString().contains("api/v4/feedback/delete"));
