@@ -41,12 +41,10 @@ public class CommentTest {
 
     /** A comment already on the server: by a parent of the given student, or by teacher1 when student is 0. */
     private JsonObject said(int id, int objectId, int parent, int student, String text) {
-        JsonObject c = Kit.json("{\"object_type\":1,\"user_id\":301,\"user_kind\":\"guardian\",\"full_name\":\"Trần Văn Bình\",\"avatar\":\"\"}");
-        if (student == 0) {
-            c = Kit.json("{\"object_type\":1,\"user_id\":101,\"user_kind\":\"teacher\",\"full_name\":\"Nguyễn Thị Lan\",\"avatar\":\"\"}");
-        } else {
-            c.addProperty("student_id", student);
-        }
+        JsonObject c = Kit.json(student == 0
+                ? "{\"object_type\":1,\"user_id\":101,\"user_kind\":\"teacher\",\"full_name\":\"Nguyễn Thị Lan\",\"avatar\":\"\"}"
+                : "{\"object_type\":1,\"user_id\":301,\"user_kind\":\"guardian\",\"full_name\":\"Trần Văn Bình\",\"avatar\":\"\"}");
+        if (student != 0) c.addProperty("student_id", student);
         c.addProperty("id", id);
         c.addProperty("object_id", objectId);
         c.addProperty("parent_id", parent);

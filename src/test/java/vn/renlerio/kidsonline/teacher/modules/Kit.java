@@ -40,10 +40,6 @@ final class Kit {
         return a.getWindow().getDecorView();
     }
 
-    static String texts(Activity a) {
-        return TestApp.texts(root(a));
-    }
-
     /** The first shown text view whose text contains the given text, or null. */
     static TextView find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
