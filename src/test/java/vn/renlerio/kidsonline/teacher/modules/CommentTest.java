@@ -164,8 +164,9 @@ public class CommentTest {
         Kit.await(Kit.root(reply), "Họp mấy giờ ạ?");
 
         write(Kit.root(reply), "8 giờ sáng ạ");
-        Kit.await(Kit.root(reply), "8 giờ sáng ạ");
+        TestApp.waitUntil(() -> lastStored().get("id").getAsInt() != 2801);
         assertEquals(2801, lastStored().get("parent_id").getAsInt());
+        Kit.await(reply.findViewById(com.pr.commentmodule.R.id.rv_comment), "8 giờ sáng ạ");
         reply.finish();
         Kit.await(screen, "8 giờ sáng ạ");
     }
