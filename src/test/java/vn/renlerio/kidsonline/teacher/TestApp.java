@@ -34,8 +34,18 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** The stand-in server, back at its seed state, with the app's server settings pointed at it. */
+    /**
+     * The stand-in server, back at its seed state, with the app's server settings pointed at it.
+     * Also forgets what a process would not keep from an earlier test: the cached preferences and
+     * the event bus with its subscribers.
+     */
     public static synchronized StubServer server() {
+        forget(vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils.class, "pref", "rootPref");
+        forget(com.renlerio.reviewmodule.utils.preference.SharedPreferenceUtils.class, "pref", "rootPref");
+        forget(com.pr.commentmodule.utils.preference.SharedPreferenceUtils.class, "pref");
+        forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        // As on a device, bytes that are no picture (a PDF) do not decode into one.
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
         if (server == null) {
             server = StubServer.start();
         } else {
@@ -50,6 +60,18 @@ public final class TestApp {
         Constants.FILE_URL = url;
         Constants.S3_ENDPOINT = url;
         return server;
+    }
+
+    private static void forget(Class<?> type, String... fields) {
+        try {
+            for (String name : fields) {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Application app() {
@@ -122,7 +144,7 @@ public final class TestApp {
 
     public static void type(EditText field, String text) {
         field.setText(text);
-        idle();
+        waitUntil(() -> true);
     }
 
     /** A tap, then one frame, so that the next tap is not swallowed by click debouncing. */

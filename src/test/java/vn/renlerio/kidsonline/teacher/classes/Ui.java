@@ -102,7 +102,7 @@ final class Ui {
                 if (search(list.getChildAt(c), text) != null) return list.getChildAt(c);
             }
         }
-        throw new AssertionError("no row shows " + text);
+        throw new AssertionError("no row shows " + text + " in " + TestApp.texts(list));
     }
 
     /** Taps the row of a list that shows this text. */

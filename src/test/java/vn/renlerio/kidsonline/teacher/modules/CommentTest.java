@@ -128,8 +128,8 @@ public class CommentTest {
     public void k4WriteWithImageAndLink() {
         View screen = postComments(login());
         write(screen, "Cô gửi lịch họp");
-        Kit.await(screen, "Cô gửi lịch họp");
-        assertEquals("Cô gửi lịch họp", lastStored().get("content").getAsString());
+        TestApp.waitUntil(() -> "Cô gửi lịch họp".equals(lastStored().get("content").getAsString()));
+        Kit.await(screen.findViewById(com.pr.commentmodule.R.id.rv_comment), "Cô gửi lịch họp");
 
         Kit.galleryPicture("lich.png");
         TestApp.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_attachment));
@@ -260,9 +260,7 @@ public class CommentTest {
         // Meanwhile the comment was removed on another device.
         server.list("comments").remove(server.list("comments").size() - 1);
         write(Kit.root(edit), "Họp lúc 9 giờ");
-        TestApp.waitUntil(() -> server.requests.toString().contains("api/v4/comment/update"));
-        Kit.settle();
-        assertEquals(Kit.str(ErrorCode.valueOf(206).getStringRes()), Kit.toast());
+        TestApp.waitUntil(() -> Kit.str(ErrorCode.valueOf(206).getStringRes()).equals(Kit.toast()));
         assertFalse(edit.isFinishing());
         assertNull(stored(2801));
     }

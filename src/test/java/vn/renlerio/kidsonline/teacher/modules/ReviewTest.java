@@ -217,9 +217,7 @@ public class ReviewTest {
         TestApp.tap(rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
         Kit.menu(Kit.str(R.string.delete));
         Kit.answer(true);
-        TestApp.waitUntil(() -> server.requests.toString().contains("api/v4/feedback/delete"));
-        Kit.settle();
-        assertEquals(Kit.str(R.string.not_found_item), Kit.toast());
+        TestApp.waitUntil(() -> Kit.str(R.string.not_found_item).equals(Kit.toast()));
         assertNotNull(Kit.find(screen.findViewById(RV), "Nên có chế độ tối"));
     }
 }

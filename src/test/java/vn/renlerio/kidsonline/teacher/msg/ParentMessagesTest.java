@@ -43,7 +43,7 @@ public class ParentMessagesTest {
     public void morningMessageAttachmentsAcceptLogAndComment() {
         Msg.open("teacher1", "123456");
         BaseFragment page = Msg.tab(s(R.string.morning_message));
-        assertTrue(TestApp.texts(Msg.row(page, 0)).contains("1 attachment"));
+        TestApp.waitUntil(() -> TestApp.texts(Msg.row(page, 0)).contains("1 attachment"));
         Msg.tap(Msg.row(page, 0).findViewById(R.id.tv_attachment));
         DialogFragment files = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("AttachFileDialog");
         RecyclerView list = files.getDialog().findViewById(R.id.rv_attach_files);
