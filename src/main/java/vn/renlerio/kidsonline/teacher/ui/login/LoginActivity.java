@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (presenter.getDataManager().isFirstLoginLocal()) {
             startActivity(new Intent(this, LaunchScreenActivity.class));
             finish();
+            return;
         }
         setContentView(R.layout.activity_login);
         StatusBarUtil.setLightMode(this);

@@ -1,0 +1,113 @@
+package vn.renlerio.kidsonline.teacher.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.TestApp;
+
+/** What the start, session, home and menu tests share: reading toasts, dialogs and popups, and the calls the app made. */
+final class Ui {
+    private Ui() {
+    }
+
+    /** The text of the last toast (plain or the app's coloured ones), or null. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps and lets a frame pass: a tap's follow-up posts wait behind the next layout pass. */
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** What the shown dialog says, or "" when none is showing. */
+    static String dialogText() {
+        Dialog d = dialog();
+        return d == null || !d.isShowing() ? "" : TestApp.texts(d.getWindow().getDecorView());
+    }
+
+    /** Taps the entry with this title in the popup menu on screen (the app shows its menus through MenuPopupHelper). */
+    static void pickPopup(String title) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            ListView list = find(wm.getRootView(name), ListView.class);
+            if (list == null) continue;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (String.valueOf(list.getAdapter().getItem(i)).equals(title)) {
+                    list.performItemClick(null, i, i);
+                    TestApp.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup entry " + title);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity the app started last, taken from the queue without launching it (null if none). */
+    static Intent started() {
+        return Shadows.shadowOf(TestApp.app()).getNextStartedActivity();
+    }
+
+    static void clearStarted() {
+        while (started() != null) {
+            // drop what earlier steps started
+        }
+    }
+
+    /** Waits for the app to start the next screen and launches it. */
+    static Activity nextScreen() {
+        Activity[] next = new Activity[1];
+        TestApp.waitUntil(() -> (next[0] = TestApp.next()) != null);
+        return next[0];
+    }
+
+    /** The calls the app made to this path (path without the host). */
+    static List<JsonObject> calls(StubServer server, String path) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (server.requests) {
+            for (JsonObject r : server.requests) if (r.get("path").getAsString().equals(path)) out.add(r);
+        }
+        return out;
+    }
+
+    static void waitForCall(StubServer server, String path, int count) {
+        TestApp.waitUntil(() -> calls(server, path).size() >= count);
+    }
+}
