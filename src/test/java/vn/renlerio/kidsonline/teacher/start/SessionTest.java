@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +59,127 @@ public class SessionTest {
         assertTrue(login instanceof LoginActivity);
         assertTrue(Ui.nextScreen() instanceof HomeActivity);
         assertEquals(1, Ui.calls(server, LOGIN).size());
+    }
+
+    /** S2. Typed credentials open Home. Then, as the app is started again: a saved login whose token is about to
+     *  expire signs in once more with the saved password; a stored token still valid goes straight to Home and
+     *  renews itself in the background. */
+    @Test
+    public void loginTypedThenSavedThenByToken() {
+        StubServer server = TestApp.server();
+        server.tokenTtlSeconds = 3;
+        HomeActivity home = TestApp.login("teacher1", "123456");
+        JsonObject call = Ui.calls(server, LOGIN).get(0);
+        assertEquals("teacher1", call.getAsJsonObject("body").get("username").getAsString());
+        TestApp.waitUntil(() -> TestApp.texts(home.findViewById(R.id.pull_to_refresh)).contains("Lớp Mầm Hoa Cúc"));
+        assertTrue(TestApp.texts(home.findViewById(R.id.pull_to_refresh)).contains("Nguyễn Thị Lan"));
+        server.tokenTtlSeconds = 86400;
+        LoginActivity again = launchLogin();
+        assertEquals("123456", ((EditText) again.findViewById(R.id.edt_password)).getText().toString());
+        assertTrue(Ui.nextScreen() instanceof HomeActivity);
+        assertEquals(2, Ui.calls(server, LOGIN).size());
+        launchLogin();
+        assertTrue("Home at once", Ui.started().getComponent().getClassName().endsWith("HomeActivity"));
+        Ui.waitForCall(server, LOGIN, 3);
+    }
+
+    /** S2. What the login form checks itself, and what the server refuses: the user stays on the form and reads why. */
+    @Test
+    public void loginRefusals() {
+        StubServer server = TestApp.server();
+        new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
+        LoginActivity login = launchLogin();
+        EditText user = login.findViewById(R.id.edt_username), pass = login.findViewById(R.id.edt_password);
+        String[][] cases = {{"", "123456", "must_enter_username"}, {"teacher 1", "123456", "username_must_not_contain_space"},
+                {"teacher1", "12345", "error_invalid_password"}};
+        for (String[] c : cases) {
+            TestApp.type(user, c[0]);
+            TestApp.type(pass, c[1]);
+            Ui.tap(login.findViewById(R.id.btn_login));
+            String error = String.valueOf(user.getError() != null ? user.getError() : pass.getError());
+            assertEquals(string(c[2]), error);
+            user.setError(null);
+            pass.setError(null);
+        }
+        assertEquals(0, Ui.calls(server, LOGIN).size());
+        TestApp.type(pass, "654321");
+        Ui.tap(login.findViewById(R.id.btn_login));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("invalid_password")));
+        Ui.dialog().dismiss();
+        server.state().getAsJsonObject("school").addProperty("is_locked", 1);
+        TestApp.type(pass, "123456");
+        Ui.tap(login.findViewById(R.id.btn_login));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("school_locked")));
+        assertEquals(null, Ui.started());
+        assertFalse(login.isFinishing());
+    }
+
+    /** S2. A server version newer than the app prompts: an optional update can be put off (on to Home), a forced
+     *  one only leads to the store. */
+    @Test
+    public void newerVersionPromptsUpdate() {
+        StubServer server = TestApp.server();
+        JsonObject version = server.state().getAsJsonObject("version");
+        version.addProperty("code", 128);
+        new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
+        LoginActivity login = launchLogin();
+        signIn(login);
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("has_new_version_need_update")));
+        AlertDialog prompt = (AlertDialog) Ui.dialog();
+        assertTrue(Ui.dialogText().contains("Phiên bản 4.4.2"));
+        Ui.tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(Ui.nextScreen() instanceof HomeActivity);
+
+        version.addProperty("force_update", 1);
+        login = launchLogin();
+        signIn(login);
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("has_new_version_need_update")));
+        prompt = (AlertDialog) Ui.dialog();
+        assertEquals(View.GONE, prompt.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        Ui.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent store = Ui.started();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + TestApp.app().getPackageName(), store.getDataString());
+        assertTrue(login.isFinishing());
+    }
+
+    static void signIn(LoginActivity login) {
+        TestApp.type(login.findViewById(R.id.edt_username), "teacher1");
+        TestApp.type(login.findViewById(R.id.edt_password), "123456");
+        Ui.tap(login.findViewById(R.id.btn_login));
+    }
+
+    static String string(String name) {
+        Context c = TestApp.app();
+        return c.getString(c.getResources().getIdentifier(name, "string", c.getPackageName()));
+    }
+
+    /** S3. "Forgot password" asks for the e-mail, checks it, and the server records the reset; the user is told to
+     *  look at the mail. An address the server does not know is refused. */
+    @Test
+    public void resetForgottenPassword() {
+        StubServer server = TestApp.server();
+        new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
+        LoginActivity login = launchLogin();
+        String[][] cases = {{"", "must_enter_email"}, {"lan@", "email_invalid"}};
+        for (String[] c : cases) {
+            Ui.tap(login.findViewById(R.id.tv_forgot_password));
+            TestApp.type(Ui.dialog().findViewById(R.id.edt_email), c[0]);
+            Ui.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
+            assertEquals(string(c[1]), Ui.toast());
+            assertTrue(Ui.dialog().isShowing());
+            Ui.dialog().dismiss();
+        }
+        Ui.tap(login.findViewById(R.id.tv_forgot_password));
+        TestApp.type(Ui.dialog().findViewById(R.id.edt_email), "nobody@hoasen.example");
+        Ui.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("not_found_username")));
+        Ui.dialog().dismiss();
+        Ui.tap(login.findViewById(R.id.tv_forgot_password));
+        TestApp.type(Ui.dialog().findViewById(R.id.edt_email), " LAN@hoasen.example ");
+        Ui.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("login_with_new_password")));
+        assertEquals("lan@hoasen.example", server.list("password_resets").get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals(2, Ui.calls(server, "api/v2/teacher/resetPassword").size());
     }
 }
