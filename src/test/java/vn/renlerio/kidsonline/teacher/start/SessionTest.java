@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -181,5 +182,35 @@ public class SessionTest {
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("login_with_new_password")));
         assertEquals("lan@hoasen.example", server.list("password_resets").get(0).getAsJsonObject().get("email").getAsString());
         assertEquals(2, Ui.calls(server, "api/v2/teacher/resetPassword").size());
+    }
+
+    /** S4. The language picked on the login screen goes with the login and every later call; changed again in
+     *  Settings, Home starts over and the calls after it carry the new language. */
+    @Test
+    public void changeLanguage() {
+        StubServer server = TestApp.server();
+        new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
+        LoginActivity login = launchLogin();
+        TextView spinner = login.findViewById(R.id.spinner_lang);
+        assertEquals("English", spinner.getText().toString());
+        Ui.tap(spinner);
+        Ui.pick("Tiếng Việt");
+        login = (LoginActivity) Ui.recreated();
+        assertEquals("Tiếng Việt", ((TextView) login.findViewById(R.id.spinner_lang)).getText().toString());
+        signIn(login);
+        HomeActivity home = (HomeActivity) Ui.nextScreen();
+        Ui.waitForCall(server, "api/v4/teacher/home", 1);
+        assertEquals("vi", Ui.calls(server, LOGIN).get(0).getAsJsonObject("body").get("language").getAsString());
+        assertEquals("vi", Ui.calls(server, "api/v4/teacher/home").get(0).get("language").getAsString());
+
+        Ui.tapText(home.findViewById(R.id.bottom_navigation), string("menu"));
+        Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("setting"));
+        Activity settings = TestApp.next();
+        Ui.tapText(settings.findViewById(R.id.container), string("language"));
+        Ui.pick("English");
+        server.requests.clear();
+        home = (HomeActivity) Ui.nextScreen();
+        Ui.waitForCall(server, "api/v4/teacher/home", 1);
+        for (JsonObject call : server.requests) assertEquals(call.toString(), "en", call.get("language").getAsString());
     }
 }

@@ -1,8 +1,10 @@
 package vn.renlerio.kidsonline.teacher.start;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -18,8 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.TestApp;
@@ -52,8 +56,8 @@ final class Ui {
         return d == null || !d.isShowing() ? "" : TestApp.texts(d.getWindow().getDecorView());
     }
 
-    /** Taps the entry with this title in the popup menu on screen (the app shows its menus through MenuPopupHelper). */
-    static void pickPopup(String title) {
+    /** Taps the entry with this title in a list on screen: a popup menu (shown through MenuPopupHelper) or a dialog's list. */
+    static void pick(String title) {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             ListView list = find(wm.getRootView(name), ListView.class);
@@ -67,6 +71,31 @@ final class Ui {
             }
         }
         throw new AssertionError("no popup entry " + title);
+    }
+
+    /** Taps the view showing this text (or the nearest clickable view around it) once it is drawn, as a finger would. */
+    static void tapText(View root, String text) {
+        View[] found = new View[1];
+        try {
+            TestApp.waitUntil(() -> (found[0] = withText(root, text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + TestApp.texts(root));
+        }
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View v, Class<T> type) {
@@ -96,6 +125,41 @@ final class Ui {
         Activity[] next = new Activity[1];
         TestApp.waitUntil(() -> (next[0] = TestApp.next()) != null);
         return next[0];
+    }
+
+    /**
+     * Waits for the app to recreate its screen (a language change does) and returns the new one. Robolectric's
+     * recreate ends by giving the new window focus, which needs a drawn frame; with frames paused (TestApp) only
+     * that last step fails, after the new screen is created, resumed and visible.
+     */
+    static Activity recreated() {
+        Activity[] created = new Activity[1];
+        OnCreated hear = new OnCreated(a -> created[0] = a);
+        TestApp.app().registerActivityLifecycleCallbacks(hear);
+        try {
+            TestApp.waitUntil(() -> created[0] != null);
+        } catch (NullPointerException e) {
+            if (!Arrays.toString(e.getStackTrace()).contains("windowFocusChanged")) throw e;
+        }
+        TestApp.app().unregisterActivityLifecycleCallbacks(hear);
+        return created[0];
+    }
+
+    /** Hears each activity Android creates. */
+    static final class OnCreated implements Application.ActivityLifecycleCallbacks {
+        private final Consumer<Activity> then;
+
+        OnCreated(Consumer<Activity> then) {
+            this.then = then;
+        }
+
+        @Override public void onActivityCreated(Activity a, Bundle b) { then.accept(a); }
+        @Override public void onActivityStarted(Activity a) { }
+        @Override public void onActivityResumed(Activity a) { }
+        @Override public void onActivityPaused(Activity a) { }
+        @Override public void onActivityStopped(Activity a) { }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) { }
     }
 
     /** The calls the app made to this path (path without the host). */

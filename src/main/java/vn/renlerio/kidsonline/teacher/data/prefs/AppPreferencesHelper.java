@@ -93,9 +93,6 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public AppLanguage getAppLanguage() {
-        if (appLanguage != null) {
-            return appLanguage;
-        }
         LogUtils.d("getAppLanguage() called");
         AppLanguage language;
         String languageCode;
