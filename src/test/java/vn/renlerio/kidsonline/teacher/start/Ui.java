@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +29,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper;
+import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** What the start, session, home and menu tests share: reading toasts, dialogs and popups, and the calls the app made. */
 final class Ui {
@@ -44,6 +51,34 @@ final class Ui {
     static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Pulls the list down with a finger, far enough to refresh. */
+    static void pull(View layout) {
+        TestApp.waitUntil(() -> layout.getHeight() > 0);
+        float x = layout.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
+        // The spinner's settle animation tells the layout to refresh when it ends, which a view learns only while
+        // it is drawn on a screen: end it as the drawing would.
+        ViewGroup group = (ViewGroup) layout;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getClass().getSimpleName().equals("CircleImageView")) {
+                try {
+                    Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(child);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        TestApp.idle();
     }
 
     static Dialog dialog() {
@@ -118,6 +153,18 @@ final class Ui {
         while (started() != null) {
             // drop what earlier steps started
         }
+    }
+
+    /** As TestApp.login, on a server set up by the test: the intro seen, no auto-login pending, credentials typed, Login tapped. */
+    static HomeActivity login(String username, String password) {
+        AppPreferencesHelper prefs = new AppPreferencesHelper(TestApp.app());
+        prefs.setFirstLoginLocal();
+        prefs.setAutoLogin(false);
+        LoginActivity login = TestApp.launch(LoginActivity.class, new Intent(TestApp.app(), LoginActivity.class));
+        TestApp.type(login.findViewById(R.id.edt_username), username);
+        TestApp.type(login.findViewById(R.id.edt_password), password);
+        tap(login.findViewById(R.id.btn_login));
+        return (HomeActivity) nextScreen();
     }
 
     /** Waits for the app to start the next screen and launches it. */
