@@ -7,11 +7,19 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +76,70 @@ public class HomeTest {
         HomeActivity last = home;
         TestApp.waitUntil(() -> last.isFinishing());
         assertEquals(LoginActivity.class.getName(), Ui.started().getComponent().getClassName());
+    }
+
+    /** S5. Home's bottom tabs follow the class (a message tab only with ticket modules) and carry the unread
+     *  badges; opened again later (as a notification opens it), Home renews the session in the background, or
+     *  sends the user to login when the stored token has run out. */
+    @Test
+    public void homeShell() {
+        StubServer server = TestApp.server();
+        HomeActivity home = Ui.login("teacher1", "123456");
+        View tabs = home.findViewById(R.id.bottom_navigation);
+        TestApp.waitUntil(() -> TestApp.texts(tabs).matches("(?s)Home\\nMessage management\\n\\d+\\nNotification\\n\\d+\\nMenu\\n"));
+        Ui.tapText(tabs, string("notification"));
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+
+        Ui.launchHome();
+        Ui.waitForCall(server, SessionTest.LOGIN, 2);
+        server.tokenTtlSeconds = 3;
+        new AppPreferencesHelper(TestApp.app()).storeAuth("bearer" + server.tokenFor("teacher1"));
+        HomeActivity again = Ui.launchHome();
+        TestApp.waitUntil(() -> again.isFinishing());
+        assertEquals(LoginActivity.class.getName(), Ui.started().getComponent().getClassName());
+        assertEquals(2, Ui.calls(server, SessionTest.LOGIN).size());
+
+        server.reset();
+        for (JsonElement c : server.list("classes")) {
+            JsonArray modules = c.getAsJsonObject().getAsJsonArray("modules");
+            for (int ticket : new int[]{5, 6, 7, 22, 32, 34, 40}) modules.remove(new JsonPrimitive(ticket));
+        }
+        home = Ui.login("teacher1", "123456");
+        View fewer = home.findViewById(R.id.bottom_navigation);
+        TestApp.waitUntil(() -> TestApp.texts(fewer).matches("(?s)Home\\nNotification\\n\\d+\\nMenu\\n"));
+    }
+
+    /** H1. The dashboard shows the class's albums and posts and a grid of its daily modules, each opening its
+     *  screen; pulling down fetches what the server has now. */
+    @Test
+    public void dashboard() {
+        StubServer server = TestApp.server();
+        HomeActivity home = Ui.login("teacher1", "123456");
+        View page = Ui.view(home, R.id.pull_to_refresh);
+        TestApp.waitUntil(() -> TestApp.texts(page).contains("Thực đơn tuần"));
+        assertTrue(TestApp.texts(page).contains("Thông báo họp phụ huynh"));
+        RecyclerView albums = home.findViewById(R.id.rv_images), grid = home.findViewById(R.id.rv_modules);
+        assertEquals(2, albums.getAdapter().getItemCount());
+
+        Map<String, String> opened = new TreeMap<>();
+        TestApp.waitUntil(() -> grid.getChildCount() == grid.getAdapter().getItemCount());
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View cell = grid.findViewHolderForAdapterPosition(i).itemView;
+            Ui.tap(cell);
+            Intent screen = Ui.started();
+            opened.put(((TextView) cell.findViewById(R.id.tv_name)).getText().toString(),
+                    screen == null ? "-" : screen.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+        assertEquals("{Assessment=AssessmentContainerActivity, Attendance=AttendanceContainerActivity, Class diary=TimeSheetActivity, "
+                + "Dining=DiningActivity, Hygiene=HygienicActivity, Learning=LearnActivity, Sleep=SleepActivity, Study plan=StudyPlanActivity}",
+                opened.toString());
+
+        server.list("albums").add(JsonParser.parseString("{\"id\": 1109, \"class_id\": 11, \"name\": \"Dã ngoại\", \"time\": 1, \"photos\": []}"));
+        server.list("posts").add(JsonParser.parseString("{\"id\": 1309, \"class_id\": 11, \"title\": \"Lịch nghỉ lễ\", \"content\": \"Nghỉ 2 ngày\", \"author_id\": 101, \"publish_date\": 2000000000}"));
+        Ui.pull(page);
+        TestApp.waitUntil(() -> TestApp.texts(page).contains("Lịch nghỉ lễ"));
+        assertEquals(3, albums.getAdapter().getItemCount());
+        Ui.tapText(home.findViewById(R.id.rv_posts), "Lịch nghỉ lễ");
+        assertEquals(1309, Ui.started().getIntExtra("postId", 0));
     }
 }

@@ -81,6 +81,12 @@ final class Ui {
         TestApp.idle();
     }
 
+    /** A view of the screen once it is built (pages of a pager appear with the first layout pass). */
+    static <T extends View> T view(Activity screen, int id) {
+        TestApp.waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -165,6 +171,12 @@ final class Ui {
         TestApp.type(login.findViewById(R.id.edt_password), password);
         tap(login.findViewById(R.id.btn_login));
         return (HomeActivity) nextScreen();
+    }
+
+    /** Opens Home as Android does for a tapped notification (not right after login). */
+    static HomeActivity launchHome() {
+        clearStarted();
+        return TestApp.launch(HomeActivity.class, new Intent(TestApp.app(), HomeActivity.class));
     }
 
     /** Waits for the app to start the next screen and launches it. */
