@@ -83,16 +83,8 @@ public class MenuFragment extends BaseFragment implements MenuView {
     @BindView(R.id.rv_menu_bottom)
     RecyclerView rvMenuBottom;
 
-    /**
-     * With lazy loading the lists are filled when the tab is first shown, not when it is built.
-     */
-    private boolean useLazyLoad;
     private boolean loaded;
     private String kcoinUrl;
-
-    public void setUseLazyLoad(boolean useLazyLoad) {
-        this.useLazyLoad = useLazyLoad;
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -114,16 +106,16 @@ public class MenuFragment extends BaseFragment implements MenuView {
         rvMenuBottom.setNestedScrollingEnabled(false);
         llKcoin.setVisibility(View.GONE);
         presenter.onAttach(this);
-        if (!useLazyLoad || getUserVisibleHint()) {
-            loadData();
-        }
+        loadData();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        // With lazy loading the first showing builds the page (init loads it); each later showing
+        // refreshes it, so profile and class changes appear.
+        boolean built = loaded;
         super.setUserVisibleHint(isVisibleToUser);
-        // Refreshed each time the tab is shown, so profile and class changes appear.
-        if (isVisibleToUser && presenter != null && rvMenuTop != null) {
+        if (isVisibleToUser && built && rvMenuTop != null) {
             loadData();
         }
     }
