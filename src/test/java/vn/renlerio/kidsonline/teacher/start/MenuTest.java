@@ -1,14 +1,20 @@
 package vn.renlerio.kidsonline.teacher.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +98,104 @@ public class MenuTest {
         assertEquals(null, Ui.started());
         assertEquals(0, Ui.calls(server, SessionTest.LOGIN).size());
         assertEquals("teacher1", ((TextView) again.findViewById(R.id.edt_username)).getText().toString());
+    }
+
+    /** H3. Settings lists the language (left as it is until picked) and the notification sound; switching the
+     *  sound off is kept. */
+    @Test
+    public void settings() {
+        TestApp.server();
+        HomeActivity home = Ui.login("teacher1", "123456");
+        menu(home);
+        Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("setting"));
+        Activity settings = TestApp.next();
+        View list = settings.findViewById(R.id.container);
+        Ui.tapText(list, string("notification_sound"));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(TestApp.app()).getBoolean("sw_ring", true));
+        assertTrue(TestApp.texts(list).contains(string("language")));
+        assertEquals("opening Settings picks no language", null, PreferenceManager.getDefaultSharedPreferences(TestApp.app()).getString("ls_language", null));
+    }
+
+    /** H4. Change password checks the form against the saved password, the server takes the new one, and the
+     *  teacher signs in again with it. */
+    @Test
+    public void changePassword() {
+        StubServer server = TestApp.server();
+        HomeActivity home = Ui.login("teacher1", "123456");
+        menu(home);
+        Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("change_password"));
+        Activity screen = TestApp.next();
+        String[][] cases = {{"123456", "abcdef", "", "you_must_enter_full_info"}, {"111111", "abcdef", "abcdef", "wrong_old_password"},
+                {"123456", "abcdef", "abcdeg", "missmatch_re_new_password"}, {"123456", "123456", "123456", "new_password_cant_equal_old_password"},
+                {"123456", "abcdef", "abcdef", null}};
+        for (String[] c : cases) {
+            TestApp.type(screen.findViewById(R.id.edt_old_password), c[0]);
+            TestApp.type(screen.findViewById(R.id.edt_new_password), c[1]);
+            TestApp.type(screen.findViewById(R.id.edt_re_new_password), c[2]);
+            Ui.tap(screen.findViewById(R.id.btn_update));
+            if (c[3] != null) assertEquals(string(c[3]), Ui.toast());
+        }
+        TestApp.waitUntil(() -> Ui.dialogText().contains(string("change_password_success")));
+        assertEquals(1, Ui.calls(server, "api/v4/teacher/account/change-password").size());
+        assertEquals("abcdef", server.list("users").get(0).getAsJsonObject().get("password").getAsString());
+        Ui.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        LoginActivity login = (LoginActivity) TestApp.next();
+        assertEquals("", ((TextView) login.findViewById(R.id.edt_password)).getText().toString());
+        TestApp.type(login.findViewById(R.id.edt_password), "abcdef");
+        Ui.tap(login.findViewById(R.id.btn_login));
+        assertTrue(Ui.nextScreen() instanceof HomeActivity);
+    }
+
+    /** H5. The teacher edits the own profile from the menu's header; the form checks it, the server keeps it and
+     *  the form shows it when opened again. */
+    @Test
+    public void editProfile() {
+        StubServer server = TestApp.server();
+        HomeActivity home = Ui.login("teacher1", "123456");
+        menu(home);
+        Ui.tap(Ui.view(home, R.id.ll_user));
+        Activity form = TestApp.next();
+        assertEquals("lan@hoasen.example", ((TextView) form.findViewById(R.id.edt_email)).getText().toString());
+        TestApp.type(form.findViewById(R.id.edt_email), "lan");
+        Ui.tap(form.findViewById(R.id.btn_update));
+        assertEquals(string("email_invalid"), Ui.toast());
+        TestApp.type(form.findViewById(R.id.edt_firstname), "Thị Lan");
+        TestApp.type(form.findViewById(R.id.edt_email), "lan.nguyen@hoasen.example");
+        TestApp.type(form.findViewById(R.id.edt_phone), "0912000999");
+        Ui.tap(form.findViewById(R.id.btn_female));
+        Ui.tap(form.findViewById(R.id.btn_update));
+        TestApp.waitUntil(() -> string("update_info_success").equals(Ui.toast()));
+        JsonObject user = server.list("users").get(0).getAsJsonObject();
+        assertEquals("Thị Lan Nguyễn", user.get("name").getAsString());
+        assertEquals("lan.nguyen@hoasen.example", user.get("email").getAsString());
+        assertEquals("0912000999", user.get("mobile_phone").getAsString());
+        assertEquals(2, user.get("gender").getAsInt());
+        Ui.tap(Ui.view(home, R.id.ll_user));
+        Activity again = TestApp.next();
+        assertEquals("Thị Lan", ((TextView) again.findViewById(R.id.edt_firstname)).getText().toString());
+        assertEquals("0912000999", ((TextView) again.findViewById(R.id.edt_phone)).getText().toString());
+        assertTrue(((RadioButton) again.findViewById(R.id.btn_female)).isChecked());
+    }
+
+    /** H7 and H6. About shows the version and the school's pages, each opening in the web view; its support
+     *  entry lists the contacts. */
+    @Test
+    public void aboutAndSupport() {
+        StubServer server = TestApp.server();
+        HomeActivity home = Ui.login("teacher1", "123456");
+        menu(home);
+        Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("about"));
+        Activity about = TestApp.next();
+        View content = about.findViewById(R.id.ll_content);
+        assertTrue(TestApp.texts(about.getWindow().getDecorView()).contains("4.4.2"));
+        assertEquals("Điều khoản sử dụng\nChính sách bảo mật\n" + string("support") + "\n", TestApp.texts(content));
+        Ui.tapText(content, "Chính sách bảo mật");
+        assertEquals(server.baseUrl() + "web/about/privacy", Ui.started().getStringExtra("url"));
+        Ui.tapText(content, string("support"));
+        Activity support = TestApp.next();
+        String shown = TestApp.texts(support.findViewById(R.id.ll_content));
+        for (String contact : new String[]{"0243000111", "hotro@hoasen.example", "hoasen.school", "hoasen.support"}) {
+            assertTrue(shown, shown.contains(contact));
+        }
     }
 }
