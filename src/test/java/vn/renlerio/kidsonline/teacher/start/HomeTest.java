@@ -46,7 +46,7 @@ public class HomeTest {
      *  straight to login; a day without arrival taken: the offer to take it. */
     @Test
     public void serverRefusals() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         Ui.waitForCall(server, HOME, 1);
         Ui.tapText(home.findViewById(R.id.rv_modules), string("assessment"));
@@ -83,7 +83,7 @@ public class HomeTest {
      *  sends the user to login when the stored token has run out. */
     @Test
     public void homeShell() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         View tabs = home.findViewById(R.id.bottom_navigation);
         TestApp.waitUntil(() -> TestApp.texts(tabs).matches("(?s)Home\\nMessage management\\n\\d+\\nNotification\\n\\d+\\nMenu\\n"));
@@ -113,7 +113,7 @@ public class HomeTest {
      *  screen; pulling down fetches what the server has now. */
     @Test
     public void dashboard() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         View page = Ui.view(home, R.id.pull_to_refresh);
         TestApp.waitUntil(() -> TestApp.texts(page).contains("Thực đơn tuần"));

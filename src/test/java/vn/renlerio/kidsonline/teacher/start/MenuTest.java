@@ -63,7 +63,7 @@ public class MenuTest {
      *  ends the session. */
     @Test
     public void menu() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         View menu = menu(home);
         TestApp.waitUntil(() -> TestApp.texts(menu).startsWith("Nguyễn Thị Lan\nteacher1\nLớp Mầm Hoa Cúc\nTrường Mầm non Hoa Sen\n"));
@@ -104,7 +104,7 @@ public class MenuTest {
      *  sound off is kept. */
     @Test
     public void settings() {
-        TestApp.server();
+        Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         menu(home);
         Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("setting"));
@@ -120,7 +120,7 @@ public class MenuTest {
      *  teacher signs in again with it. */
     @Test
     public void changePassword() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         menu(home);
         Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("change_password"));
@@ -150,7 +150,7 @@ public class MenuTest {
      *  the form shows it when opened again. */
     @Test
     public void editProfile() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         menu(home);
         Ui.tap(Ui.view(home, R.id.ll_user));
@@ -181,7 +181,7 @@ public class MenuTest {
      *  entry lists the contacts. */
     @Test
     public void aboutAndSupport() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         menu(home);
         Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("about"));

@@ -40,7 +40,7 @@ public class SessionTest {
      *  login waiting from an earlier install is used only after the intro, not behind it. */
     @Test
     public void firstRunShowsIntroThenLogin() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         AppPreferencesHelper prefs = new AppPreferencesHelper(TestApp.app());
         prefs.storeLoginInfo("teacher1", "123456", true);
         prefs.setAutoLogin(true);
@@ -67,7 +67,7 @@ public class SessionTest {
      *  renews itself in the background. */
     @Test
     public void loginTypedThenSavedThenByToken() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         server.tokenTtlSeconds = 3;
         HomeActivity home = TestApp.login("teacher1", "123456");
         JsonObject call = Ui.calls(server, LOGIN).get(0);
@@ -87,7 +87,7 @@ public class SessionTest {
     /** S2. What the login form checks itself, and what the server refuses: the user stays on the form and reads why. */
     @Test
     public void loginRefusals() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
         LoginActivity login = launchLogin();
         EditText user = login.findViewById(R.id.edt_username), pass = login.findViewById(R.id.edt_password);
@@ -119,7 +119,7 @@ public class SessionTest {
      *  one only leads to the store. */
     @Test
     public void newerVersionPromptsUpdate() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         JsonObject version = server.state().getAsJsonObject("version");
         version.addProperty("code", 128);
         new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
@@ -159,7 +159,7 @@ public class SessionTest {
      *  look at the mail. An address the server does not know is refused. */
     @Test
     public void resetForgottenPassword() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
         LoginActivity login = launchLogin();
         String[][] cases = {{"", "must_enter_email"}, {"lan@", "email_invalid"}};
@@ -188,7 +188,7 @@ public class SessionTest {
      *  Settings, Home starts over and the calls after it carry the new language. */
     @Test
     public void changeLanguage() {
-        StubServer server = TestApp.server();
+        StubServer server = Ui.fresh();
         new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
         LoginActivity login = launchLogin();
         TextView spinner = login.findViewById(R.id.spinner_lang);

@@ -32,6 +32,7 @@ import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper;
+import vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
@@ -45,6 +46,18 @@ final class Ui {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
         return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The stand-in server at its seed, and the app as newly installed: the app keeps its saved login and class
+     * in preferences it opens once per process (SharedPreferenceUtils), so a JVM running many tests carries them
+     * from one test to the next unless they are cleared.
+     */
+    static StubServer fresh() {
+        StubServer server = TestApp.server();
+        SharedPreferenceUtils.getDefaultPref(TestApp.app()).edit().clear().commit();
+        SharedPreferenceUtils.getRootPref(TestApp.app()).edit().clear().commit();
+        return server;
     }
 
     /** Taps and lets a frame pass: a tap's follow-up posts wait behind the next layout pass. */
