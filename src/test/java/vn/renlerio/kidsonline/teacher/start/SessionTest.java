@@ -110,7 +110,7 @@ public class SessionTest {
         server.state().getAsJsonObject("school").addProperty("is_locked", 1);
         TestApp.type(pass, "123456");
         Ui.tap(login.findViewById(R.id.btn_login));
-        TestApp.waitUntil(() -> Ui.dialogText().contains(string("school_locked")));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(String.format(string("school_locked"), "Trường Mầm non Hoa Sen")));
         assertEquals(null, Ui.started());
         assertFalse(login.isFinishing());
     }
@@ -125,7 +125,7 @@ public class SessionTest {
         new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
         LoginActivity login = launchLogin();
         signIn(login);
-        TestApp.waitUntil(() -> Ui.dialogText().contains(string("has_new_version_need_update")));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(String.format(string("has_new_version_need_update"), string("app_kidsonline_name"))));
         AlertDialog prompt = (AlertDialog) Ui.dialog();
         assertTrue(Ui.dialogText().contains("Phiên bản 4.4.2"));
         Ui.tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE));
@@ -134,7 +134,7 @@ public class SessionTest {
         version.addProperty("force_update", 1);
         login = launchLogin();
         signIn(login);
-        TestApp.waitUntil(() -> Ui.dialogText().contains(string("has_new_version_need_update")));
+        TestApp.waitUntil(() -> Ui.dialogText().contains(String.format(string("has_new_version_need_update"), string("app_kidsonline_name"))));
         prompt = (AlertDialog) Ui.dialog();
         assertEquals(View.GONE, prompt.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         Ui.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
