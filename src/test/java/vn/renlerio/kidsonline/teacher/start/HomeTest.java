@@ -52,7 +52,7 @@ public class HomeTest {
         Ui.tapText(home.findViewById(R.id.rv_modules), string("assessment"));
         Activity assessment = TestApp.next();
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("not_attendance_come")));
-        Ui.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(AttendanceContainerActivity.class.getName(), Ui.started().getComponent().getClassName());
         assertTrue(assessment.isFinishing());
 
@@ -63,7 +63,7 @@ public class HomeTest {
         Ui.pull(home.findViewById(R.id.pull_to_refresh));
         Ui.waitForCall(server, HOME, 2);
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("no_longer_access_class")));
-        Ui.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), Ui.started().getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals(0, (int) new AppPreferencesHelper(TestApp.app()).getCurrentClassId());
@@ -125,7 +125,7 @@ public class HomeTest {
         TestApp.waitUntil(() -> grid.getChildCount() == grid.getAdapter().getItemCount());
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View cell = grid.findViewHolderForAdapterPosition(i).itemView;
-            Ui.tap(cell);
+            TestApp.tap(cell);
             Intent screen = Ui.started();
             opened.put(((TextView) cell.findViewById(R.id.tv_name)).getText().toString(),
                     screen == null ? "-" : screen.getComponent().getShortClassName().replaceAll(".*\\.", ""));

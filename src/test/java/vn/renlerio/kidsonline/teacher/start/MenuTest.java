@@ -51,7 +51,7 @@ public class MenuTest {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             String name = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
             if (name.equals(string("logout"))) continue;
-            Ui.tap(row);
+            TestApp.tap(row);
             Intent screen = Ui.started();
             opened.put(name, screen == null ? "-" : screen.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
@@ -74,7 +74,7 @@ public class MenuTest {
         Ui.tapText(home.findViewById(R.id.rv_menu_top), "Term assessment");
         assertEquals(server.baseUrl() + "web/module/20?class_id=11", Ui.started().getStringExtra("url"));
 
-        Ui.tap(home.findViewById(R.id.ll_class));
+        TestApp.tap(home.findViewById(R.id.ll_class));
         Ui.tapText(Ui.dialog().getWindow().getDecorView(), "CLB Vẽ Sáng Tạo");
         server.requests.clear();
         HomeActivity other = (HomeActivity) Ui.nextScreen();
@@ -132,17 +132,17 @@ public class MenuTest {
             TestApp.type(screen.findViewById(R.id.edt_old_password), c[0]);
             TestApp.type(screen.findViewById(R.id.edt_new_password), c[1]);
             TestApp.type(screen.findViewById(R.id.edt_re_new_password), c[2]);
-            Ui.tap(screen.findViewById(R.id.btn_update));
+            TestApp.tap(screen.findViewById(R.id.btn_update));
             if (c[3] != null) assertEquals(string(c[3]), Ui.toast());
         }
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("change_password_success")));
         assertEquals(1, Ui.calls(server, "api/v4/teacher/account/change-password").size());
         assertEquals("abcdef", server.list("users").get(0).getAsJsonObject().get("password").getAsString());
-        Ui.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.tap(((AlertDialog) Ui.dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         LoginActivity login = (LoginActivity) TestApp.next();
         assertEquals("", ((TextView) login.findViewById(R.id.edt_password)).getText().toString());
         TestApp.type(login.findViewById(R.id.edt_password), "abcdef");
-        Ui.tap(login.findViewById(R.id.btn_login));
+        TestApp.tap(login.findViewById(R.id.btn_login));
         assertTrue(Ui.nextScreen() instanceof HomeActivity);
     }
 
@@ -153,24 +153,24 @@ public class MenuTest {
         StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         menu(home);
-        Ui.tap(Ui.view(home, R.id.ll_user));
+        TestApp.tap(Ui.view(home, R.id.ll_user));
         Activity form = TestApp.next();
         assertEquals("lan@hoasen.example", ((TextView) form.findViewById(R.id.edt_email)).getText().toString());
         TestApp.type(form.findViewById(R.id.edt_email), "lan");
-        Ui.tap(form.findViewById(R.id.btn_update));
+        TestApp.tap(form.findViewById(R.id.btn_update));
         assertEquals(string("email_invalid"), Ui.toast());
         TestApp.type(form.findViewById(R.id.edt_firstname), "Thị Lan");
         TestApp.type(form.findViewById(R.id.edt_email), "lan.nguyen@hoasen.example");
         TestApp.type(form.findViewById(R.id.edt_phone), "0912000999");
-        Ui.tap(form.findViewById(R.id.btn_female));
-        Ui.tap(form.findViewById(R.id.btn_update));
+        TestApp.tap(form.findViewById(R.id.btn_female));
+        TestApp.tap(form.findViewById(R.id.btn_update));
         TestApp.waitUntil(() -> string("update_info_success").equals(Ui.toast()));
         JsonObject user = server.list("users").get(0).getAsJsonObject();
         assertEquals("Thị Lan Nguyễn", user.get("name").getAsString());
         assertEquals("lan.nguyen@hoasen.example", user.get("email").getAsString());
         assertEquals("0912000999", user.get("mobile_phone").getAsString());
         assertEquals(2, user.get("gender").getAsInt());
-        Ui.tap(Ui.view(home, R.id.ll_user));
+        TestApp.tap(Ui.view(home, R.id.ll_user));
         Activity again = TestApp.next();
         assertEquals("Thị Lan", ((TextView) again.findViewById(R.id.edt_firstname)).getText().toString());
         assertEquals("0912000999", ((TextView) again.findViewById(R.id.edt_phone)).getText().toString());

@@ -51,9 +51,9 @@ public class SessionTest {
         assertEquals("no login behind the intro", 0, Ui.calls(server, LOGIN).size());
         assertEquals(null, Ui.started());
         Button next = intro.findViewById(R.id.btn_next);
-        for (int page = 0; page < 3; page++) Ui.tap(next);
+        for (int page = 0; page < 3; page++) TestApp.tap(next);
         assertEquals(TestApp.app().getString(R.string.enjoy_app), next.getText().toString());
-        Ui.tap(next);
+        TestApp.tap(next);
         assertTrue(intro.isFinishing());
         assertFalse(prefs.isFirstLoginLocal());
         Activity login = TestApp.next();
@@ -96,7 +96,7 @@ public class SessionTest {
         for (String[] c : cases) {
             TestApp.type(user, c[0]);
             TestApp.type(pass, c[1]);
-            Ui.tap(login.findViewById(R.id.btn_login));
+            TestApp.tap(login.findViewById(R.id.btn_login));
             String error = String.valueOf(user.getError() != null ? user.getError() : pass.getError());
             assertEquals(string(c[2]), error);
             user.setError(null);
@@ -104,12 +104,12 @@ public class SessionTest {
         }
         assertEquals(0, Ui.calls(server, LOGIN).size());
         TestApp.type(pass, "654321");
-        Ui.tap(login.findViewById(R.id.btn_login));
+        TestApp.tap(login.findViewById(R.id.btn_login));
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("invalid_password")));
         Ui.dialog().dismiss();
         server.state().getAsJsonObject("school").addProperty("is_locked", 1);
         TestApp.type(pass, "123456");
-        Ui.tap(login.findViewById(R.id.btn_login));
+        TestApp.tap(login.findViewById(R.id.btn_login));
         TestApp.waitUntil(() -> Ui.dialogText().contains(String.format(string("school_locked"), "Trường Mầm non Hoa Sen")));
         assertEquals(null, Ui.started());
         assertFalse(login.isFinishing());
@@ -128,7 +128,7 @@ public class SessionTest {
         TestApp.waitUntil(() -> Ui.dialogText().contains(String.format(string("has_new_version_need_update"), string("app_kidsonline_name"))));
         AlertDialog prompt = (AlertDialog) Ui.dialog();
         assertTrue(Ui.dialogText().contains("Phiên bản 4.4.2"));
-        Ui.tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE));
+        TestApp.tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(Ui.nextScreen() instanceof HomeActivity);
 
         version.addProperty("force_update", 1);
@@ -137,7 +137,7 @@ public class SessionTest {
         TestApp.waitUntil(() -> Ui.dialogText().contains(String.format(string("has_new_version_need_update"), string("app_kidsonline_name"))));
         prompt = (AlertDialog) Ui.dialog();
         assertEquals(View.GONE, prompt.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
-        Ui.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent store = Ui.started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + TestApp.app().getPackageName(), store.getDataString());
@@ -147,7 +147,7 @@ public class SessionTest {
     static void signIn(LoginActivity login) {
         TestApp.type(login.findViewById(R.id.edt_username), "teacher1");
         TestApp.type(login.findViewById(R.id.edt_password), "123456");
-        Ui.tap(login.findViewById(R.id.btn_login));
+        TestApp.tap(login.findViewById(R.id.btn_login));
     }
 
     static String string(String name) {
@@ -164,21 +164,21 @@ public class SessionTest {
         LoginActivity login = launchLogin();
         String[][] cases = {{"", "must_enter_email"}, {"lan@", "email_invalid"}};
         for (String[] c : cases) {
-            Ui.tap(login.findViewById(R.id.tv_forgot_password));
+            TestApp.tap(login.findViewById(R.id.tv_forgot_password));
             TestApp.type(Ui.dialog().findViewById(R.id.edt_email), c[0]);
-            Ui.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
+            TestApp.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
             assertEquals(string(c[1]), Ui.toast());
             assertTrue(Ui.dialog().isShowing());
             Ui.dialog().dismiss();
         }
-        Ui.tap(login.findViewById(R.id.tv_forgot_password));
+        TestApp.tap(login.findViewById(R.id.tv_forgot_password));
         TestApp.type(Ui.dialog().findViewById(R.id.edt_email), "nobody@hoasen.example");
-        Ui.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
+        TestApp.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("not_found_username")));
         Ui.dialog().dismiss();
-        Ui.tap(login.findViewById(R.id.tv_forgot_password));
+        TestApp.tap(login.findViewById(R.id.tv_forgot_password));
         TestApp.type(Ui.dialog().findViewById(R.id.edt_email), " LAN@hoasen.example ");
-        Ui.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
+        TestApp.tap(Ui.dialog().findViewById(R.id.btn_forgot_password_send));
         TestApp.waitUntil(() -> Ui.dialogText().contains(string("login_with_new_password")));
         assertEquals("lan@hoasen.example", server.list("password_resets").get(0).getAsJsonObject().get("email").getAsString());
         assertEquals(2, Ui.calls(server, "api/v2/teacher/resetPassword").size());
@@ -193,7 +193,7 @@ public class SessionTest {
         LoginActivity login = launchLogin();
         TextView spinner = login.findViewById(R.id.spinner_lang);
         assertEquals("English", spinner.getText().toString());
-        Ui.tap(spinner);
+        TestApp.tap(spinner);
         Ui.pick("Tiếng Việt");
         login = (LoginActivity) Ui.recreated();
         assertEquals("Tiếng Việt", ((TextView) login.findViewById(R.id.spinner_lang)).getText().toString());

@@ -18,14 +18,12 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
@@ -58,12 +56,6 @@ final class Ui {
         SharedPreferenceUtils.getDefaultPref(TestApp.app()).edit().clear().commit();
         SharedPreferenceUtils.getRootPref(TestApp.app()).edit().clear().commit();
         return server;
-    }
-
-    /** Taps and lets a frame pass: a tap's follow-up posts wait behind the next layout pass. */
-    static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** Pulls the list down with a finger, far enough to refresh. */
@@ -137,7 +129,7 @@ final class Ui {
         }
         View v = found[0];
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
+        TestApp.tap(v);
     }
 
     static View withText(View v, String text) {
@@ -182,7 +174,7 @@ final class Ui {
         LoginActivity login = TestApp.launch(LoginActivity.class, new Intent(TestApp.app(), LoginActivity.class));
         TestApp.type(login.findViewById(R.id.edt_username), username);
         TestApp.type(login.findViewById(R.id.edt_password), password);
-        tap(login.findViewById(R.id.btn_login));
+        TestApp.tap(login.findViewById(R.id.btn_login));
         return (HomeActivity) nextScreen();
     }
 
