@@ -388,7 +388,7 @@ final class Daily {
         for (JsonObject d : J.objs(options(r.s).getAsJsonArray("dining"))) {
             JsonObject rec = peek(r.s, "dining" + J.i(d, "detail_id"), J.i(c, "id"), day);
             details.add(J.o("detail_id", J.i(d, "detail_id"), "name", J.s(d, "name"), "content", J.s(d, "content"),
-                    "students", rows(present(r, c, day), rec, "note", ""), "class_id", J.i(c, "id"), "date", StubServer.startOf(day),
+                    "students", rows(present(r, c, day), rec, "note", "", "amount", 0), "class_id", J.i(c, "id"), "date", StubServer.startOf(day),
                     "is_finished", J.i(rec, "taken"), "can_edit", canUpdate(r), "use_quantitative", 1, "disabled_quick_assessment", 0));
         }
         return J.o("details", details, "areas", areas(r.s), "amounts", options(r.s).getAsJsonArray("amounts").deepCopy());

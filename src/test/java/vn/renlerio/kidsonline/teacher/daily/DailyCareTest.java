@@ -1,0 +1,97 @@
+package vn.renlerio.kidsonline.teacher.daily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+
+/** D1-D4: sleep, dining, hygiene and learning of a class day, saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyCareTest {
+
+    static JsonObject saved(String kind, int student) {
+        JsonObject day = Screens.server.dayRecord(kind, 11, Screens.TODAY);
+        return day == null ? null : day.getAsJsonObject("students").getAsJsonObject(String.valueOf(student));
+    }
+
+    @Test
+    public void sleepNotesAndClassTimesAreSaved() {
+        Activity sleep = Screens.open("Sleep");
+        // The class sleeps from 11:30: moving it to 12:00 and saving changes the class.
+        Screens.tap(sleep.findViewById(R.id.tv_sleep));
+        TimePickerDialog picker = (TimePickerDialog) Screens.dialog();
+        picker.updateTime(12, 0);
+        Screens.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        Screens.tap(sleep.findViewById(R.id.btn_update_class_time));
+        Screens.settle(sleep);
+        assertEquals(sleep.getString(R.string.update_sleep_time_success), Screens.toast());
+        assertEquals("12:00", Screens.server.list("classes").get(0).getAsJsonObject().get("class_start_time").getAsString());
+
+        View row = Screens.row(sleep, R.id.recyclerView, 0);
+        TestApp.type(row.findViewById(R.id.edt_note), "Ngủ ngon");
+        Screens.tap(sleep.findViewById(R.id.btn_update));
+        Screens.answer(true);
+        assertEquals(sleep.getString(R.string.update_sleep_success), Screens.toast());
+        assertEquals("Ngủ ngon", saved("sleep", 201).get("note").getAsString());
+    }
+
+    @Test
+    public void diningAmountAndNoteAreSavedPerMeal() {
+        Activity dining = Screens.open("Dining");
+        View row = Screens.row(dining, R.id.recyclerView, 0);
+        Screens.tap(row.findViewById(R.id.tv_dining_amount));
+        Screens.pick(2);
+        row = Screens.row(dining, R.id.recyclerView, 0);
+        TestApp.type(row.findViewById(R.id.edt_note), "Ăn ngon miệng");
+        Screens.tap(dining.findViewById(R.id.btn_update));
+        Screens.answer(true);
+        JsonObject rec = saved("dining1", 201);
+        assertEquals("Ăn ngon miệng", rec.get("note").getAsString());
+        assertEquals(2, rec.get("amount").getAsInt());
+    }
+
+    @Test
+    public void hygieneCountIsSaved() {
+        Activity hygiene = Screens.open("Hygiene");
+        View row = Screens.row(hygiene, R.id.recyclerView, 0);
+        Screens.tap(row.findViewById(R.id.tv_plus));
+        Screens.tap(row.findViewById(R.id.tv_plus));
+        TestApp.type(row.findViewById(R.id.edt_note), "Bình thường");
+        Screens.tap(hygiene.findViewById(R.id.btn_update));
+        Screens.answer(true);
+        assertEquals(2, saved("hygienic", 201).get("defecation").getAsInt());
+        assertTrue(hygiene.isFinishing());
+    }
+
+    @Test
+    public void learnContentAndAssessmentAreSaved() {
+        Activity learn = Screens.open("Learning");
+        View content = Screens.row(learn, R.id.rv_learn_content, 0);
+        TestApp.type(content.findViewById(R.id.tv_content), "Làm quen chữ b");
+        Screens.tap(learn.findViewById(R.id.btn_edit));
+        Screens.settle(learn);
+        View row = Screens.row(learn, R.id.fragment, 0);
+        TestApp.type(row.findViewById(R.id.edt_note), "Con nhận biết chữ b");
+        Screens.tap(learn.findViewById(R.id.btn_update));
+        Screens.answer(true);
+        assertEquals("Con nhận biết chữ b", saved("learn", 201).get("feedback").getAsString());
+        assertEquals("Làm quen chữ b", Screens.server.dayRecord("learn", 11, Screens.TODAY).getAsJsonObject("contents").get("1").getAsString());
+    }
+}
