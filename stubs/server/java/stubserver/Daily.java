@@ -89,7 +89,10 @@ final class Daily {
             for (Map.Entry<String, JsonElement> e : J.obj(rec, "students").entrySet()) {
                 JsonObject sr = e.getValue().getAsJsonObject();
                 if (!J.has(sr, "assessment_id")) sr.addProperty("assessment_id", r.s.nextId());
-                if (J.has(sr, "voice_url")) sr.addProperty("voice_url", r.s.localUrl(J.s(sr, "voice_url")));
+                // The app sends the key inside the school's voice bucket ("<school>/<yyyy_MM_dd>/<file>"); it reads back a URL.
+                String voice = J.s(sr, "voice_url");
+                if (!voice.isEmpty() && !voice.contains("://")) voice = r.s.baseUrl() + J.s(r.school(), "bucket_name_voice") + "/" + voice;
+                if (J.has(sr, "voice_url")) sr.addProperty("voice_url", r.s.localUrl(voice));
                 sr.addProperty("accepted", 1);
             }
             return assessment(r);

@@ -29,6 +29,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 final class Screens {
     static final long TODAY = System.currentTimeMillis() / 1000;
     static StubServer server;
+    static HomeActivity home;
 
     private Screens() {
     }
@@ -45,7 +46,12 @@ final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        HomeActivity home = TestApp.login("teacher1", "123456");
+        home = TestApp.login("teacher1", "123456");
+        return reopen(module);
+    }
+
+    /** Taps the named module on the home grid again. */
+    static Activity reopen(String module) {
         View[] cell = new View[1];
         TestApp.waitUntil(() -> (cell[0] = withText(home.findViewById(R.id.rv_modules), module)) != null);
         tap(cell[0]);
@@ -111,10 +117,15 @@ final class Screens {
         return null;
     }
 
-    /** The dialog shown last. */
+    /** The dialog opened last that is still showing. */
     static Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        return shown.get(shown.size() - 1);
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The text of the last toast. */

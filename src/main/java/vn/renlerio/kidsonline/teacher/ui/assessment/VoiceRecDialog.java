@@ -313,9 +313,10 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
                 // callback, while firstRun, the note and onSuccess below run before conversion
                 // ends.
                 FFmpeg.executeAsync(codeConvertAudioCmd(file.getAbsolutePath(), filePathOut), (executionId, returnCode) -> {
-                    student.setPathVoice(filePathOut);
+                    // A failed conversion keeps the recording as it came, rather than the missing output.
+                    student.setPathVoice(returnCode == 0 ? filePathOut : file.getAbsolutePath());
                     setupPlayer();
-                    FileUtils.delete(file);
+                    if (returnCode == 0) FileUtils.delete(file);
                 });
                 firstRun = false;
                 showNote();

@@ -229,7 +229,8 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
         notifyDataSetChanged();
     }
 
-    class SleepViewHolder extends RecyclerView.ViewHolder {
+    // Public, as EventBus calls its @Subscribe methods by reflection.
+    public class SleepViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_name)
         TextView name;

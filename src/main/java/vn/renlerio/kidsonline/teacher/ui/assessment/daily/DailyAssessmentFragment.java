@@ -330,6 +330,7 @@ public class DailyAssessmentFragment extends BaseFragment implements DailyAssess
   }
 
   @Override public void openDatePicker() {
+    getActivity().findViewById(R.id.tv_date_picker).performClick();
   }
 
   @Override public void clickVoiceRec(StudentAssessment student, int position) {

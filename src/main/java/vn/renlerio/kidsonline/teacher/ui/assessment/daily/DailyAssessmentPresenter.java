@@ -159,7 +159,7 @@ public class DailyAssessmentPresenter<V extends DailyAssessmentView> extends Bas
 
                             @Override
                             public void onError(int id, Exception ex) {
-
+                                getMvpView().handleApiError(ex);
                             }
 
                             @Override

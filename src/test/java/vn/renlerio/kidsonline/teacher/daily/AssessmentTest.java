@@ -1,0 +1,93 @@
+package vn.renlerio.kidsonline.teacher.daily;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+
+/** E1-E2: the daily assessment (comment, badges, a dictated voice note) and the weekend assessment. */
+@RunWith(RobolectricTestRunner.class)
+public class AssessmentTest {
+    static final long YESTERDAY = Screens.TODAY - 86400;
+
+    /** Opens the assessment module; arrival is not taken today, so the teacher picks yesterday. */
+    static Activity openYesterday() {
+        Activity screen = Screens.open("Assessment");
+        Screens.answer(false);
+        DatePickerDialog picker = (DatePickerDialog) Screens.dialog();
+        LocalDate day = LocalDate.now().minusDays(1);
+        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        return Screens.settle(screen);
+    }
+
+    @Test
+    public void commentBadgeAndVoiceNoteAreSaved() {
+        Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = openYesterday();
+        View row = Screens.row(screen, R.id.recyclerView, 2);
+        TestApp.type(row.findViewById(R.id.edt_note), "Con vẽ đẹp");
+
+        row = Screens.row(screen, R.id.recyclerView, 1);
+        Screens.tap(row.findViewById(R.id.tv_pick_emoticon));
+        Activity badges = TestApp.next();
+        Screens.tap(Screens.row(badges, R.id.recyclerView, 1));
+        Screens.tap(badges.findViewById(R.id.btn_done));
+        row = Screens.row(screen, R.id.recyclerView, 1);
+        assertTrue(((TextView) row.findViewById(R.id.tv_pick_emoticon)).getText().toString().contains("1"));
+
+        // The recogniser answers with the text it heard and the recorded audio.
+        Screens.tap(row.findViewById(R.id.iv_voice));
+        Screens.tap(Screens.dialog().findViewById(R.id.iv_rec));
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        Intent asked = shadow.peekNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        byte[] audio = "#!AMR\n0123456789".getBytes(StandardCharsets.US_ASCII);
+        Uri clip = Uri.parse("content://speech.test/audio/1");
+        Shadows.shadowOf(screen.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(audio));
+        Intent heard = new Intent().setData(clip)
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Con hát hay", "con hát")));
+        shadow.receiveResult(asked, Activity.RESULT_OK, heard);
+        Screens.settle(screen);
+        assertEquals("Con hát hay", ((TextView) Screens.dialog().findViewById(R.id.tv_note)).getText().toString());
+        Screens.tap(Screens.dialog().findViewById(R.id.iv_ok));
+
+        Screens.tap(screen.findViewById(R.id.btn_update));
+        Screens.answer(true);
+        TestApp.waitUntil(() -> screen.getString(R.string.update_assessment_success).equals(Screens.toast()));
+        JsonObject day = Screens.server.dayRecord("assessment", 11, YESTERDAY).getAsJsonObject("students");
+        JsonObject voiced = day.getAsJsonObject("202");
+        assertEquals("Con hát hay", voiced.get("note").getAsString());
+        assertEquals(2, voiced.getAsJsonArray("emoticons").get(0).getAsInt());
+        String key = voiced.get("voice_url").getAsString();
+        assertArrayEquals(audio, Screens.server.file(key));
+        assertEquals("Con vẽ đẹp", day.getAsJsonObject("203").get("note").getAsString());
+    }
+}
