@@ -480,7 +480,7 @@ final class Daily {
         JsonObject a = null;
         if (wa != null) a = J.set(J.pick(wa, "assessment_id", "student_id", "note", "emoticons", "date", "is_draft", "accepted"),
                 "number_feedback", Social.countComments(r.s, J.i(wa, "assessment_id")), "can_comment", 1, "comment_type", 16, "use_like", 0,
-                "is_reply", 0, "content_type", 1);
+                "is_reply", 0, "content_type", 1, "id", J.i(wa, "assessment_id"));
         return J.o("student_id", J.i(st, "student_id"), "full_name", J.s(st, "name"), "avatar", J.s(st, "avatar"), "assessment", a,
                 "weekend_date", StubServer.startOf(week), "can_create", wa == null ? 1 : 0,
                 "can_edit", wa == null ? 0 : 1, "can_delete", wa == null ? 0 : 1, "is_draft", wa == null ? 0 : J.i(wa, "is_draft"),

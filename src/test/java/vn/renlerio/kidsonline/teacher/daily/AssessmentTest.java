@@ -2,19 +2,28 @@ package vn.renlerio.kidsonline.teacher.daily;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
+
+import net.yazeed44.imagepicker.util.Picker;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -24,12 +33,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.ui.assessment.weekend.WeekendAssessmentFragment;
 
 /** E1-E2: the daily assessment (comment, badges, a dictated voice note) and the weekend assessment. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +101,50 @@ public class AssessmentTest {
         String key = voiced.get("voice_url").getAsString();
         assertArrayEquals(audio, Screens.server.file(key));
         assertEquals("Con vẽ đẹp", day.getAsJsonObject("203").get("note").getAsString());
+    }
+
+    @Test
+    public void weekendAssessmentIsWrittenWithAPhotoUpdatedAndDeleted() throws Exception {
+        Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("weekend", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Picker.files.clear();
+        Picker.files.add(photo.getPath());
+        FragmentActivity screen = (FragmentActivity) openYesterday();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.settle(screen);
+        View list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeekendAssessmentFragment) {
+                list = f.getView();
+            }
+        }
+        Screens.tap(Screens.row(list, R.id.recyclerView, 1).findViewById(R.id.cv_student));
+        Activity detail = Screens.settle(TestApp.next());
+        assertEquals("Nguyễn Gia Bảo", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        TestApp.type(detail.findViewById(R.id.edt_comment), "Tuần này con tiến bộ");
+        Screens.tap(detail.findViewById(R.id.btn_add_image));
+        AlertDialog gallery = (AlertDialog) Screens.dialog();
+        gallery.getListView().performItemClick(gallery.getListView().getAdapter().getView(0, null, gallery.getListView()), 0, 0);
+        Screens.tap(gallery.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(detail.findViewById(R.id.btn_create));
+        Screens.answer(true);
+        TestApp.waitUntil(() -> detail.getString(R.string.upload_photo_success).equals(Screens.toast()));
+        JsonObject saved = Screens.server.list("weekend_assessments").get(0).getAsJsonObject();
+        assertEquals(202, saved.get("student_id").getAsInt());
+        assertEquals("Tuần này con tiến bộ", saved.get("note").getAsString());
+        assertEquals(1, saved.getAsJsonArray("emoticons").size());
+        assertNotNull(Screens.server.file(saved.getAsJsonArray("emoticons").get(0).getAsString()));
+
+        TestApp.type(detail.findViewById(R.id.edt_comment), "Con tiến bộ nhiều");
+        Screens.tap(detail.findViewById(R.id.btn_create));
+        Screens.answer(true);
+        TestApp.waitUntil(() -> "Con tiến bộ nhiều".equals(saved.get("note").getAsString()));
+
+        Screens.tap(detail.findViewById(R.id.btn_delete));
+        Screens.answer(true);
+        TestApp.waitUntil(() -> Screens.server.list("weekend_assessments").size() == 0);
     }
 }

@@ -80,7 +80,12 @@ final class Screens {
 
     /** Row i of a list, laid out. */
     static View row(Activity screen, int listId, int i) {
-        RecyclerView list = screen.findViewById(listId);
+        return row(screen.getWindow().getDecorView(), listId, i);
+    }
+
+    /** Row i of a list under root, laid out. */
+    static View row(View root, int listId, int i) {
+        RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         return list.getLayoutManager().findViewByPosition(i);
