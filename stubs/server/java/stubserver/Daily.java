@@ -551,7 +551,9 @@ final class Daily {
         JsonArray comments = new JsonArray(), learning = new JsonArray();
         for (JsonObject st : r.students(c)) {
             JsonObject a = studentRec(ass, J.i(st, "student_id")), l = studentRec(learn, J.i(st, "student_id"));
-            if (a != null && !J.s(a, "content").isEmpty()) comments.add(row(st, ass));
+            // The teacher's comment is the note the app saved (seeded records may carry only content).
+            String said = a == null ? "" : J.s(a, "note").isEmpty() ? J.s(a, "content") : J.s(a, "note");
+            if (!said.isEmpty()) comments.add(J.set(row(st, ass), "content", said));
             if (l != null && !J.s(l, "feedback").isEmpty()) {
                 JsonObject v = row(st, learn);
                 v.addProperty("content", J.s(l, "feedback"));
