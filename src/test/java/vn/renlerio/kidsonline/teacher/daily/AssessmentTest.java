@@ -147,4 +147,19 @@ public class AssessmentTest {
         Screens.answer(true);
         TestApp.waitUntil(() -> Screens.server.list("weekend_assessments").size() == 0);
     }
+
+    /** Quick assessment offers only students not yet accepted; what it publishes lands on those students. */
+    @Test
+    public void quickAssessmentReachesThePickedStudents() {
+        Activity screen = openYesterday();
+        Screens.tap(screen.findViewById(R.id.btn_quick_assessment));
+        Activity quick = Screens.settle(TestApp.next());
+        assertEquals("Nguyễn Gia Bảo", ((TextView) Screens.row(quick, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+        Screens.tap(Screens.row(quick, R.id.recyclerView, 0).findViewById(R.id.checkbox));
+        TestApp.type(quick.findViewById(R.id.edt_note), "Con ngoan");
+        Screens.tap(quick.findViewById(R.id.btn_next));
+        Screens.settle(screen);
+        assertEquals("", ((TextView) Screens.row(screen, R.id.recyclerView, 0).findViewById(R.id.edt_note)).getText().toString());
+        assertEquals("Con ngoan", ((TextView) Screens.row(screen, R.id.recyclerView, 1).findViewById(R.id.edt_note)).getText().toString());
+    }
 }

@@ -7,7 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,5 +94,21 @@ public class DailyCareTest {
         Screens.answer(true);
         assertEquals("Con nhận biết chữ b", saved("learn", 201).get("feedback").getAsString());
         assertEquals("Làm quen chữ b", Screens.server.dayRecord("learn", 11, Screens.TODAY).getAsJsonObject("contents").get("1").getAsString());
+    }
+
+    /** A quick assessment lists the whole class; while a search narrows the list it still reaches the ticked student. */
+    @Test
+    public void quickAssessmentOnASearchedListReachesTheTickedStudent() {
+        Activity sleep = Screens.open("Sleep");
+        TestApp.type((EditText) Screens.find(sleep.findViewById(R.id.searchView), EditText.class), "Bảo");
+        Screens.settle(sleep);
+        assertEquals("Nguyễn Gia Bảo", ((TextView) Screens.row(sleep, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+        Screens.tap(sleep.findViewById(R.id.btn_quick_assessment));
+        Activity quick = Screens.settle(TestApp.next());
+        Screens.tap(Screens.row(quick, R.id.recyclerView, 1).findViewById(R.id.checkbox));
+        TestApp.type(quick.findViewById(R.id.edt_note), "Ngủ ngoan");
+        Screens.tap(quick.findViewById(R.id.btn_next));
+        Screens.settle(sleep);
+        assertEquals("Ngủ ngoan", ((TextView) Screens.row(sleep, R.id.recyclerView, 0).findViewById(R.id.edt_note)).getText().toString());
     }
 }

@@ -107,7 +107,8 @@ final class Screens {
         settle(list);
     }
 
-    private static View find(View root, Class<?> type) {
+    /** The first view of the given type under root. */
+    static View find(View root, Class<?> type) {
         if (type.isInstance(root)) {
             return root;
         }

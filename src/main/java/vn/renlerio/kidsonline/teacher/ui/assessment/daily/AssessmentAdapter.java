@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import java8.util.stream.StreamSupport;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -212,8 +214,8 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
     }
 
     /**
-     * Applies one quick assessment to every checked student. Each checked entry's index in
-     * event.students picks the row in students, so both lists must be in the same order. A null
+     * Applies one quick assessment to every checked student, found by id among all students (the
+     * quick list holds only those not yet accepted). A null
      * emoticons list becomes empty and clears those students' badges. All checked students share
      * the same list instance.
      */
@@ -221,7 +223,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
         if (emoticons == null) emoticons = new ArrayList<>();
         for (NotableStudent student : event.students) {
             if (student.isChecked()) {
-                StudentAssessment assessment = students.get(event.students.indexOf(student));
+                StudentAssessment assessment = StreamSupport.stream(temp).filter(s -> s.getStudentId().equals(student.getStudentId())).findFirst().get();
                 assessment.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                 assessment.setEmoticons(emoticons);
             }

@@ -141,8 +141,8 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
                 event.students) {
             if (student.isChecked()) {
                 // Students are matched by index: the n-th entry of event.students updates the n-th
-                // entry of students, so both lists must share order and length.
-                StudentHygienic hygienic = students.get(event.students.indexOf(student));
+                // entry of temp, the whole class in the order sent.
+                StudentHygienic hygienic = temp.get(event.students.indexOf(student));
                 hygienic.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                 hygienic.setDefecation(pee);
             }

@@ -175,9 +175,9 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
 
         for (NotableStudent studentSelected : event.students) {
             if (studentSelected.isChecked()) {
-                // The index in event.students is reused as the index into students, so both lists
-                // must be in the same order.
-                StudentSleep student = students.get(event.students.indexOf(studentSelected));
+                // The index in event.students is reused as the index into temp, the whole class in
+                // the order sent (students may be narrowed by the search).
+                StudentSleep student = temp.get(event.students.indexOf(studentSelected));
                 student.setNote(CommonUtils.getSampleAssessment(event.note, studentSelected.getStudentName()));
                 if (status != null) {
                     student.setType(status);

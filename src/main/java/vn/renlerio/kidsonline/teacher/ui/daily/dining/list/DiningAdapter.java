@@ -272,7 +272,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
         }
         for (NotableStudent s : e.students) {
             if (s.isChecked()) {
-                StudentDining student = this.students.get(e.students.indexOf(s));
+                StudentDining student = this.temp.get(e.students.indexOf(s));
                 student.setNote(CommonUtils.getSampleAssessment(e.note, s.getStudentName()));
                 student.setAmount(amount);
             }

@@ -225,7 +225,7 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
     public void notify(Events.OnQuickAssessmentPublished e) {
         for (NotableStudent student: e.students) {
             if (student.isChecked()) {
-                students.get(e.students.indexOf(student)).setNote(CommonUtils.getSampleAssessment(e.note, student.getStudentName()));
+                temp.get(e.students.indexOf(student)).setNote(CommonUtils.getSampleAssessment(e.note, student.getStudentName()));
             }
         }
 
