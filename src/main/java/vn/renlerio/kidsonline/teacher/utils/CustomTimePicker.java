@@ -6,14 +6,15 @@ import android.content.Context;
 import org.joda.time.DateTime;
 
 /**
- * 24-hour time picker opened at the given time; the chosen hour and minute come back on the same
- * day as the given DateTime, with seconds cleared.
+ * 24-hour time picker opened at the given time; the chosen hour and minute come back on today's
+ * date with seconds cleared, as SleepResponse.getClassStartDate/getClassEndDate place the class
+ * times that the sleep screens compare them with (the given time may be a bare "HH:mm" parse).
  */
 public class CustomTimePicker extends TimePickerDialog {
 
     public CustomTimePicker(Context context, DateTime selected, OnTimeSelectedListener listener) {
         super(context, (view, hourOfDay, minute) ->
-                        listener.onTimeSelected(selected.withTime(hourOfDay, minute, 0, 0)),
+                        listener.onTimeSelected(DateTime.now().withTime(hourOfDay, minute, 0, 0)),
                 selected.getHourOfDay(), selected.getMinuteOfHour(), true);
     }
 

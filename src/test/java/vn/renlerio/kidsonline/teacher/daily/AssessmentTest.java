@@ -3,6 +3,7 @@ package vn.renlerio.kidsonline.teacher.daily;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -42,6 +43,7 @@ import java.util.Arrays;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.assessment.weekend.WeekendAssessmentFragment;
+import vn.renlerio.kidsonline.teacher.utils.Constants;
 
 /** E1-E2: the daily assessment (comment, badges, a dictated voice note) and the weekend assessment. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,24 @@ public class AssessmentTest {
         picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
         Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         return Screens.settle(screen);
+    }
+
+    /** Records a voice note on a row: the recogniser answers with the text it heard and the recorded audio. */
+    static byte[] dictate(Activity screen, View row, String heard) {
+        Screens.tap(row.findViewById(R.id.iv_voice));
+        Screens.tap(Screens.dialog().findViewById(R.id.iv_rec));
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        Intent asked = shadow.peekNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        byte[] audio = ("#!AMR\n" + heard).getBytes(StandardCharsets.UTF_8);
+        Uri clip = Uri.parse("content://speech.test/audio/" + heard.hashCode());
+        Shadows.shadowOf(screen.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(audio));
+        shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(clip)
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(heard, heard.toLowerCase()))));
+        Screens.settle(screen);
+        assertEquals(heard, ((TextView) Screens.dialog().findViewById(R.id.tv_note)).getText().toString());
+        Screens.tap(Screens.dialog().findViewById(R.id.iv_ok));
+        return audio;
     }
 
     @Test
@@ -75,21 +95,7 @@ public class AssessmentTest {
         row = Screens.row(screen, R.id.recyclerView, 1);
         assertTrue(((TextView) row.findViewById(R.id.tv_pick_emoticon)).getText().toString().contains("1"));
 
-        // The recogniser answers with the text it heard and the recorded audio.
-        Screens.tap(row.findViewById(R.id.iv_voice));
-        Screens.tap(Screens.dialog().findViewById(R.id.iv_rec));
-        ShadowActivity shadow = Shadows.shadowOf(screen);
-        Intent asked = shadow.peekNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
-        byte[] audio = "#!AMR\n0123456789".getBytes(StandardCharsets.US_ASCII);
-        Uri clip = Uri.parse("content://speech.test/audio/1");
-        Shadows.shadowOf(screen.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(audio));
-        Intent heard = new Intent().setData(clip)
-                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Con hát hay", "con hát")));
-        shadow.receiveResult(asked, Activity.RESULT_OK, heard);
-        Screens.settle(screen);
-        assertEquals("Con hát hay", ((TextView) Screens.dialog().findViewById(R.id.tv_note)).getText().toString());
-        Screens.tap(Screens.dialog().findViewById(R.id.iv_ok));
+        byte[] audio = dictate(screen, row, "Con hát hay");
 
         Screens.tap(screen.findViewById(R.id.btn_update));
         Screens.answer(true);
@@ -112,17 +118,7 @@ public class AssessmentTest {
         }
         Picker.files.clear();
         Picker.files.add(photo.getPath());
-        FragmentActivity screen = (FragmentActivity) openYesterday();
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
-        Screens.settle(screen);
-        View list = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WeekendAssessmentFragment) {
-                list = f.getView();
-            }
-        }
-        Screens.tap(Screens.row(list, R.id.recyclerView, 1).findViewById(R.id.cv_student));
-        Activity detail = Screens.settle(TestApp.next());
+        Activity detail = weekendDetail((FragmentActivity) openYesterday(), 1);
         assertEquals("Nguyễn Gia Bảo", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         TestApp.type(detail.findViewById(R.id.edt_comment), "Tuần này con tiến bộ");
         Screens.tap(detail.findViewById(R.id.btn_add_image));
@@ -161,5 +157,63 @@ public class AssessmentTest {
         Screens.settle(screen);
         assertEquals("", ((TextView) Screens.row(screen, R.id.recyclerView, 0).findViewById(R.id.edt_note)).getText().toString());
         assertEquals("Con ngoan", ((TextView) Screens.row(screen, R.id.recyclerView, 1).findViewById(R.id.edt_note)).getText().toString());
+    }
+
+    /** A voice note that cannot reach storage is reported, and the day is not saved without it. */
+    @Test
+    public void failedVoiceUploadIsShownAndNothingIsSaved() {
+        Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = openYesterday();
+        dictate(screen, Screens.row(screen, R.id.recyclerView, 1), "Con hát hay");
+        Constants.S3_ENDPOINT = "http://127.0.0.1:9/";
+        Screens.tap(screen.findViewById(R.id.btn_update));
+        Screens.answer(true);
+        TestApp.waitUntil(() -> screen.getString(R.string.connect_error).equals(Screens.toast()));
+        assertNull(Screens.dialog());
+        assertTrue(Screens.server.requests.stream().noneMatch(r -> r.get("path").getAsString().endsWith("assessment/update-comment")));
+    }
+
+    /** Weekend rules: a comment is required, leaving keeps a draft on request, and a week already assessed is refused. */
+    @Test
+    public void weekendCommentRulesDraftAndRefusal() {
+        FragmentActivity screen = (FragmentActivity) openYesterday();
+        Activity detail = weekendDetail(screen, 2);
+        Screens.tap(detail.findViewById(R.id.btn_create));
+        Screens.answer(true);
+        assertEquals(detail.getString(R.string.you_must_enter_assessment), Screens.toast());
+        TestApp.type(detail.findViewById(R.id.edt_comment), "Con vẽ đẹp");
+        detail.onBackPressed();
+        Screens.answer(true);
+        TestApp.waitUntil(() -> Screens.server.list("weekend_assessments").size() == 1);
+        JsonObject draft = Screens.server.list("weekend_assessments").get(0).getAsJsonObject();
+        assertEquals(1, draft.get("is_draft").getAsInt());
+        assertEquals(203, draft.get("student_id").getAsInt());
+        assertTrue(detail.isFinishing());
+
+        // Another teacher assesses Duy's week meanwhile: this create is refused and the teacher is told why.
+        detail = weekendDetail(screen, 3);
+        JsonObject other = draft.deepCopy();
+        other.addProperty("student_id", 204);
+        Screens.server.list("weekend_assessments").add(other);
+        TestApp.type(detail.findViewById(R.id.edt_comment), "Con ngoan");
+        Screens.tap(detail.findViewById(R.id.btn_create));
+        Screens.answer(true);
+        assertEquals(detail.getString(R.string.cannot_create_assessment_weekend), TestApp.texts(Screens.dialog().getWindow().getDecorView()).trim().split("\n")[0]);
+        assertEquals(2, Screens.server.list("weekend_assessments").size());
+    }
+
+    /** The weekend tab's row i, tapped: its detail screen. */
+    static Activity weekendDetail(FragmentActivity screen, int i) {
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.settle(screen);
+        View list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeekendAssessmentFragment) {
+                list = f.getView();
+            }
+        }
+        Screens.tap(Screens.row(list, R.id.recyclerView, i).findViewById(R.id.cv_student));
+        return Screens.settle(TestApp.next());
     }
 }

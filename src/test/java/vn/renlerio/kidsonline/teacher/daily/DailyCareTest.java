@@ -40,6 +40,12 @@ public class DailyCareTest {
         TimePickerDialog picker = (TimePickerDialog) Screens.dialog();
         picker.updateTime(12, 0);
         Screens.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        // Sleeping may not start after the class wakes up (14:00).
+        Screens.tap(sleep.findViewById(R.id.tv_sleep));
+        picker = (TimePickerDialog) Screens.dialog();
+        picker.updateTime(15, 0);
+        Screens.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(sleep.getString(R.string.sleep_time_cant_bigger_wakeup_time), Screens.toast());
         Screens.tap(sleep.findViewById(R.id.btn_update_class_time));
         Screens.settle(sleep);
         assertEquals(sleep.getString(R.string.update_sleep_time_success), Screens.toast());
@@ -56,6 +62,8 @@ public class DailyCareTest {
     @Test
     public void diningAmountAndNoteAreSavedPerMeal() {
         Activity dining = Screens.open("Dining");
+        Screens.tap(dining.findViewById(R.id.btn_update));
+        assertEquals(dining.getString(R.string.must_input_assessment_for_student), Screens.toast());
         View row = Screens.row(dining, R.id.recyclerView, 0);
         Screens.tap(row.findViewById(R.id.tv_dining_amount));
         Screens.pick(2);
