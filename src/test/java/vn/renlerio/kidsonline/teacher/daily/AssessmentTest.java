@@ -57,14 +57,14 @@ public class AssessmentTest {
         DatePickerDialog picker = (DatePickerDialog) Screens.dialog();
         LocalDate day = LocalDate.now().minusDays(1);
         picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
-        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestApp.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         return Screens.settle(screen);
     }
 
     /** Records a voice note on a row: the recogniser answers with the text it heard and the recorded audio. */
     static byte[] dictate(Activity screen, View row, String heard) {
-        Screens.tap(row.findViewById(R.id.iv_voice));
-        Screens.tap(Screens.dialog().findViewById(R.id.iv_rec));
+        TestApp.tap(row.findViewById(R.id.iv_voice));
+        TestApp.tap(Screens.dialog().findViewById(R.id.iv_rec));
         ShadowActivity shadow = Shadows.shadowOf(screen);
         Intent asked = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
@@ -75,7 +75,7 @@ public class AssessmentTest {
                 .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(heard, heard.toLowerCase()))));
         Screens.settle(screen);
         assertEquals(heard, ((TextView) Screens.dialog().findViewById(R.id.tv_note)).getText().toString());
-        Screens.tap(Screens.dialog().findViewById(R.id.iv_ok));
+        TestApp.tap(Screens.dialog().findViewById(R.id.iv_ok));
         return audio;
     }
 
@@ -88,16 +88,16 @@ public class AssessmentTest {
         TestApp.type(row.findViewById(R.id.edt_note), "Con vẽ đẹp");
 
         row = Screens.row(screen, R.id.recyclerView, 1);
-        Screens.tap(row.findViewById(R.id.tv_pick_emoticon));
+        TestApp.tap(row.findViewById(R.id.tv_pick_emoticon));
         Activity badges = TestApp.next();
-        Screens.tap(Screens.row(badges, R.id.recyclerView, 1));
-        Screens.tap(badges.findViewById(R.id.btn_done));
+        TestApp.tap(Screens.row(badges, R.id.recyclerView, 1));
+        TestApp.tap(badges.findViewById(R.id.btn_done));
         row = Screens.row(screen, R.id.recyclerView, 1);
         assertTrue(((TextView) row.findViewById(R.id.tv_pick_emoticon)).getText().toString().contains("1"));
 
         byte[] audio = dictate(screen, row, "Con hát hay");
 
-        Screens.tap(screen.findViewById(R.id.btn_update));
+        TestApp.tap(screen.findViewById(R.id.btn_update));
         Screens.answer(true);
         TestApp.waitUntil(() -> screen.getString(R.string.update_assessment_success).equals(Screens.toast()));
         JsonObject day = Screens.server.dayRecord("assessment", 11, YESTERDAY).getAsJsonObject("students");
@@ -121,11 +121,11 @@ public class AssessmentTest {
         Activity detail = weekendDetail((FragmentActivity) openYesterday(), 1);
         assertEquals("Nguyễn Gia Bảo", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         TestApp.type(detail.findViewById(R.id.edt_comment), "Tuần này con tiến bộ");
-        Screens.tap(detail.findViewById(R.id.btn_add_image));
+        TestApp.tap(detail.findViewById(R.id.btn_add_image));
         AlertDialog gallery = (AlertDialog) Screens.dialog();
         gallery.getListView().performItemClick(gallery.getListView().getAdapter().getView(0, null, gallery.getListView()), 0, 0);
-        Screens.tap(gallery.getButton(DialogInterface.BUTTON_POSITIVE));
-        Screens.tap(detail.findViewById(R.id.btn_create));
+        TestApp.tap(gallery.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestApp.tap(detail.findViewById(R.id.btn_create));
         Screens.answer(true);
         TestApp.waitUntil(() -> detail.getString(R.string.upload_photo_success).equals(Screens.toast()));
         JsonObject saved = Screens.server.list("weekend_assessments").get(0).getAsJsonObject();
@@ -135,11 +135,11 @@ public class AssessmentTest {
         assertNotNull(Screens.server.file(saved.getAsJsonArray("emoticons").get(0).getAsString()));
 
         TestApp.type(detail.findViewById(R.id.edt_comment), "Con tiến bộ nhiều");
-        Screens.tap(detail.findViewById(R.id.btn_create));
+        TestApp.tap(detail.findViewById(R.id.btn_create));
         Screens.answer(true);
         TestApp.waitUntil(() -> "Con tiến bộ nhiều".equals(saved.get("note").getAsString()));
 
-        Screens.tap(detail.findViewById(R.id.btn_delete));
+        TestApp.tap(detail.findViewById(R.id.btn_delete));
         Screens.answer(true);
         TestApp.waitUntil(() -> Screens.server.list("weekend_assessments").size() == 0);
     }
@@ -148,12 +148,13 @@ public class AssessmentTest {
     @Test
     public void quickAssessmentReachesThePickedStudents() {
         Activity screen = openYesterday();
-        Screens.tap(screen.findViewById(R.id.btn_quick_assessment));
+        TestApp.tap(screen.findViewById(R.id.btn_quick_assessment));
         Activity quick = Screens.settle(TestApp.next());
         assertEquals("Nguyễn Gia Bảo", ((TextView) Screens.row(quick, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
-        Screens.tap(Screens.row(quick, R.id.recyclerView, 0).findViewById(R.id.checkbox));
+        TestApp.tap(quick.findViewById(R.id.tv_date_picker));
+        TestApp.tap(Screens.row(quick, R.id.recyclerView, 0).findViewById(R.id.checkbox));
         TestApp.type(quick.findViewById(R.id.edt_note), "Con ngoan");
-        Screens.tap(quick.findViewById(R.id.btn_next));
+        TestApp.tap(quick.findViewById(R.id.btn_next));
         Screens.settle(screen);
         assertEquals("", ((TextView) Screens.row(screen, R.id.recyclerView, 0).findViewById(R.id.edt_note)).getText().toString());
         assertEquals("Con ngoan", ((TextView) Screens.row(screen, R.id.recyclerView, 1).findViewById(R.id.edt_note)).getText().toString());
@@ -167,7 +168,7 @@ public class AssessmentTest {
         Activity screen = openYesterday();
         dictate(screen, Screens.row(screen, R.id.recyclerView, 1), "Con hát hay");
         Constants.S3_ENDPOINT = "http://127.0.0.1:9/";
-        Screens.tap(screen.findViewById(R.id.btn_update));
+        TestApp.tap(screen.findViewById(R.id.btn_update));
         Screens.answer(true);
         TestApp.waitUntil(() -> screen.getString(R.string.connect_error).equals(Screens.toast()));
         assertNull(Screens.dialog());
@@ -179,7 +180,7 @@ public class AssessmentTest {
     public void weekendCommentRulesDraftAndRefusal() {
         FragmentActivity screen = (FragmentActivity) openYesterday();
         Activity detail = weekendDetail(screen, 2);
-        Screens.tap(detail.findViewById(R.id.btn_create));
+        TestApp.tap(detail.findViewById(R.id.btn_create));
         Screens.answer(true);
         assertEquals(detail.getString(R.string.you_must_enter_assessment), Screens.toast());
         TestApp.type(detail.findViewById(R.id.edt_comment), "Con vẽ đẹp");
@@ -197,7 +198,7 @@ public class AssessmentTest {
         other.addProperty("student_id", 204);
         Screens.server.list("weekend_assessments").add(other);
         TestApp.type(detail.findViewById(R.id.edt_comment), "Con ngoan");
-        Screens.tap(detail.findViewById(R.id.btn_create));
+        TestApp.tap(detail.findViewById(R.id.btn_create));
         Screens.answer(true);
         assertEquals(detail.getString(R.string.cannot_create_assessment_weekend), TestApp.texts(Screens.dialog().getWindow().getDecorView()).trim().split("\n")[0]);
         assertEquals(2, Screens.server.list("weekend_assessments").size());
@@ -213,7 +214,7 @@ public class AssessmentTest {
                 list = f.getView();
             }
         }
-        Screens.tap(Screens.row(list, R.id.recyclerView, i).findViewById(R.id.cv_student));
+        TestApp.tap(Screens.row(list, R.id.recyclerView, i).findViewById(R.id.cv_student));
         return Screens.settle(TestApp.next());
     }
 }

@@ -36,24 +36,24 @@ public class DailyCareTest {
     public void sleepNotesAndClassTimesAreSaved() {
         Activity sleep = Screens.open("Sleep");
         // The class sleeps from 11:30: moving it to 12:00 and saving changes the class.
-        Screens.tap(sleep.findViewById(R.id.tv_sleep));
+        TestApp.tap(sleep.findViewById(R.id.tv_sleep));
         TimePickerDialog picker = (TimePickerDialog) Screens.dialog();
         picker.updateTime(12, 0);
-        Screens.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         // Sleeping may not start after the class wakes up (14:00).
-        Screens.tap(sleep.findViewById(R.id.tv_sleep));
+        TestApp.tap(sleep.findViewById(R.id.tv_sleep));
         picker = (TimePickerDialog) Screens.dialog();
         picker.updateTime(15, 0);
-        Screens.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(sleep.getString(R.string.sleep_time_cant_bigger_wakeup_time), Screens.toast());
-        Screens.tap(sleep.findViewById(R.id.btn_update_class_time));
+        TestApp.tap(sleep.findViewById(R.id.btn_update_class_time));
         Screens.settle(sleep);
         assertEquals(sleep.getString(R.string.update_sleep_time_success), Screens.toast());
         assertEquals("12:00", Screens.server.list("classes").get(0).getAsJsonObject().get("class_start_time").getAsString());
 
         View row = Screens.row(sleep, R.id.recyclerView, 0);
         TestApp.type(row.findViewById(R.id.edt_note), "Ngủ ngon");
-        Screens.tap(sleep.findViewById(R.id.btn_update));
+        TestApp.tap(sleep.findViewById(R.id.btn_update));
         Screens.answer(true);
         assertEquals(sleep.getString(R.string.update_sleep_success), Screens.toast());
         assertEquals("Ngủ ngon", saved("sleep", 201).get("note").getAsString());
@@ -62,14 +62,16 @@ public class DailyCareTest {
     @Test
     public void diningAmountAndNoteAreSavedPerMeal() {
         Activity dining = Screens.open("Dining");
-        Screens.tap(dining.findViewById(R.id.btn_update));
+        // Nothing to save while every note is empty (a draft another test kept is cleared first).
+        TestApp.type(Screens.row(dining, R.id.recyclerView, 0).findViewById(R.id.edt_note), "");
+        TestApp.tap(dining.findViewById(R.id.btn_update));
         assertEquals(dining.getString(R.string.must_input_assessment_for_student), Screens.toast());
         View row = Screens.row(dining, R.id.recyclerView, 0);
-        Screens.tap(row.findViewById(R.id.tv_dining_amount));
+        TestApp.tap(row.findViewById(R.id.tv_dining_amount));
         Screens.pick(2);
         row = Screens.row(dining, R.id.recyclerView, 0);
         TestApp.type(row.findViewById(R.id.edt_note), "Ăn ngon miệng");
-        Screens.tap(dining.findViewById(R.id.btn_update));
+        TestApp.tap(dining.findViewById(R.id.btn_update));
         Screens.answer(true);
         JsonObject rec = saved("dining1", 201);
         assertEquals("Ăn ngon miệng", rec.get("note").getAsString());
@@ -80,10 +82,10 @@ public class DailyCareTest {
     public void hygieneCountIsSaved() {
         Activity hygiene = Screens.open("Hygiene");
         View row = Screens.row(hygiene, R.id.recyclerView, 0);
-        Screens.tap(row.findViewById(R.id.tv_plus));
-        Screens.tap(row.findViewById(R.id.tv_plus));
+        TestApp.tap(row.findViewById(R.id.tv_plus));
+        TestApp.tap(row.findViewById(R.id.tv_plus));
         TestApp.type(row.findViewById(R.id.edt_note), "Bình thường");
-        Screens.tap(hygiene.findViewById(R.id.btn_update));
+        TestApp.tap(hygiene.findViewById(R.id.btn_update));
         Screens.answer(true);
         assertEquals(2, saved("hygienic", 201).get("defecation").getAsInt());
         assertTrue(hygiene.isFinishing());
@@ -94,11 +96,11 @@ public class DailyCareTest {
         Activity learn = Screens.open("Learning");
         View content = Screens.row(learn, R.id.rv_learn_content, 0);
         TestApp.type(content.findViewById(R.id.tv_content), "Làm quen chữ b");
-        Screens.tap(learn.findViewById(R.id.btn_edit));
+        TestApp.tap(learn.findViewById(R.id.btn_edit));
         Screens.settle(learn);
         View row = Screens.row(learn, R.id.fragment, 0);
         TestApp.type(row.findViewById(R.id.edt_note), "Con nhận biết chữ b");
-        Screens.tap(learn.findViewById(R.id.btn_update));
+        TestApp.tap(learn.findViewById(R.id.btn_update));
         Screens.answer(true);
         assertEquals("Con nhận biết chữ b", saved("learn", 201).get("feedback").getAsString());
         assertEquals("Làm quen chữ b", Screens.server.dayRecord("learn", 11, Screens.TODAY).getAsJsonObject("contents").get("1").getAsString());
@@ -111,11 +113,12 @@ public class DailyCareTest {
         TestApp.type((EditText) Screens.find(sleep.findViewById(R.id.searchView), EditText.class), "Bảo");
         Screens.settle(sleep);
         assertEquals("Nguyễn Gia Bảo", ((TextView) Screens.row(sleep, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
-        Screens.tap(sleep.findViewById(R.id.btn_quick_assessment));
+        TestApp.tap(sleep.findViewById(R.id.btn_quick_assessment));
         Activity quick = Screens.settle(TestApp.next());
-        Screens.tap(Screens.row(quick, R.id.recyclerView, 1).findViewById(R.id.checkbox));
+        TestApp.tap(quick.findViewById(R.id.tv_date_picker));
+        TestApp.tap(Screens.row(quick, R.id.recyclerView, 1).findViewById(R.id.checkbox));
         TestApp.type(quick.findViewById(R.id.edt_note), "Ngủ ngoan");
-        Screens.tap(quick.findViewById(R.id.btn_next));
+        TestApp.tap(quick.findViewById(R.id.btn_next));
         Screens.settle(sleep);
         assertEquals("Ngủ ngoan", ((TextView) Screens.row(sleep, R.id.recyclerView, 0).findViewById(R.id.edt_note)).getText().toString());
     }

@@ -41,32 +41,32 @@ public class DiaryTest {
         // A learning comment of the day, to import into the diary.
         Activity learn = Screens.open("Learning");
         TestApp.type(Screens.row(learn, R.id.fragment, 0).findViewById(R.id.edt_note), "Con nhận biết chữ b");
-        Screens.tap(learn.findViewById(R.id.btn_update));
+        TestApp.tap(learn.findViewById(R.id.btn_update));
         Screens.answer(true);
         learn.finish();
 
         FragmentActivity diary = (FragmentActivity) Screens.reopen("Class diary");
         assertEquals(diary.getString(R.string.create), ((TextView) diary.findViewById(R.id.act_time_sheet_save_tv)).getText().toString());
-        Screens.tap(diary.findViewById(R.id.act_time_sheet_save_tv));
+        TestApp.tap(diary.findViewById(R.id.act_time_sheet_save_tv));
         assertEquals(diary.getString(R.string.must_add_teacher), Screens.toast());
 
-        Screens.tap(diary.findViewById(R.id.act_time_sheet_first_ptv).findViewById(R.id.pick_teacher_add_tv));
+        TestApp.tap(diary.findViewById(R.id.act_time_sheet_first_ptv).findViewById(R.id.pick_teacher_add_tv));
         Activity pick = Screens.settle(TestApp.next());
-        Screens.tap(Screens.row(pick, R.id.act_pick_student_rv, 0).findViewById(R.id.item_pick_teacher_cb));
-        Screens.tap(pick.findViewById(R.id.tv_date_picker));
+        TestApp.tap(Screens.row(pick, R.id.act_pick_student_rv, 0).findViewById(R.id.item_pick_teacher_cb));
+        TestApp.tap(pick.findViewById(R.id.tv_date_picker));
         giveBack(diary, pick);
         assertTrue(TestApp.texts(diary.findViewById(R.id.act_time_sheet_first_ptv)).contains("Nguyễn Thị Lan"));
 
         View block = Screens.row(diary, R.id.act_time_sheet_content_rv, 0);
         TestApp.type(block.findViewById(R.id.item_block_note_edt), "Tập thể dục");
-        Screens.tap(block.findViewById(R.id.item_block_add_tv));
+        TestApp.tap(block.findViewById(R.id.item_block_add_tv));
         Activity assessments = Screens.settle(TestApp.next());
         ((TabLayout) assessments.findViewById(R.id.act_timesheet_assessment_tl)).getTabAt(1).select();
         TestApp.idle();
-        Screens.tap(Screens.row(assessments, R.id.act_timesheet_assessment_item_rv, 0).findViewById(R.id.item_assessment_count_tv));
-        Screens.tap(assessments.findViewById(R.id.act_timesheet_assessment_save_tv));
+        TestApp.tap(Screens.row(assessments, R.id.act_timesheet_assessment_item_rv, 0).findViewById(R.id.item_assessment_count_tv));
+        TestApp.tap(assessments.findViewById(R.id.act_timesheet_assessment_save_tv));
         giveBack(diary, assessments);
-        Screens.tap(diary.findViewById(R.id.act_time_sheet_save_tv));
+        TestApp.tap(diary.findViewById(R.id.act_time_sheet_save_tv));
         Screens.settle(diary);
         JsonObject saved = Screens.server.list("diaries").get(0).getAsJsonObject();
         assertEquals(101, saved.getAsJsonArray("shift_1").get(0).getAsInt());
@@ -75,20 +75,20 @@ public class DiaryTest {
 
         block = Screens.row(diary, R.id.act_time_sheet_content_rv, 2);
         TestApp.type(block.findViewById(R.id.item_block_note_edt), "Cả lớp ngoan");
-        Screens.tap(diary.findViewById(R.id.act_time_sheet_save_tv));
+        TestApp.tap(diary.findViewById(R.id.act_time_sheet_save_tv));
         Screens.settle(diary);
         assertEquals("Cả lớp ngoan", saved.getAsJsonObject("blocks").get("3").getAsString());
 
         // The calendar asks which days of the month have a diary; accepting a day loads it.
-        Screens.tap(diary.findViewById(R.id.tv_date_picker));
+        TestApp.tap(diary.findViewById(R.id.tv_date_picker));
         DialogFragment calendar = (DialogFragment) diary.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
         Screens.settle(diary);
         assertTrue(Screens.server.requests.stream().anyMatch(r -> r.get("path").getAsString().endsWith("class-diary/load-done-date")));
-        Screens.tap(calendar.getView().findViewById(R.id.btn_accept));
+        TestApp.tap(calendar.getView().findViewById(R.id.btn_accept));
         Screens.settle(diary);
         assertTrue(TestApp.texts(diary.findViewById(R.id.act_time_sheet_content_rv)).contains("Cả lớp ngoan"));
 
-        Screens.tap(diary.findViewById(R.id.act_time_sheet_delete_tv));
+        TestApp.tap(diary.findViewById(R.id.act_time_sheet_delete_tv));
         Screens.answer(true);
         assertEquals(0, Screens.server.list("diaries").size());
         assertEquals(diary.getString(R.string.create), ((TextView) diary.findViewById(R.id.act_time_sheet_save_tv)).getText().toString());

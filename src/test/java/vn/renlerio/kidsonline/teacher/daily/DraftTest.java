@@ -34,7 +34,7 @@ public class DraftTest {
         TestApp.type(Screens.row(sleep, R.id.recyclerView, 0).findViewById(R.id.edt_note), "Ngủ sớm");
         Dialog ask = leave(sleep);
         assertTrue(ask instanceof DialogSaveData);
-        Screens.tap(ask.findViewById(R.id.tv_save));
+        TestApp.tap(ask.findViewById(R.id.tv_save));
         assertTrue(sleep.isFinishing());
         assertNull(Screens.server.dayRecord("sleep", 11, Screens.TODAY));
 
@@ -44,7 +44,7 @@ public class DraftTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_draft).getVisibility());
         TestApp.type(row.findViewById(R.id.edt_note), "Ngủ sớm, dậy đúng giờ");
         ask = leave(sleep);
-        Screens.tap(ask.findViewById(R.id.tv_update));
+        TestApp.tap(ask.findViewById(R.id.tv_update));
         Screens.settle(sleep);
         assertTrue(sleep.isFinishing());
         assertEquals("Ngủ sớm, dậy đúng giờ", DailyCareTest.saved("sleep", 201).get("note").getAsString());
@@ -55,7 +55,7 @@ public class DraftTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_draft).getVisibility());
         // Discarding leaves without saving or keeping anything.
         TestApp.type(row.findViewById(R.id.edt_note), "Bỏ đi");
-        Screens.tap(leave(sleep).findViewById(R.id.tv_cancel));
+        TestApp.tap(leave(sleep).findViewById(R.id.tv_cancel));
         assertTrue(sleep.isFinishing());
         assertEquals("Ngủ sớm, dậy đúng giờ", DailyCareTest.saved("sleep", 201).get("note").getAsString());
         sleep = Screens.reopen("Sleep");
@@ -67,11 +67,11 @@ public class DraftTest {
     public void diningAndLearningDraftsReadBack() {
         Activity dining = Screens.open("Dining");
         TestApp.type(Screens.row(dining, R.id.recyclerView, 0).findViewById(R.id.edt_note), "Ăn chậm");
-        Screens.tap(leave(dining).findViewById(R.id.tv_save));
+        TestApp.tap(leave(dining).findViewById(R.id.tv_save));
         assertTrue(dining.isFinishing());
         Activity learn = Screens.reopen("Learning");
         TestApp.type(Screens.row(learn, R.id.fragment, 0).findViewById(R.id.edt_note), "Con chú ý");
-        Screens.tap(leave(learn).findViewById(R.id.tv_save));
+        TestApp.tap(leave(learn).findViewById(R.id.tv_save));
         assertTrue(learn.isFinishing());
 
         dining = Screens.reopen("Dining");

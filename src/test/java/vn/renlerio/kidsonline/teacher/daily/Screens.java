@@ -54,14 +54,8 @@ final class Screens {
     static Activity reopen(String module) {
         View[] cell = new View[1];
         TestApp.waitUntil(() -> (cell[0] = withText(home.findViewById(R.id.rv_modules), module)) != null);
-        tap(cell[0]);
+        TestApp.tap(cell[0]);
         return settle(TestApp.next());
-    }
-
-    /** Taps a view and lets one frame pass (layout barriers hold back posted work, such as ButterKnife's re-enabling). */
-    static void tap(View view) {
-        TestApp.tap(view);
-        TestApp.waitUntil(() -> true);
     }
 
     /** Lets the screen's server calls answer (a few fake-clock steps, with real time for the server). */
@@ -95,7 +89,7 @@ final class Screens {
     static void answer(boolean yes) {
         Dialog d = dialog();
         int which = yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE;
-        tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(which) : ((androidx.appcompat.app.AlertDialog) d).getButton(which));
+        TestApp.tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(which) : ((androidx.appcompat.app.AlertDialog) d).getButton(which));
         settle(d);
     }
 
