@@ -89,7 +89,10 @@ final class Daily {
             for (Map.Entry<String, JsonElement> e : J.obj(rec, "students").entrySet()) {
                 JsonObject sr = e.getValue().getAsJsonObject();
                 if (!J.has(sr, "assessment_id")) sr.addProperty("assessment_id", r.s.nextId());
-                if (J.has(sr, "voice_url")) sr.addProperty("voice_url", r.s.localUrl(J.s(sr, "voice_url")));
+                // The app sends the key inside the school's voice bucket ("<school>/<yyyy_MM_dd>/<file>"); it reads back a URL.
+                String voice = J.s(sr, "voice_url");
+                if (!voice.isEmpty() && !voice.contains("://")) voice = r.s.baseUrl() + J.s(r.school(), "bucket_name_voice") + "/" + voice;
+                if (J.has(sr, "voice_url")) sr.addProperty("voice_url", r.s.localUrl(voice));
                 sr.addProperty("accepted", 1);
             }
             return assessment(r);
@@ -392,7 +395,7 @@ final class Daily {
         for (JsonObject d : J.objs(options(r.s).getAsJsonArray("dining"))) {
             JsonObject rec = peek(r.s, "dining" + J.i(d, "detail_id"), J.i(c, "id"), day);
             details.add(J.o("detail_id", J.i(d, "detail_id"), "name", J.s(d, "name"), "content", J.s(d, "content"),
-                    "students", rows(present(r, c, day), rec, "note", ""), "class_id", J.i(c, "id"), "date", StubServer.startOf(day),
+                    "students", rows(present(r, c, day), rec, "note", "", "amount", 0), "class_id", J.i(c, "id"), "date", StubServer.startOf(day),
                     "is_finished", J.i(rec, "taken"), "can_edit", canUpdate(r), "use_quantitative", 1, "disabled_quick_assessment", 0));
         }
         return J.o("details", details, "areas", areas(r.s), "amounts", options(r.s).getAsJsonArray("amounts").deepCopy());
@@ -481,7 +484,7 @@ final class Daily {
         JsonObject a = null;
         if (wa != null) a = J.set(J.pick(wa, "assessment_id", "student_id", "note", "emoticons", "date", "is_draft", "accepted"),
                 "number_feedback", Social.countComments(r.s, J.i(wa, "assessment_id")), "can_comment", 1, "comment_type", 16, "use_like", 0,
-                "is_reply", 0, "content_type", 1);
+                "is_reply", 0, "content_type", 1, "id", J.i(wa, "assessment_id"));
         return J.o("student_id", J.i(st, "student_id"), "full_name", J.s(st, "name"), "avatar", J.s(st, "avatar"), "assessment", a,
                 "weekend_date", StubServer.startOf(week), "can_create", wa == null ? 1 : 0,
                 "can_edit", wa == null ? 0 : 1, "can_delete", wa == null ? 0 : 1, "is_draft", wa == null ? 0 : J.i(wa, "is_draft"),
@@ -552,7 +555,9 @@ final class Daily {
         JsonArray comments = new JsonArray(), learning = new JsonArray();
         for (JsonObject st : r.students(c)) {
             JsonObject a = studentRec(ass, J.i(st, "student_id")), l = studentRec(learn, J.i(st, "student_id"));
-            if (a != null && !J.s(a, "content").isEmpty()) comments.add(row(st, ass));
+            // The teacher's comment is the note the app saved (seeded records may carry only content).
+            String said = a == null ? "" : J.s(a, "note").isEmpty() ? J.s(a, "content") : J.s(a, "note");
+            if (!said.isEmpty()) comments.add(J.set(row(st, ass), "content", said));
             if (l != null && !J.s(l, "feedback").isEmpty()) {
                 JsonObject v = row(st, learn);
                 v.addProperty("content", J.s(l, "feedback"));
