@@ -1,7 +1,8 @@
 // Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview, not served): a RecyclerView with
 // pull-to-refresh (drag down at the top, release past 64dp) and load-more (scrolling down to the end).
-// Spinners are drawn over the list (top while refreshing, bottom while loading); the adapter is
-// not wrapped, so getAdapter() and item positions are the caller's own.
+// Spinners are drawn over the list (top while refreshing, bottom while loading). As in the library, the
+// adapter is wrapped with the refresh header as row 0: the caller's item i is row i + 1 (what
+// getAbsoluteAdapterPosition() gives), its notify calls pass through unshifted, and getAdapter() returns it.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -14,8 +15,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 public class XRecyclerView extends RecyclerView {
 
@@ -62,6 +69,82 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setLoadingListener(LoadingListener l) { listener = l; }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter == null ? null : new WrapAdapter(adapter));
+    }
+
+    /** The caller's adapter, not the wrapper. */
+    @Override
+    public Adapter getAdapter() {
+        Adapter<?> a = super.getAdapter();
+        return a instanceof WrapAdapter ? ((WrapAdapter) a).inner : a;
+    }
+
+    /** Row 0 is the (empty) refresh header row; the caller's rows follow. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final class WrapAdapter extends Adapter<ViewHolder> {
+        private static final int HEADER = 10000;
+        final Adapter inner;
+
+        WrapAdapter(Adapter inner) {
+            this.inner = inner;
+            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override public void onChanged() { notifyDataSetChanged(); }
+                @Override public void onItemRangeChanged(int start, int count) { notifyItemRangeChanged(start, count); }
+                @Override public void onItemRangeChanged(int start, int count, Object payload) { notifyItemRangeChanged(start, count, payload); }
+                @Override public void onItemRangeInserted(int start, int count) { notifyItemRangeInserted(start, count); }
+                @Override public void onItemRangeRemoved(int start, int count) { notifyItemRangeRemoved(start, count); }
+                @Override public void onItemRangeMoved(int from, int to, int count) { notifyItemMoved(from, to); }
+            });
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
+            if (type != HEADER) return inner.onCreateViewHolder(parent, type);
+            View v = new View(parent.getContext());
+            v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(v) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (position > 0) inner.onBindViewHolder(holder, position - 1);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
+            if (position > 0) inner.onBindViewHolder(holder, position - 1, payloads);
+        }
+
+        @Override public int getItemCount() { return inner.getItemCount() + 1; }
+
+        @Override public int getItemViewType(int position) { return position == 0 ? HEADER : inner.getItemViewType(position - 1); }
+
+        @Override public long getItemId(int position) { return position == 0 ? NO_ID : inner.getItemId(position - 1); }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView rv) {
+            if (rv.getLayoutManager() instanceof GridLayoutManager) {
+                GridLayoutManager grid = (GridLayoutManager) rv.getLayoutManager();
+                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override public int getSpanSize(int position) { return position == 0 ? grid.getSpanCount() : 1; }
+                });
+            }
+            inner.onAttachedToRecyclerView(rv);
+        }
+
+        @Override public void onDetachedFromRecyclerView(@NonNull RecyclerView rv) { inner.onDetachedFromRecyclerView(rv); }
+
+        @Override public void onViewAttachedToWindow(@NonNull ViewHolder h) { if (h.getItemViewType() != HEADER) inner.onViewAttachedToWindow(h); }
+
+        @Override public void onViewDetachedFromWindow(@NonNull ViewHolder h) { if (h.getItemViewType() != HEADER) inner.onViewDetachedFromWindow(h); }
+
+        @Override public void onViewRecycled(@NonNull ViewHolder h) { if (h.getItemViewType() != HEADER) inner.onViewRecycled(h); }
+    }
 
     public void setPullRefreshEnabled(boolean enabled) { pullRefreshEnabled = enabled; }
 

@@ -1,0 +1,142 @@
+package vn.renlerio.kidsonline.teacher.media;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.yazeed44.imagepicker.util.Picker;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+
+/** Shared steps of the album and post tests: reach the screens from the home dashboard as a user does. */
+final class Steps {
+    static StubServer server;
+
+    private Steps() {
+    }
+
+    /** teacher1 logged in (storage access granted), the home dashboard's album section filled from the server. */
+    static HomeActivity home() {
+        server = TestApp.server();
+        Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = TestApp.login("teacher1", "123456");
+        await(() -> {
+            RecyclerView albums = home.findViewById(R.id.rv_images);
+            return albums != null && albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0;
+        });
+        return home;
+    }
+
+    /** TestApp.waitUntil with room for a loaded machine (three of its 10 s rounds). */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; ; i++) {
+            try {
+                TestApp.waitUntil(done);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+    }
+
+    /** Taps the view and lets what the tap posted (dialog buttons post their work) run. */
+    static void tap(View v) {
+        TestApp.tap(v);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    /** Taps the view showing text (waiting for it) and returns the screen the app opens. */
+    static Activity open(Activity from, String text) {
+        tap(find(from, text));
+        return next();
+    }
+
+    /** The activity the app started last, launched, once its first answers arrived. */
+    static Activity next() {
+        Activity[] a = new Activity[1];
+        await(() -> (a[0] = TestApp.next()) != null);
+        settle();
+        return a[0];
+    }
+
+    /** Waits until the screen shows text, and returns the view (a list row when inside a list). */
+    static View find(Activity a, String text) {
+        View[] v = new View[1];
+        await(() -> (v[0] = withText(a.getWindow().getDecorView(), text)) != null);
+        return v[0];
+    }
+
+    static String shown(Activity a) {
+        return TestApp.texts(a.getWindow().getDecorView());
+    }
+
+    /** Lets pending server answers arrive. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The device gallery: small files in the app's cache folder offered by the picker. */
+    static void gallery(String... names) {
+        Picker.files.clear();
+        for (String name : names) {
+            File f = new File(TestApp.app().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                if (name.endsWith(".png")) {
+                    Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                    b.eraseColor(Color.rgb(name.charAt(0) * 2, 120, 200));
+                    b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } else {
+                    out.write(("video " + name).getBytes());
+                }
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            Picker.files.add(f.getPath());
+        }
+    }
+
+    /** Ticks the given items in the open picker and confirms. */
+    static void pick(int... items) {
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        for (int i : items) d.getListView().performItemClick(null, i, i);
+        tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return root instanceof RecyclerView ? group.getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
+    }
+}
