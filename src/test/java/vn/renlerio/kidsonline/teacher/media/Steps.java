@@ -7,9 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import net.yazeed44.imagepicker.util.Picker;
 
@@ -20,6 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -121,6 +129,42 @@ final class Steps {
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         for (int i : items) d.getListView().performItemClick(null, i, i);
         tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Chooses the item with this title in the open (AppCompat) popup menu. */
+    static void popup(String title) {
+        PopupWindow w = Shadows.shadowOf(TestApp.app()).getLatestPopupWindow();
+        ListView list = (ListView) w.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Answers the latest yes/no alert. */
+    static void confirm(boolean yes) {
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        tap(d.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE));
+    }
+
+    /** The album as the stand-in server holds it. */
+    static JsonObject album(int id) {
+        for (JsonElement a : server.list("albums")) if (a.getAsJsonObject().get("id").getAsInt() == id) return a.getAsJsonObject();
+        return null;
+    }
+
+    /** Ids of the album's photos in the server's order. */
+    static List<Integer> photoIds(int albumId) {
+        List<JsonObject> photos = new ArrayList<>();
+        for (JsonElement p : album(albumId).getAsJsonArray("photos")) photos.add(p.getAsJsonObject());
+        photos.sort(Comparator.comparingInt(p -> p.get("index").getAsInt()));
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject p : photos) ids.add(p.get("id").getAsInt());
+        return ids;
     }
 
     static View withText(View root, String text) {

@@ -296,9 +296,9 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
             // remove and refresh recycler view
             notifyItemRemoved(position);
 
-            if (position < photos.size()) {
+            if (position - additionalPosition < photos.size()) {
                 notifyItemRemoved(position);
-                presenter.getMvpView().onRemove(photos.remove(position));
+                presenter.getMvpView().onRemove(photos.remove(position - additionalPosition));
             } else {
                 notifyItemRemoved(position);
                 try {
