@@ -3,6 +3,8 @@ package vn.renlerio.kidsonline.teacher.media;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import net.yazeed44.imagepicker.util.Picker;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,6 +132,17 @@ final class Steps {
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         for (int i : items) d.getListView().performItemClick(null, i, i);
         tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Runs the service the app started last, as Android would. */
+    static void runService() {
+        Intent[] i = new Intent[1];
+        await(() -> (i[0] = Shadows.shadowOf(TestApp.app()).getNextStartedService()) != null);
+        try {
+            Robolectric.buildService(Class.forName(i[0].getComponent().getClassName()).asSubclass(Service.class), i[0]).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Chooses the item with this title in the open (AppCompat) popup menu. */

@@ -1,0 +1,76 @@
+package vn.renlerio.kidsonline.teacher.media;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.renlerio.kidsonline.teacher.R;
+import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
+
+/** P5: media picked for a new album are uploaded, photos to the server and videos through the S3 bucket. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadTest {
+
+    private static List<JsonObject> media(int albumId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement p : Steps.album(albumId).getAsJsonArray("photos")) out.add(p.getAsJsonObject());
+        return out;
+    }
+
+    @Test
+    public void uploadPhotoAndVideo() throws Exception {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).mkdirs();
+        Steps.gallery("c.png", "d.mp4");
+        Activity create = Steps.open(Steps.open(Steps.home(), "Albums title"), "Create album");
+        TestApp.type(create.findViewById(R.id.edt_title), "Sinh nhật");
+        Steps.tap(create.findViewById(R.id.iv_add_image));
+        Steps.pick(0, 1);
+        Steps.tap(create.findViewById(R.id.iv_create));
+        Activity upload = Steps.next();
+        assertTrue(upload instanceof UploadImageActivity);
+        int albumId = Steps.server.list("albums").get(3).getAsJsonObject().get("id").getAsInt();
+
+        Steps.runService();
+        Steps.await(() -> media(albumId).size() == 2);
+        Steps.await(upload::isFinishing);
+        List<JsonObject> media = media(albumId);
+        JsonObject photo = media.get(0).get("mime_type").getAsInt() == 1 ? media.get(0) : media.get(1);
+        JsonObject video = media.get(0) == photo ? media.get(1) : media.get(0);
+        assertEquals(1, photo.get("index").getAsInt());
+        assertEquals(2, video.get("index").getAsInt());
+        assertNotNull(Steps.server.file(photo.get("path").getAsString()));
+        String videoPath = video.get("path").getAsString();
+        assertTrue(videoPath, videoPath.startsWith(Steps.server.baseUrl() + "kids-video/1/"));
+        assertArrayEquals(Files.readAllBytes(new File(TestApp.app().getCacheDir(), "d.mp4").toPath()), Steps.server.file(videoPath));
+
+        // What the upload screen showed: both items done, and the count.
+        assertTrue(Steps.shown(upload), Steps.shown(upload).contains("| 2 files"));
+        RecyclerView grid = upload.findViewById(R.id.rv_album);
+        for (int i = 0; i < 2; i++) {
+            View item = grid.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(100, ((ProgressBar) item.findViewById(R.id.tv_percent)).getProgress());
+            assertEquals(1f, item.findViewById(R.id.iv_selected_width).getAlpha(), 0f);
+        }
+    }
+}
