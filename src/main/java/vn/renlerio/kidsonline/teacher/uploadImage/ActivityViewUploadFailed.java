@@ -69,6 +69,7 @@ public class ActivityViewUploadFailed extends BaseActivity {
             bundle.putSerializable("images", imagesToUpload);
             intent.putExtra("extra", bundle);
             intent.putExtra("albumId", albumId);
+            intent.putExtra("useAws", dataManager.getSelectedSchool().canUploadPhotoAws());
             startService(intent);
             finish();
         });

@@ -37,7 +37,9 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.data.prefs.AppPreferencesHelper;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** Shared steps of the album and post tests: reach the screens from the home dashboard as a user does. */
 final class Steps {
@@ -48,9 +50,20 @@ final class Steps {
 
     /** teacher1 logged in (storage access granted), the home dashboard's album section filled from the server. */
     static HomeActivity home() {
-        server = TestApp.server();
+        return home(TestApp.server());
+    }
+
+    /** The same, with the server (already reset, maybe changed) given. */
+    static HomeActivity home(StubServer server) {
+        Steps.server = server;
         Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = TestApp.login("teacher1", "123456");
+        // TestApp.login's steps, without its server reset.
+        new AppPreferencesHelper(TestApp.app()).setFirstLoginLocal();
+        LoginActivity login = TestApp.launch(LoginActivity.class, new Intent(TestApp.app(), LoginActivity.class));
+        TestApp.type(login.findViewById(R.id.edt_username), "teacher1");
+        TestApp.type(login.findViewById(R.id.edt_password), "123456");
+        TestApp.tap(login.findViewById(R.id.btn_login));
+        HomeActivity home = (HomeActivity) next();
         await(() -> {
             RecyclerView albums = home.findViewById(R.id.rv_images);
             return albums != null && albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0;

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +31,10 @@ import java.util.List;
 
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.uploadImage.ActivityViewUploadFailed;
 import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
+import vn.renlerio.kidsonline.teacher.utils.Constants;
 
 /** P5: media picked for a new album are uploaded, photos to the server and videos through the S3 bucket. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +80,50 @@ public class UploadTest {
             assertEquals(100, ((ProgressBar) item.findViewById(R.id.tv_percent)).getProgress());
             assertEquals(1f, item.findViewById(R.id.iv_selected_width).getAlpha(), 0f);
         }
+    }
+
+    /**
+     * A school that puts photos to S3 first: the server call fails while the phone is offline, five retries later the
+     * failure notification opens the failed-upload screen, whose retry (with an edited description) sends the S3 copy.
+     */
+    @Test
+    public void failedUploadRetriedFromItsScreen() {
+        StubServer server = TestApp.server();
+        server.state().getAsJsonObject("school").addProperty("can_upload_photo_aws", 1);
+        Steps.gallery("e.png");
+        Activity create = Steps.open(Steps.home(server), "Albums title");
+        create = Steps.open(create, "Create album");
+        TestApp.type(create.findViewById(R.id.edt_title), "Trồng cây");
+        Steps.tap(create.findViewById(R.id.iv_add_image));
+        Steps.pick(0);
+        Steps.tap(create.findViewById(R.id.iv_create));
+        Steps.next();
+        int albumId = server.list("albums").get(3).getAsJsonObject().get("id").getAsInt();
+
+        String online = Constants.BASE_URL;
+        Constants.BASE_URL = "http://127.0.0.1:9/";
+        Steps.runService();
+        NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] failed = new Notification[1];
+        String cantUpload = String.format(TestApp.app().getString(R.string.have_image_cant_upload), 1);
+        Steps.await(() -> (failed[0] = Shadows.shadowOf(nm).getNotification(albumId)) != null
+                && cantUpload.equals(Shadows.shadowOf(failed[0]).getContentText().toString()));
+        Constants.BASE_URL = online;
+        assertTrue(media(albumId).isEmpty());
+
+        Intent open = Shadows.shadowOf(failed[0].contentIntent).getSavedIntent();
+        Activity screen = TestApp.launch(ActivityViewUploadFailed.class, open);
+        assertTrue(Steps.shown(screen), Steps.shown(screen).startsWith(cantUpload + "\n"));
+        RecyclerView grid = screen.findViewById(R.id.rv_images);
+        Steps.await(() -> grid.getChildCount() == 1);
+        TestApp.type(grid.getChildAt(0).findViewById(R.id.edt_des), "Bé tưới cây");
+        Steps.tap(screen.findViewById(R.id.btn_try_again));
+        assertTrue(screen.isFinishing());
+        Steps.runService();
+        Steps.await(() -> media(albumId).size() == 1);
+        JsonObject photo = media(albumId).get(0);
+        assertEquals("Bé tưới cây", photo.get("description").getAsString());
+        assertTrue(photo.get("path").getAsString().startsWith(server.baseUrl() + "kids-photo/1/"));
+        assertNotNull(server.file(photo.get("path").getAsString()));
     }
 }
