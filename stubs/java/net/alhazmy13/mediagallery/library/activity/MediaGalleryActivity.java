@@ -103,7 +103,7 @@ public class MediaGalleryActivity extends AppCompatActivity {
     }
 
     private void pageChanged(int position) {
-        toolbar.setTitle((position + 1) + "/" + g.paths.size());
+        setTitle((position + 1) + "/" + g.paths.size());
         if (g.bottomView != null) g.bottomView.onValidateView(this, overlay, position);
         invalidateOptionsMenu();
     }
@@ -121,11 +121,12 @@ public class MediaGalleryActivity extends AppCompatActivity {
                 ? new GlideUrl(p, new LazyHeaders.Builder().addHeader("Authorization", g.auth).build()) : p;
     }
 
-    /** Reloads the page at position from imageUrl (e.g. after the image was rotated). */
+    /** Reloads the page at position from imageUrl (e.g. after the image was rotated or edited), overlay included. */
     public void rotate(int position, String imageUrl) {
         g.paths.set(position, imageUrl);
         versions.put(position, versions.get(position) + 1);
         pager.getAdapter().notifyDataSetChanged();
+        pageChanged(pager.getCurrentItem());
     }
 
     /** Drops the page at position; the gallery closes when none are left. */
