@@ -1,7 +1,6 @@
 package vn.renlerio.kidsonline.teacher.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,6 +88,28 @@ public class AlbumDetailTest {
         Steps.tap(update);
         Steps.await(() -> Steps.photoIds(1101).size() == 1);
         assertEquals(Collections.singletonList(1201), Steps.photoIds(1101));
+    }
+
+    /** The add tile's picked photo goes on to the upload screen; the menu's Delete removes the album. */
+    @Test
+    public void addMediaThenDelete() {
+        Steps.gallery("f.png");
+        Activity albums = Steps.open(Steps.home(), "Albums title");
+        Activity detail = Steps.open(albums, "Tết Trung thu");
+        Steps.tap(tile(detail, 0));
+        Steps.pick(0);
+        Steps.tap(detail.findViewById(R.id.btn_update));
+        Activity upload = Steps.next();
+        assertTrue(upload instanceof UploadImageActivity && detail.isFinishing());
+        assertEquals(1101, upload.getIntent().getIntExtra("albumId", 0));
+        assertEquals(1, upload.getIntent().getParcelableArrayListExtra("images").size());
+
+        Activity again = Steps.open(albums, "Tết Trung thu");
+        Steps.tap(again.findViewById(R.id.tv_date_picker));
+        Steps.popup("Delete");
+        Steps.confirm(true);
+        Steps.await(() -> Steps.album(1101) == null);
+        Steps.await(again::isFinishing);
     }
 
     /**

@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -20,10 +22,12 @@ import com.google.gson.JsonObject;
 
 import net.yazeed44.imagepicker.util.Picker;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +48,8 @@ import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 /** Shared steps of the album and post tests: reach the screens from the home dashboard as a user does. */
 final class Steps {
     static StubServer server;
+    /** The screens this test opened through these steps. */
+    private static final List<Activity> opened = new ArrayList<>();
 
     private Steps() {
     }
@@ -63,7 +69,10 @@ final class Steps {
         TestApp.type(login.findViewById(R.id.edt_username), "teacher1");
         TestApp.type(login.findViewById(R.id.edt_password), "123456");
         TestApp.tap(login.findViewById(R.id.btn_login));
+        opened.add(login);
         HomeActivity home = (HomeActivity) next();
+        for (int i = 0; i < 30; i++) TestApp.waitUntil(() -> true); // a kept session's late second home start
+        Shadows.shadowOf(TestApp.app()).clearNextStartedActivities();
         await(() -> {
             RecyclerView albums = home.findViewById(R.id.rv_images);
             return albums != null && albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0;
@@ -99,8 +108,23 @@ final class Steps {
     static Activity next() {
         Activity[] a = new Activity[1];
         await(() -> (a[0] = TestApp.next()) != null);
+        opened.add(a[0]);
         settle();
         return a[0];
+    }
+
+    /**
+     * Takes this test's screens (and their fragments) off the app's event bus, which outlives a test in this JVM:
+     * Robolectric never destroys them, and a later test's events would reach them.
+     */
+    static void close() {
+        for (Activity a : opened) {
+            List<Object> all = new ArrayList<>();
+            if (a instanceof FragmentActivity) all.addAll(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            all.add(a);
+            for (Object o : all) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
+        }
+        opened.clear();
     }
 
     /** Waits until the screen shows text, and returns the view (a list row when inside a list). */
@@ -170,6 +194,12 @@ final class Steps {
             }
         }
         throw new AssertionError("no menu item " + title);
+    }
+
+    /** The text of the last toast (Toasty's view or a plain one). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() != null ? TestApp.texts(t.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Answers the latest yes/no alert. */

@@ -75,11 +75,13 @@ public class UploadTest {
         // What the upload screen showed: both items done, and the count.
         assertTrue(Steps.shown(upload), Steps.shown(upload).contains("| 2 files"));
         RecyclerView grid = upload.findViewById(R.id.rv_album);
-        for (int i = 0; i < 2; i++) {
-            View item = grid.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(100, ((ProgressBar) item.findViewById(R.id.tv_percent)).getProgress());
-            assertEquals(1f, item.findViewById(R.id.iv_selected_width).getAlpha(), 0f);
-        }
+        Steps.await(() -> done(grid, 0) && done(grid, 1));
+    }
+
+    /** The item's bar is full and its tick shown, once the list has been laid out again. */
+    private static boolean done(RecyclerView grid, int i) {
+        View item = grid.findViewHolderForAdapterPosition(i).itemView;
+        return ((ProgressBar) item.findViewById(R.id.tv_percent)).getProgress() == 100 && item.findViewById(R.id.iv_selected_width).getAlpha() == 1f;
     }
 
     /**
