@@ -88,6 +88,7 @@ public class TeacherCornerPresenter<V extends TeacherCornerView> extends BasePre
     public void registerTags(List<Integer> tags) {
         JsonObject object = new JsonObject();
         object.addProperty("school_id", getDataManager().getSelectedSchool().getId());
+        object.add("tag_ids", AppApi.gson.toJsonTree(tags));
         getDataManager().registerTags(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

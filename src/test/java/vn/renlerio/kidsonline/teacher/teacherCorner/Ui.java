@@ -1,0 +1,108 @@
+package vn.renlerio.kidsonline.teacher.teacherCorner;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
+import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
+
+/** Driving the corner's screens as a teacher does: find what is shown, tap it, answer dialogs and menus. */
+final class Ui {
+    private Ui() {
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The first shown TextView whose text is exactly {@code text}. */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows {@code text}, then taps the row or button that holds it. */
+    static void tap(Activity a, String text) {
+        waitFor(a, text);
+        View v = find(root(a), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        TestApp.tap(v);
+    }
+
+    static void waitFor(Activity a, String text) {
+        try {
+            TestApp.waitUntil(() -> find(root(a), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown on " + a.getClass().getSimpleName() + ":\n" + TestApp.texts(root(a)));
+        }
+    }
+
+    /** Lets the clock run a while (search boxes filter 400 ms after the last key). */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        TestApp.waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Logs in, opens the Menu tab and its teacher corner entry. */
+    static TeacherCornerActivity openCorner(String user, String password) {
+        HomeActivity home = TestApp.login(user, password);
+        tap(home, "Menu");
+        tap(home, "Teacher corner");
+        return (TeacherCornerActivity) next();
+    }
+
+    /** The screen the app opened last, waiting for it to be started. */
+    static Activity next() {
+        Activity[] a = new Activity[1];
+        TestApp.waitUntil(() -> (a[0] = TestApp.next()) != null);
+        return a[0];
+    }
+
+    /** The texts of the dialog on top, and a tap on its positive button when {@code yes}. */
+    static String answerDialog(boolean yes) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String shown = TestApp.texts(d.getWindow().getDecorView());
+        if (yes) TestApp.tap(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        return shown;
+    }
+
+    /** Picks an item of the pop-up menu on screen by its title. */
+    static void menu(String title) {
+        ListView list = findList(Shadows.shadowOf(TestApp.app()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+}
