@@ -150,13 +150,14 @@ final class Corner {
     static JsonObject postView(Req r, JsonObject p, boolean detail) {
         int id = J.i(p, "id");
         boolean own = J.i(p, "author_id") == r.uid();
+        int type = J.has(p, "content_type") ? J.i(p, "content_type") : 2; // 2: written in the app, shown natively; else a web page
         JsonObject author = J.byId(r.s.list("users"), "id", J.i(p, "author_id"));
         JsonObject v = J.set(J.pick(p, "id", "group_id", "avatar", "title", "created_at", "updated_at", "author_id"),
                 "count_like", Social.countLikes(r.s, id), "count_comment", Social.countComments(r.s, id), "type", 1, "is_premium", 0, "is_accepted", 1,
                 "author", author == null ? "" : J.s(author, "name"), "author_avatar", author == null ? "" : J.s(author, "avatar"),
                 "role", r.t("Giáo viên", "Teacher"), "is_bookmarked", J.contains(J.arr(r.user, "corner_bookmarks"), id), "type_comment", 14,
                 "can_bookmark", 1, "can_edit", own, "can_delete", own, "can_attach_file", own, "can_create_survey", 0, "can_share", 1,
-                "content_type", 1, "link", r.s.baseUrl() + "web/corner/" + id);
+                "content_type", type, "link", type == 2 ? "" : r.s.baseUrl() + "web/corner/" + id);
         if (!detail) return v;
         JsonArray tags = new JsonArray();
         for (int t : J.ints(J.arr(p, "tags"))) {

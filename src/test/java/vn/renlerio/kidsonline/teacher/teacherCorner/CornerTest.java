@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
+import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
 
@@ -38,5 +41,55 @@ public class CornerTest {
         assertEquals("[3,5]", me.get("corner_tags").toString());
         assertEquals(1, me.get("corner_activated").getAsInt());
         Ui.waitFor(corner, "Làm núi lửa bằng baking soda");
+    }
+
+    /** T6: a post read natively: tags, attachments, like, bookmark and a comment, each reaching the server. */
+    @Test
+    public void readPostLikeBookmarkComment() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Làm núi lửa bằng baking soda");
+        Activity post = Ui.next();
+        Ui.waitFor(post, "#Phương pháp Steam ");
+        Ui.waitFor(post, "huong-dan.pdf");
+        TestApp.tap(post.findViewById(R.id.btn_like));
+        TestApp.waitUntil(() -> server.list("likes").toString().contains("\"object_id\":2402"));
+        TestApp.tap(post.findViewById(R.id.btn_bookmark));
+        TestApp.waitUntil(() -> !user(server, 101).get("corner_bookmarks").toString().contains("2402"));
+        TestApp.type(post.findViewById(R.id.edt_comment), "Hay quá");
+        TestApp.tap(post.findViewById(R.id.iv_send));
+        TestApp.waitUntil(() -> server.list("comments").toString().contains("Hay quá"));
+        Ui.waitFor(post, "Hay quá");
+        System.out.println(TestApp.texts(Ui.root(post)));
+    }
+
+    /** T2: groups, hot picks and the timeline; search; bookmark a post; edit and delete an own post from its row. */
+    @Test
+    public void timelineSearchBookmarkEditDelete() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        for (String g : new String[]{"Giáo viên mầm non Hà Nội", "Steam cho trẻ nhỏ", "Ban giám hiệu"}) Ui.waitFor(corner, g);
+        Ui.row(corner, R.id.rv_hot_picks, "Trò chơi vận động buổi sáng");
+        TestApp.type(corner.findViewById(R.id.search_edt), "ngu trua");
+        TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Trò chơi vận động buổi sáng") == null);
+        Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa");
+        TestApp.type(corner.findViewById(R.id.search_edt), "");
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Trò chơi vận động buổi sáng").findViewById(R.id.iv_bookmark));
+        TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().contains("2401"));
+
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        Ui.menu("Edit");
+        Activity edit = Ui.next();
+        Ui.waitFor(edit, "Update");
+        TestApp.type(edit.findViewById(R.id.edt_title), "Dỗ bé ngủ trưa");
+        Ui.tap(edit, "Update");
+        TestApp.waitUntil(() -> server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
+        Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa");
+
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        Ui.menu("Delete");
+        Ui.answerDialog(true);
+        TestApp.waitUntil(() -> !server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
+        TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Dỗ bé ngủ trưa") == null);
     }
 }

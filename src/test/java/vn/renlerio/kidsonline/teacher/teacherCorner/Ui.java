@@ -105,4 +105,14 @@ final class Ui {
         }
         return null;
     }
+
+    /** The row of list {@code listId} that shows {@code text}. */
+    static View row(Activity a, int listId, String text) {
+        waitFor(a, text);
+        ViewGroup list = a.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in\n" + TestApp.texts(list));
+    }
 }
