@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,8 @@ import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
+import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.gallery.GalleryFragment;
+import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile.ProfileFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CornerTest {
@@ -91,5 +95,53 @@ public class CornerTest {
         Ui.answerDialog(true);
         TestApp.waitUntil(() -> !server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
         TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Dỗ bé ngủ trưa") == null);
+    }
+
+    private static JsonObject group(StubServer s, int id) {
+        for (com.google.gson.JsonElement g : s.state().getAsJsonObject("corner").getAsJsonArray("groups")) {
+            if (g.getAsJsonObject().get("id").getAsInt() == id) return g.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** T3: a group page: join, search its posts, leave. */
+    @Test
+    public void groupJoinSearchLeave() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Steam cho trẻ nhỏ");
+        Activity page = Ui.next();
+        Ui.waitFor(page, "Làm núi lửa bằng baking soda");
+        Ui.tap(page, "Join");
+        Ui.waitFor(page, "Joined");
+        assertEquals("[102,101]", group(server, 2302).get("member_ids").toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cv_create).getVisibility());
+        TestApp.type(page.findViewById(R.id.search_edt), "montessori");
+        TestApp.waitUntil(() -> Ui.find(Ui.root(page), "Làm núi lửa bằng baking soda") == null);
+        TestApp.type(page.findViewById(R.id.search_edt), "nui lua");
+        Ui.waitFor(page, "Làm núi lửa bằng baking soda");
+        Ui.tap(page, "Joined");
+        Ui.menu("Leave group");
+        assertTrue(Ui.answerDialog(true).contains("Do you want to leave Steam cho trẻ nhỏ?"));
+        Ui.waitFor(page, "Join");
+        assertEquals("[102]", group(server, 2302).get("member_ids").toString());
+    }
+
+    /** T4 and T5: the saved posts tab lists the bookmarked posts (un-bookmarking drops one); my posts lists the teacher's own. */
+    @Test
+    public void savedPostsAndMyPosts() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Corner gallery");
+        View tab = Ui.tab(corner, GalleryFragment.class);
+        View saved = Ui.row(tab, R.id.rv_gallery, "Làm núi lửa bằng baking soda");
+        assertEquals(1, ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount());
+        TestApp.tap(saved.findViewById(R.id.iv_bookmark));
+        TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().equals("[]"));
+        TestApp.waitUntil(() -> ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount() == 0);
+        Ui.tap(corner, "Personal profile");
+        View mine = Ui.tab(corner, ProfileFragment.class);
+        Ui.row(mine, R.id.rv_gallery, "Kinh nghiệm dỗ bé ngủ trưa");
+        assertEquals(1, ((ViewGroup) mine.findViewById(R.id.rv_gallery)).getChildCount());
     }
 }

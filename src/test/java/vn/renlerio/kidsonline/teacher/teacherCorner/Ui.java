@@ -8,12 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
+import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.TeacherCornerFragment;
 
 /** Driving the corner's screens as a teacher does: find what is shown, tap it, answer dialogs and menus. */
 final class Ui {
@@ -106,13 +109,33 @@ final class Ui {
         return null;
     }
 
-    /** The row of list {@code listId} that shows {@code text}. */
+    /** The row of list {@code listId} that shows {@code text}, waiting for it. */
     static View row(Activity a, int listId, String text) {
-        waitFor(a, text);
-        ViewGroup list = a.findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return row(root(a), listId, text);
+    }
+
+    static View row(View root, int listId, String text) {
+        ViewGroup list = root.findViewById(listId);
+        View[] found = new View[1];
+        try {
+            TestApp.waitUntil(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (find(list.getChildAt(i), text) != null) return (found[0] = list.getChildAt(i)) != null;
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no row " + text + " in\n" + TestApp.texts(list));
         }
-        throw new AssertionError("no row " + text + " in\n" + TestApp.texts(list));
+        return found[0];
+    }
+
+    /** The view of the corner's tab fragment of that type. */
+    static View tab(TeacherCornerActivity corner, Class<?> type) {
+        Fragment tabs = corner.getSupportFragmentManager().findFragmentByTag(TeacherCornerFragment.TAG);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 }
