@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import droidninja.filepicker.FilePickerBuilder;
+import net.yazeed44.imagepicker.util.Picker;
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
@@ -20,7 +23,9 @@ import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.gallery.GalleryFragment;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile.ProfileFragment;
 
+/** The teacher corner (T1-T9), each job from the menu with the stand-in server; pictures decode as on a device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CornerTest {
 
     private static JsonObject user(StubServer s, int id) {
@@ -39,7 +44,7 @@ public class CornerTest {
         Ui.tap(corner, "Phương pháp Steam");
         Ui.tap(corner, "Sức khỏe cho bé");
         Ui.waitFor(corner, "Selected 2 tags");
-        TestApp.tap(corner.findViewById(vn.renlerio.kidsonline.teacher.R.id.btn_next));
+        Ui.click(corner.findViewById(vn.renlerio.kidsonline.teacher.R.id.btn_next));
         Ui.waitFor(corner, "Timeline");
         JsonObject me = user(server, 102);
         assertEquals("[3,5]", me.get("corner_tags").toString());
@@ -56,15 +61,14 @@ public class CornerTest {
         Activity post = Ui.next();
         Ui.waitFor(post, "#Phương pháp Steam ");
         Ui.waitFor(post, "huong-dan.pdf");
-        TestApp.tap(post.findViewById(R.id.btn_like));
+        Ui.click(post.findViewById(R.id.btn_like));
         TestApp.waitUntil(() -> server.list("likes").toString().contains("\"object_id\":2402"));
-        TestApp.tap(post.findViewById(R.id.btn_bookmark));
+        Ui.click(post.findViewById(R.id.btn_bookmark));
         TestApp.waitUntil(() -> !user(server, 101).get("corner_bookmarks").toString().contains("2402"));
         TestApp.type(post.findViewById(R.id.edt_comment), "Hay quá");
-        TestApp.tap(post.findViewById(R.id.iv_send));
+        Ui.click(post.findViewById(R.id.iv_send));
         TestApp.waitUntil(() -> server.list("comments").toString().contains("Hay quá"));
         Ui.waitFor(post, "Hay quá");
-        System.out.println(TestApp.texts(Ui.root(post)));
     }
 
     /** T2: groups, hot picks and the timeline; search; bookmark a post; edit and delete an own post from its row. */
@@ -78,10 +82,10 @@ public class CornerTest {
         TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Trò chơi vận động buổi sáng") == null);
         Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa");
         TestApp.type(corner.findViewById(R.id.search_edt), "");
-        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Trò chơi vận động buổi sáng").findViewById(R.id.iv_bookmark));
+        Ui.click(Ui.row(corner, R.id.rv_timelines, "Trò chơi vận động buổi sáng").findViewById(R.id.iv_bookmark));
         TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().contains("2401"));
 
-        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        Ui.click(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Edit");
         Activity edit = Ui.next();
         Ui.waitFor(edit, "Update");
@@ -90,11 +94,18 @@ public class CornerTest {
         TestApp.waitUntil(() -> server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
         Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa");
 
-        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        Ui.click(Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Delete");
         Ui.answerDialog(true);
         TestApp.waitUntil(() -> !server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
         TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Dỗ bé ngủ trưa") == null);
+    }
+
+    private static JsonObject post(StubServer s, String title) {
+        for (com.google.gson.JsonElement p : s.state().getAsJsonObject("corner").getAsJsonArray("posts")) {
+            if (p.getAsJsonObject().get("title").getAsString().equals(title)) return p.getAsJsonObject();
+        }
+        throw new AssertionError("no post " + title);
     }
 
     private static JsonObject group(StubServer s, int id) {
@@ -136,12 +147,84 @@ public class CornerTest {
         View tab = Ui.tab(corner, GalleryFragment.class);
         View saved = Ui.row(tab, R.id.rv_gallery, "Làm núi lửa bằng baking soda");
         assertEquals(1, ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount());
-        TestApp.tap(saved.findViewById(R.id.iv_bookmark));
+        Ui.click(saved.findViewById(R.id.iv_bookmark));
         TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().equals("[]"));
         TestApp.waitUntil(() -> ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount() == 0);
         Ui.tap(corner, "Personal profile");
         View mine = Ui.tab(corner, ProfileFragment.class);
         Ui.row(mine, R.id.rv_gallery, "Kinh nghiệm dỗ bé ngủ trưa");
         assertEquals(1, ((ViewGroup) mine.findViewById(R.id.rv_gallery)).getChildCount());
+    }
+
+    /** T8: a member creates a post in a group: title, content, a tag, a cover image and a file; it opens, and the file is uploaded to it. */
+    @Test
+    public void createPostWithCoverTagAndFile() {
+        StubServer server = TestApp.server();
+        Picker.files.clear();
+        Picker.files.add(Ui.deviceFile("cover.png"));
+        FilePickerBuilder.files.clear();
+        FilePickerBuilder.files.add(Ui.deviceFile("ke-hoach.txt"));
+        Ui.allowStorage();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Giáo viên mầm non Hà Nội");
+        Activity page = Ui.next();
+        Ui.tap(page, "Create post");
+        Activity create = Ui.next();
+        TestApp.type(create.findViewById(R.id.edt_title), "Góc đọc sách");
+        TestApp.type(create.findViewById(R.id.edt_content), "Dòng một\nDòng hai");
+        Ui.click(create.findViewById(R.id.iv_tag));
+        TestApp.type(create.findViewById(R.id.edt_tags), "Đọc sách");
+        Ui.click(create.findViewById(R.id.iv_add_tag));
+        Ui.tap(create, "Post image");
+        Ui.pickAllImages();
+        Ui.click(create.findViewById(R.id.iv_attachment));
+        Ui.pickAllFiles(create);
+        Ui.waitFor(create, "ke-hoach.txt");
+        Ui.tap(create, "Create");
+        Activity upload = Ui.next();
+        Ui.startedService();
+        Activity post = Ui.next();
+        Ui.waitFor(post, "#Đọc sách ");
+        TestApp.waitUntil(upload::isFinishing);
+        Ui.waitFor(post, "ke-hoach.txt");
+        JsonObject created = post(server, "Góc đọc sách");
+        assertEquals("Dòng một<br/>Dòng hai", created.get("content").getAsString());
+        assertEquals(2301, created.get("group_id").getAsInt());
+        assertTrue(server.file(created.get("avatar").getAsString()).length > 0);
+        String tag = "{\"id\":" + created.getAsJsonArray("tags").get(0) + ",\"name\":\"Đọc sách\"}";
+        assertTrue(server.state().getAsJsonObject("corner").get("tags").toString().contains(tag));
+        JsonObject file = created.getAsJsonArray("attach_files").get(0).getAsJsonObject();
+        assertEquals("ke-hoach.txt", file.get("title").getAsString());
+        assertEquals("file ke-hoach.txt", new String(server.file(file.get("url").getAsString())));
+    }
+
+    /** T9: the author edits a post from its page and attaches a file; the server drops the first two uploads and the upload service retries until it arrives. */
+    @Test
+    public void editPostAttachFileUploadRetries() {
+        StubServer server = TestApp.server();
+        FilePickerBuilder.files.clear();
+        FilePickerBuilder.files.add(Ui.deviceFile("so-tay.png"));
+        Ui.allowStorage();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Kinh nghiệm dỗ bé ngủ trưa");
+        Activity post = Ui.next();
+        Ui.waitFor(post, "#Sức khỏe cho bé ");
+        Ui.click(post.findViewById(R.id.iv_menu));
+        Ui.menu("Edit");
+        Activity edit = Ui.next();
+        Ui.waitFor(edit, "Update");
+        Ui.click(edit.findViewById(R.id.iv_attachment));
+        Ui.pickAllFiles(edit);
+        server.dropNext.put("api/v4/teacher/corner/import-attach-file", 2);
+        Ui.tap(edit, "Update");
+        Activity upload = Ui.next();
+        TestApp.waitUntil(() -> ((ViewGroup) upload.findViewById(R.id.rv_album)).getChildCount() == 1);
+        Ui.startedService();
+        TestApp.waitUntil(upload::isFinishing);
+        assertTrue(server.state().get("corner").toString().contains("so-tay.png"));
+        assertTrue(server.dropNext.isEmpty());
+        Ui.waitFor(post, "so-tay.png");
+        String shown = TestApp.texts(Ui.root(post));
+        assertEquals(shown, shown.indexOf("No comments yet"), shown.lastIndexOf("No comments yet"));
     }
 }

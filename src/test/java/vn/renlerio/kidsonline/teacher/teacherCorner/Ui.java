@@ -3,6 +3,7 @@ package vn.renlerio.kidsonline.teacher.teacherCorner;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -45,7 +46,13 @@ final class Ui {
         waitFor(a, text);
         View v = find(root(a), text);
         while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** A tap, then a frame (ButterKnife's click handlers take no second tap before the next frame). */
+    static void click(View v) {
         TestApp.tap(v);
+        TestApp.waitUntil(() -> true);
     }
 
     static void waitFor(Activity a, String text) {
@@ -81,7 +88,7 @@ final class Ui {
     static String answerDialog(boolean yes) {
         Dialog d = ShadowDialog.getLatestDialog();
         String shown = TestApp.texts(d.getWindow().getDecorView());
-        if (yes) TestApp.tap(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        if (yes) click(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         return shown;
     }
 
@@ -137,5 +144,59 @@ final class Ui {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** A small file on the device: a PNG when the name ends with .png, else some text. */
+    static String deviceFile(String name) {
+        try {
+            java.io.File f = new java.io.File(TestApp.app().getExternalFilesDir(null), name);
+            if (name.endsWith(".png")) {
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                img.setRGB(5, 5, 0xff8800);
+                javax.imageio.ImageIO.write(img, "png", f);
+            } else {
+                java.nio.file.Files.write(f.toPath(), ("file " + name).getBytes());
+            }
+            return f.getPath();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The teacher lets the app read and write storage. */
+    static void allowStorage() {
+        Shadows.shadowOf(TestApp.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** In the file picker the caller opened, ticks every offered file and taps OK; the result goes back to the caller. */
+    static void pickAllFiles(Activity caller) {
+        Intent request = Shadows.shadowOf(TestApp.app()).peekNextStartedActivity();
+        Activity picker = next();
+        ListView list = findList(root(picker));
+        for (int i = 0; i < list.getCount(); i++) list.setItemChecked(i, true);
+        tap(picker, "OK");
+        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        TestApp.idle();
+    }
+
+    /** In the image picker dialog, ticks every offered image and taps OK. */
+    static void pickAllImages() {
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = d.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) list.performItemClick(null, i, i);
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Runs the service the app started last, as Android would; null if none was started. */
+    static android.app.Service startedService() {
+        Intent intent = Shadows.shadowOf(TestApp.app()).getNextStartedService();
+        if (intent == null) return null;
+        try {
+            Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+            return org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

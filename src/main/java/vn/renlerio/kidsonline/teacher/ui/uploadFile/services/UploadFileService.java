@@ -172,9 +172,10 @@ public class UploadFileService extends SyncService {
     private RequestBody createRequestBody(String path){
         File file = new File(path);
         Uri selectedUri =   Uri.fromFile(file);
-        // The MIME type comes from the content resolver for a file Uri. This path is used for
-        // files that are not images.
-        return RequestBody.create(MediaType.parse(getContentResolver().getType(selectedUri)), file);
+        // The MIME type comes from the content resolver, which knows none for a file Uri; then the
+        // image branch's "file/*" is sent. This path is used for files that are not images.
+        String type = getContentResolver().getType(selectedUri);
+        return RequestBody.create(MediaType.parse(type != null ? type : "file/*"), file);
     }
 
     private void uploadSingleFile(final int index, final FileEntry fileEntry) {

@@ -306,7 +306,7 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
             tvBookmark.setVisibility(View.VISIBLE);
         }
 
-        // The comment fragment is added only on request, since each call adds a new one.
+        // The comment fragment is (re)placed only on request.
         if (isCreateComment) {
             showComment(data);
         }
@@ -321,11 +321,11 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
                 .setCustomBottomView(customWriteComment)
                 .addListener(response -> {
                 }).getFragment();
-        // commitAllowingStateLoss lets the add go through after onSaveInstanceState, at the risk
+        // commitAllowingStateLoss lets the replace go through after onSaveInstanceState, at the risk
         // of losing it on state restore.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container, commentFragment, "comment")
+                .replace(R.id.container, commentFragment, "comment")
                 .commitAllowingStateLoss();
     }
 
