@@ -44,7 +44,7 @@ public class CornerTest {
         Ui.tap(corner, "Phương pháp Steam");
         Ui.tap(corner, "Sức khỏe cho bé");
         Ui.waitFor(corner, "Selected 2 tags");
-        Ui.click(corner.findViewById(vn.renlerio.kidsonline.teacher.R.id.btn_next));
+        TestApp.tap(corner.findViewById(vn.renlerio.kidsonline.teacher.R.id.btn_next));
         Ui.waitFor(corner, "Timeline");
         JsonObject me = user(server, 102);
         assertEquals("[3,5]", me.get("corner_tags").toString());
@@ -61,12 +61,12 @@ public class CornerTest {
         Activity post = Ui.next();
         Ui.waitFor(post, "#Phương pháp Steam ");
         Ui.waitFor(post, "huong-dan.pdf");
-        Ui.click(post.findViewById(R.id.btn_like));
+        TestApp.tap(post.findViewById(R.id.btn_like));
         TestApp.waitUntil(() -> server.list("likes").toString().contains("\"object_id\":2402"));
-        Ui.click(post.findViewById(R.id.btn_bookmark));
+        TestApp.tap(post.findViewById(R.id.btn_bookmark));
         TestApp.waitUntil(() -> !user(server, 101).get("corner_bookmarks").toString().contains("2402"));
         TestApp.type(post.findViewById(R.id.edt_comment), "Hay quá");
-        Ui.click(post.findViewById(R.id.iv_send));
+        TestApp.tap(post.findViewById(R.id.iv_send));
         TestApp.waitUntil(() -> server.list("comments").toString().contains("Hay quá"));
         Ui.waitFor(post, "Hay quá");
     }
@@ -82,10 +82,10 @@ public class CornerTest {
         TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Trò chơi vận động buổi sáng") == null);
         Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa");
         TestApp.type(corner.findViewById(R.id.search_edt), "");
-        Ui.click(Ui.row(corner, R.id.rv_timelines, "Trò chơi vận động buổi sáng").findViewById(R.id.iv_bookmark));
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Trò chơi vận động buổi sáng").findViewById(R.id.iv_bookmark));
         TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().contains("2401"));
 
-        Ui.click(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Edit");
         Activity edit = Ui.next();
         Ui.waitFor(edit, "Update");
@@ -94,7 +94,7 @@ public class CornerTest {
         TestApp.waitUntil(() -> server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
         Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa");
 
-        Ui.click(Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Delete");
         Ui.answerDialog(true);
         TestApp.waitUntil(() -> !server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
@@ -147,7 +147,7 @@ public class CornerTest {
         View tab = Ui.tab(corner, GalleryFragment.class);
         View saved = Ui.row(tab, R.id.rv_gallery, "Làm núi lửa bằng baking soda");
         assertEquals(1, ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount());
-        Ui.click(saved.findViewById(R.id.iv_bookmark));
+        TestApp.tap(saved.findViewById(R.id.iv_bookmark));
         TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().equals("[]"));
         TestApp.waitUntil(() -> ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount() == 0);
         Ui.tap(corner, "Personal profile");
@@ -172,12 +172,12 @@ public class CornerTest {
         Activity create = Ui.next();
         TestApp.type(create.findViewById(R.id.edt_title), "Góc đọc sách");
         TestApp.type(create.findViewById(R.id.edt_content), "Dòng một\nDòng hai");
-        Ui.click(create.findViewById(R.id.iv_tag));
+        TestApp.tap(create.findViewById(R.id.iv_tag));
         TestApp.type(create.findViewById(R.id.edt_tags), "Đọc sách");
-        Ui.click(create.findViewById(R.id.iv_add_tag));
+        TestApp.tap(create.findViewById(R.id.iv_add_tag));
         Ui.tap(create, "Post image");
         Ui.pickAllImages();
-        Ui.click(create.findViewById(R.id.iv_attachment));
+        TestApp.tap(create.findViewById(R.id.iv_attachment));
         Ui.pickAllFiles(create);
         Ui.waitFor(create, "ke-hoach.txt");
         Ui.tap(create, "Create");
@@ -209,11 +209,11 @@ public class CornerTest {
         Ui.tap(corner, "Kinh nghiệm dỗ bé ngủ trưa");
         Activity post = Ui.next();
         Ui.waitFor(post, "#Sức khỏe cho bé ");
-        Ui.click(post.findViewById(R.id.iv_menu));
+        TestApp.tap(post.findViewById(R.id.iv_menu));
         Ui.menu("Edit");
         Activity edit = Ui.next();
         Ui.waitFor(edit, "Update");
-        Ui.click(edit.findViewById(R.id.iv_attachment));
+        TestApp.tap(edit.findViewById(R.id.iv_attachment));
         Ui.pickAllFiles(edit);
         server.dropNext.put("api/v4/teacher/corner/import-attach-file", 2);
         Ui.tap(edit, "Update");
@@ -226,5 +226,19 @@ public class CornerTest {
         Ui.waitFor(post, "so-tay.png");
         String shown = TestApp.texts(Ui.root(post));
         assertEquals(shown, shown.indexOf("No comments yet"), shown.lastIndexOf("No comments yet"));
+    }
+
+    /** T7: a tag on a post's page lists the posts with that tag. */
+    @Test
+    public void tagListsItsPosts() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Trò chơi vận động buổi sáng");
+        Activity post = Ui.next();
+        Ui.tap(post, "#Phương pháp Steam ");
+        Activity tag = Ui.next();
+        Ui.row(tag, R.id.rv_gallery, "Trò chơi vận động buổi sáng");
+        Ui.row(tag, R.id.rv_gallery, "Làm núi lửa bằng baking soda");
+        assertEquals(2, ((ViewGroup) tag.findViewById(R.id.rv_gallery)).getChildCount());
     }
 }

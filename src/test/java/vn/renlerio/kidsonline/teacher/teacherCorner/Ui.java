@@ -15,6 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.TeacherCornerFragment;
@@ -46,13 +47,7 @@ final class Ui {
         waitFor(a, text);
         View v = find(root(a), text);
         while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    /** A tap, then a frame (ButterKnife's click handlers take no second tap before the next frame). */
-    static void click(View v) {
         TestApp.tap(v);
-        TestApp.waitUntil(() -> true);
     }
 
     static void waitFor(Activity a, String text) {
@@ -69,8 +64,24 @@ final class Ui {
         TestApp.waitUntil(() -> System.currentTimeMillis() >= end);
     }
 
-    /** Logs in, opens the Menu tab and its teacher corner entry. */
+    /**
+     * Logs in, opens the Menu tab and its teacher corner entry. As in a fresh process, the statics that
+     * outlive a test here (the cached preferences with the last session, the event bus with earlier
+     * tests' screens) start empty.
+     */
     static TeacherCornerActivity openCorner(String user, String password) {
+        try {
+            for (String f : new String[]{"pref", "rootPref"}) {
+                java.lang.reflect.Field p = SharedPreferenceUtils.class.getDeclaredField(f);
+                p.setAccessible(true);
+                p.set(null, null);
+            }
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         HomeActivity home = TestApp.login(user, password);
         tap(home, "Menu");
         tap(home, "Teacher corner");
@@ -88,7 +99,7 @@ final class Ui {
     static String answerDialog(boolean yes) {
         Dialog d = ShadowDialog.getLatestDialog();
         String shown = TestApp.texts(d.getWindow().getDecorView());
-        if (yes) click(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        if (yes) TestApp.tap(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         return shown;
     }
 
@@ -185,7 +196,7 @@ final class Ui {
         android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = d.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) list.performItemClick(null, i, i);
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestApp.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Runs the service the app started last, as Android would; null if none was started. */
