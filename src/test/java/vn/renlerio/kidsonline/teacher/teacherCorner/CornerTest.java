@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import droidninja.filepicker.FilePickerBuilder;
@@ -19,6 +22,8 @@ import net.yazeed44.imagepicker.util.Picker;
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.data.Events;
+import vn.renlerio.kidsonline.teacher.ui.uploadFile.ActivityViewUploadFailed;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.gallery.GalleryFragment;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile.ProfileFragment;
@@ -240,5 +245,57 @@ public class CornerTest {
         Ui.row(tag, R.id.rv_gallery, "Trò chơi vận động buổi sáng");
         Ui.row(tag, R.id.rv_gallery, "Làm núi lửa bằng baking soda");
         assertEquals(2, ((ViewGroup) tag.findViewById(R.id.rv_gallery)).getChildCount());
+    }
+
+    /** Counts the upload service's failed attempts. */
+    public static class Failures {
+        int count;
+
+        @Subscribe
+        public void on(Events.UploadFileFailed e) {
+            count++;
+        }
+    }
+
+    /**
+     * T9, failures: a file that cannot be read fails six times and is given up while the other arrives;
+     * the notification opens the list of failed files, whose Try again uploads it once it is back.
+     */
+    @Test
+    public void givenUpFileListedAndRetried() throws Exception {
+        StubServer server = TestApp.server();
+        FilePickerBuilder.files.clear();
+        FilePickerBuilder.files.add(Ui.deviceFile("a-muc-luc.txt"));
+        FilePickerBuilder.files.add(Ui.deviceFile("b-bai-hat.txt"));
+        Ui.allowStorage();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
+        Ui.menu("Edit");
+        Activity edit = Ui.next();
+        Ui.waitFor(edit, "Update");
+        TestApp.tap(edit.findViewById(R.id.iv_attachment));
+        Ui.pickAllFiles(edit);
+        Ui.tap(edit, "Update");
+        Ui.next();
+        java.io.File missing = new java.io.File(FilePickerBuilder.files.get(0));
+        byte[] kept = java.nio.file.Files.readAllBytes(missing.toPath());
+        missing.delete();
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        synchronized (server.state()) { // the server answers the readable file only after the other is given up
+            Ui.startedService();
+            TestApp.waitUntil(() -> failures.count == 6);
+        }
+        TestApp.waitUntil(() -> server.state().get("corner").toString().contains("b-bai-hat.txt"));
+        android.app.Notification n = Shadows.shadowOf((android.app.NotificationManager) TestApp.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Activity failed = TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n.contentIntent).getSavedIntent());
+        Ui.waitFor(failed, "1 files could not be uploaded");
+        Ui.waitFor(failed, "a-muc-luc.txt");
+        java.nio.file.Files.write(missing.toPath(), kept);
+        Ui.tap(failed, "Try again");
+        Ui.startedService();
+        TestApp.waitUntil(() -> server.state().get("corner").toString().contains("a-muc-luc.txt"));
+        JsonObject file = post(server, "Kinh nghiệm dỗ bé ngủ trưa").getAsJsonArray("attach_files").get(1).getAsJsonObject();
+        assertEquals("file a-muc-luc.txt", new String(server.file(file.get("url").getAsString())));
     }
 }

@@ -133,17 +133,17 @@ final class Ui {
     }
 
     static View row(View root, int listId, String text) {
-        ViewGroup list = root.findViewById(listId);
         View[] found = new View[1];
         try {
             TestApp.waitUntil(() -> {
-                for (int i = 0; i < list.getChildCount(); i++) {
+                ViewGroup list = root.findViewById(listId);
+                for (int i = 0; list != null && i < list.getChildCount(); i++) {
                     if (find(list.getChildAt(i), text) != null) return (found[0] = list.getChildAt(i)) != null;
                 }
                 return false;
             });
         } catch (AssertionError e) {
-            throw new AssertionError("no row " + text + " in\n" + TestApp.texts(list));
+            throw new AssertionError("no row " + text + " in\n" + TestApp.texts(root));
         }
         return found[0];
     }

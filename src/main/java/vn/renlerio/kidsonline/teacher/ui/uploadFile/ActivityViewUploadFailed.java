@@ -1,5 +1,6 @@
 package vn.renlerio.kidsonline.teacher.ui.uploadFile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -20,6 +22,7 @@ import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.base.BaseActivity;
 import vn.renlerio.kidsonline.teacher.data.DataManager;
 import vn.renlerio.kidsonline.teacher.data.model.BasePhotoContainerModel;
+import vn.renlerio.kidsonline.teacher.ui.uploadFile.services.UploadFileService;
 
 public class ActivityViewUploadFailed extends BaseActivity {
     @Inject
@@ -48,6 +51,22 @@ public class ActivityViewUploadFailed extends BaseActivity {
         // The intent must carry a bundle extra "extra". The list is read from that bundle under
         // "files", and a missing bundle throws here.
         filesToUpload = getIntent().getBundleExtra("extra").getParcelableArrayList("files");
+        albumId = getIntent().getExtras().getInt("albumId");
+        setContentView(R.layout.activity_upload_image_failed);
+        title = findViewById(R.id.tv_title);
+        button = findViewById(R.id.btn_try_again);
+        recyclerView = findViewById(R.id.rv_images);
+        title.setText(String.format(Locale.getDefault(), getString(R.string.have_file_cant_upload), filesToUpload.size()));
+        // Try again hands the files still listed to the upload service, for the same post.
+        button.setOnClickListener(v -> {
+            Intent intent = new Intent(getApplicationContext(), UploadFileService.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("files", filesToUpload);
+            intent.putExtra("extra", bundle);
+            intent.putExtra("itemId", albumId);
+            startService(intent);
+            finish();
+        });
 
         // Two columns that scroll vertically.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
