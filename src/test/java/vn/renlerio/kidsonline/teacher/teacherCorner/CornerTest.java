@@ -1,13 +1,16 @@
 package vn.renlerio.kidsonline.teacher.teacherCorner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import droidninja.filepicker.FilePickerBuilder;
 import net.yazeed44.imagepicker.util.Picker;
@@ -238,7 +242,7 @@ public class CornerTest {
     public void tagListsItsPosts() {
         StubServer server = TestApp.server();
         TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
-        Ui.tap(corner, "Trò chơi vận động buổi sáng");
+        Ui.tap(corner, "Làm núi lửa bằng baking soda");
         Activity post = Ui.next();
         Ui.tap(post, "#Phương pháp Steam ");
         Activity tag = Ui.next();
@@ -297,5 +301,82 @@ public class CornerTest {
         TestApp.waitUntil(() -> server.state().get("corner").toString().contains("a-muc-luc.txt"));
         JsonObject file = post(server, "Kinh nghiệm dỗ bé ngủ trưa").getAsJsonArray("attach_files").get(1).getAsJsonObject();
         assertEquals("file a-muc-luc.txt", new String(server.file(file.get("url").getAsString())));
+    }
+
+    /** T6, a post that is a web page: it opens in the web view, where it is liked, bookmarked and shared by its link. */
+    @Test
+    public void webPostOpensInWebViewAndShares() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Trò chơi vận động buổi sáng");
+        Ui.next();
+        Activity web = Ui.next();
+        Ui.waitFor(web, "Trần Thu Hà");
+        TestApp.tap(web.findViewById(R.id.iv_like));
+        TestApp.waitUntil(() -> server.list("likes").toString().contains("\"object_id\":2401"));
+        TestApp.tap(web.findViewById(R.id.iv_bookmark));
+        TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().contains("2401"));
+        TestApp.tap(web.findViewById(R.id.iv_share));
+        Intent share = Shadows.shadowOf(TestApp.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.baseUrl() + "web/corner/2401", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** T8 rules: the title, then the content, must be filled before anything is sent. */
+    @Test
+    public void createAsksForTitleThenContent() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Giáo viên mầm non Hà Nội");
+        Activity page = Ui.next();
+        Ui.tap(page, "Create post");
+        Activity create = Ui.next();
+        Ui.tap(create, "Create");
+        assertEquals("Please input title", String.valueOf(((EditText) create.findViewById(R.id.edt_title)).getError()));
+        TestApp.type(create.findViewById(R.id.edt_title), "Tiêu đề");
+        Ui.tap(create, "Create");
+        assertEquals("Please input content", String.valueOf(((EditText) create.findViewById(R.id.edt_content)).getError()));
+        assertFalse(server.requests.toString().contains("create-post"));
+    }
+
+    /** T3, a private group: joining asks for approval, and the teacher cannot post there yet. */
+    @Test
+    public void privateGroupJoinWaitsForApproval() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Ban giám hiệu");
+        Activity page = Ui.next();
+        Ui.tap(page, "Join");
+        Ui.waitFor(page, "Waiting for approve");
+        assertEquals("[101]", group(server, 2303).get("pending_ids").toString());
+        assertEquals("[]", group(server, 2303).get("member_ids").toString());
+        assertEquals(View.GONE, page.findViewById(R.id.cv_create).getVisibility());
+    }
+
+    /** T1, no tag picked: the teacher is asked first; on yes the corner opens with no interests. */
+    @Test
+    public void noTagPickedAsksFirst() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher2", "654321");
+        Ui.waitFor(corner, "Hello Trần Thu Hà");
+        TestApp.tap(corner.findViewById(R.id.btn_next));
+        assertTrue(Ui.answerDialog(true).contains(corner.getString(R.string.warning_not_pick_suggest_tag)));
+        Ui.waitFor(corner, "Timeline");
+        assertEquals(1, user(server, 102).get("corner_activated").getAsInt());
+        assertEquals("[]", user(server, 102).get("corner_tags").toString());
+    }
+
+    /** T6, refused: a post its author deleted meanwhile cannot be opened, and the teacher is told. */
+    @Test
+    public void deletedPostIsRefused() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.row(corner, R.id.rv_timelines, "Làm núi lửa bằng baking soda");
+        synchronized (server.state()) {
+            server.state().getAsJsonObject("corner").getAsJsonArray("posts").remove(post(server, "Làm núi lửa bằng baking soda"));
+        }
+        TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Làm núi lửa bằng baking soda"));
+        Ui.next();
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Ui.answerDialog(false).contains("Not found corner post"));
     }
 }
