@@ -97,7 +97,7 @@ public class CornerTest {
         TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Edit");
         Activity edit = Ui.next();
-        Ui.waitFor(edit, "Update");
+        Ui.waitFor(edit, "Kinh nghiệm dỗ bé ngủ trưa"); // loaded: it overwrites what was typed before
         TestApp.type(edit.findViewById(R.id.edt_title), "Dỗ bé ngủ trưa");
         Ui.tap(edit, "Update");
         TestApp.waitUntil(() -> server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
@@ -221,7 +221,7 @@ public class CornerTest {
         TestApp.tap(post.findViewById(R.id.iv_menu));
         Ui.menu("Edit");
         Activity edit = Ui.next();
-        Ui.waitFor(edit, "Update");
+        Ui.waitFor(edit, "Kinh nghiệm dỗ bé ngủ trưa");
         TestApp.tap(edit.findViewById(R.id.iv_attachment));
         Ui.pickAllFiles(edit);
         server.dropNext.put("api/v4/teacher/corner/import-attach-file", 2);
@@ -276,7 +276,7 @@ public class CornerTest {
         TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Kinh nghiệm dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Edit");
         Activity edit = Ui.next();
-        Ui.waitFor(edit, "Update");
+        Ui.waitFor(edit, "Kinh nghiệm dỗ bé ngủ trưa");
         TestApp.tap(edit.findViewById(R.id.iv_attachment));
         Ui.pickAllFiles(edit);
         Ui.tap(edit, "Update");
@@ -290,9 +290,10 @@ public class CornerTest {
             Ui.startedService();
             TestApp.waitUntil(() -> failures.count == 6);
         }
-        TestApp.waitUntil(() -> server.state().get("corner").toString().contains("b-bai-hat.txt"));
-        android.app.Notification n = Shadows.shadowOf((android.app.NotificationManager) TestApp.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        Activity failed = TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n.contentIntent).getSavedIntent());
+        android.app.Notification[] n = new android.app.Notification[1];
+        TestApp.waitUntil(() -> (n[0] = Shadows.shadowOf((android.app.NotificationManager) TestApp.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0)).contentIntent != null);
+        assertTrue(server.state().get("corner").toString().contains("b-bai-hat.txt"));
+        Activity failed = TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n[0].contentIntent).getSavedIntent());
         Ui.waitFor(failed, "1 files could not be uploaded");
         Ui.waitFor(failed, "a-muc-luc.txt");
         java.nio.file.Files.write(missing.toPath(), kept);
