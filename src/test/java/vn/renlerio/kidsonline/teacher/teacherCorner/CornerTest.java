@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +38,26 @@ import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile.Pr
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CornerTest {
 
+    /** The server's state under {@code key} as JSON, read while its handlers are not writing it. */
+    private static String json(StubServer s, String key) {
+        synchronized (s.state()) {
+            return s.state().get(key).toString();
+        }
+    }
+
     private static JsonObject user(StubServer s, int id) {
-        for (com.google.gson.JsonElement u : s.list("users")) {
-            if (u.getAsJsonObject().get("id").getAsInt() == id) return u.getAsJsonObject();
+        synchronized (s.state()) {
+            for (com.google.gson.JsonElement u : s.list("users")) {
+                if (u.getAsJsonObject().get("id").getAsInt() == id) return u.getAsJsonObject().deepCopy();
+            }
         }
         return null;
+    }
+
+    /** Lets answers still on their way land in this test rather than in the next one's start. */
+    @After
+    public void settle() {
+        Ui.settle(1000);
     }
 
     /** T1: a teacher whose corner is not activated picks interest tags; they reach the server and the corner opens. */
@@ -71,12 +87,12 @@ public class CornerTest {
         Ui.waitFor(post, "#Phương pháp Steam ");
         Ui.waitFor(post, "huong-dan.pdf");
         TestApp.tap(post.findViewById(R.id.btn_like));
-        TestApp.waitUntil(() -> server.list("likes").toString().contains("\"object_id\":2402"));
+        TestApp.waitUntil(() -> json(server, "likes").contains("\"object_id\":2402"));
         TestApp.tap(post.findViewById(R.id.btn_bookmark));
         TestApp.waitUntil(() -> !user(server, 101).get("corner_bookmarks").toString().contains("2402"));
         TestApp.type(post.findViewById(R.id.edt_comment), "Hay quá");
         TestApp.tap(post.findViewById(R.id.iv_send));
-        TestApp.waitUntil(() -> server.list("comments").toString().contains("Hay quá"));
+        TestApp.waitUntil(() -> json(server, "comments").contains("Hay quá"));
         Ui.waitFor(post, "Hay quá");
     }
 
@@ -100,26 +116,30 @@ public class CornerTest {
         Ui.waitFor(edit, "Kinh nghiệm dỗ bé ngủ trưa"); // loaded: it overwrites what was typed before
         TestApp.type(edit.findViewById(R.id.edt_title), "Dỗ bé ngủ trưa");
         Ui.tap(edit, "Update");
-        TestApp.waitUntil(() -> server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
+        TestApp.waitUntil(() -> json(server, "corner").contains("Dỗ bé ngủ trưa"));
         Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa");
 
         TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Dỗ bé ngủ trưa").findViewById(R.id.iv_menu));
         Ui.menu("Delete");
         Ui.answerDialog(true);
-        TestApp.waitUntil(() -> !server.state().get("corner").toString().contains("Dỗ bé ngủ trưa"));
+        TestApp.waitUntil(() -> !json(server, "corner").contains("Dỗ bé ngủ trưa"));
         TestApp.waitUntil(() -> Ui.find(Ui.root(corner), "Dỗ bé ngủ trưa") == null);
     }
 
     private static JsonObject post(StubServer s, String title) {
-        for (com.google.gson.JsonElement p : s.state().getAsJsonObject("corner").getAsJsonArray("posts")) {
-            if (p.getAsJsonObject().get("title").getAsString().equals(title)) return p.getAsJsonObject();
+        synchronized (s.state()) {
+            for (com.google.gson.JsonElement p : s.state().getAsJsonObject("corner").getAsJsonArray("posts")) {
+                if (p.getAsJsonObject().get("title").getAsString().equals(title)) return p.getAsJsonObject().deepCopy();
+            }
         }
         throw new AssertionError("no post " + title);
     }
 
     private static JsonObject group(StubServer s, int id) {
-        for (com.google.gson.JsonElement g : s.state().getAsJsonObject("corner").getAsJsonArray("groups")) {
-            if (g.getAsJsonObject().get("id").getAsInt() == id) return g.getAsJsonObject();
+        synchronized (s.state()) {
+            for (com.google.gson.JsonElement g : s.state().getAsJsonObject("corner").getAsJsonArray("groups")) {
+                if (g.getAsJsonObject().get("id").getAsInt() == id) return g.getAsJsonObject().deepCopy();
+            }
         }
         return null;
     }
@@ -201,7 +221,7 @@ public class CornerTest {
         assertEquals(2301, created.get("group_id").getAsInt());
         assertTrue(server.file(created.get("avatar").getAsString()).length > 0);
         String tag = "{\"id\":" + created.getAsJsonArray("tags").get(0) + ",\"name\":\"Đọc sách\"}";
-        assertTrue(server.state().getAsJsonObject("corner").get("tags").toString().contains(tag));
+        assertTrue(json(server, "corner").contains(tag));
         JsonObject file = created.getAsJsonArray("attach_files").get(0).getAsJsonObject();
         assertEquals("ke-hoach.txt", file.get("title").getAsString());
         assertEquals("file ke-hoach.txt", new String(server.file(file.get("url").getAsString())));
@@ -230,7 +250,7 @@ public class CornerTest {
         TestApp.waitUntil(() -> ((ViewGroup) upload.findViewById(R.id.rv_album)).getChildCount() == 1);
         Ui.startedService();
         TestApp.waitUntil(upload::isFinishing);
-        assertTrue(server.state().get("corner").toString().contains("so-tay.png"));
+        assertTrue(json(server, "corner").contains("so-tay.png"));
         assertTrue(server.dropNext.isEmpty());
         Ui.waitFor(post, "so-tay.png");
         String shown = TestApp.texts(Ui.root(post));
@@ -292,14 +312,14 @@ public class CornerTest {
         }
         android.app.Notification[] n = new android.app.Notification[1];
         TestApp.waitUntil(() -> (n[0] = Shadows.shadowOf((android.app.NotificationManager) TestApp.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0)).contentIntent != null);
-        assertTrue(server.state().get("corner").toString().contains("b-bai-hat.txt"));
+        assertTrue(json(server, "corner").contains("b-bai-hat.txt"));
         Activity failed = TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n[0].contentIntent).getSavedIntent());
         Ui.waitFor(failed, "1 files could not be uploaded");
         Ui.waitFor(failed, "a-muc-luc.txt");
         java.nio.file.Files.write(missing.toPath(), kept);
         Ui.tap(failed, "Try again");
         Ui.startedService();
-        TestApp.waitUntil(() -> server.state().get("corner").toString().contains("a-muc-luc.txt"));
+        TestApp.waitUntil(() -> json(server, "corner").contains("a-muc-luc.txt"));
         JsonObject file = post(server, "Kinh nghiệm dỗ bé ngủ trưa").getAsJsonArray("attach_files").get(1).getAsJsonObject();
         assertEquals("file a-muc-luc.txt", new String(server.file(file.get("url").getAsString())));
     }
@@ -314,7 +334,7 @@ public class CornerTest {
         Activity web = Ui.next();
         Ui.waitFor(web, "Trần Thu Hà");
         TestApp.tap(web.findViewById(R.id.iv_like));
-        TestApp.waitUntil(() -> server.list("likes").toString().contains("\"object_id\":2401"));
+        TestApp.waitUntil(() -> json(server, "likes").contains("\"object_id\":2401"));
         TestApp.tap(web.findViewById(R.id.iv_bookmark));
         TestApp.waitUntil(() -> user(server, 101).get("corner_bookmarks").toString().contains("2401"));
         TestApp.tap(web.findViewById(R.id.iv_share));
@@ -379,5 +399,21 @@ public class CornerTest {
         Ui.next();
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Ui.answerDialog(false).contains("Not found corner post"));
+    }
+
+    /** T6, a session the server no longer accepts: the like (a comment-module call) is refused and the teacher is sent back to login. */
+    @Test
+    public void refusedTokenLikeReturnsToLogin() {
+        StubServer server = TestApp.server();
+        TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
+        Ui.tap(corner, "Làm núi lửa bằng baking soda");
+        Activity post = Ui.next();
+        Ui.waitFor(post, "huong-dan.pdf");
+        synchronized (server.state()) {
+            server.list("users").remove(user(server, 101));
+        }
+        TestApp.tap(post.findViewById(R.id.btn_like));
+        assertTrue(Ui.next() instanceof vn.renlerio.kidsonline.teacher.ui.login.LoginActivity);
+        assertFalse(json(server, "likes").contains("\"object_id\":2402"));
     }
 }
