@@ -1,6 +1,5 @@
 package vn.renlerio.kidsonline.teacher.media;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,13 +44,15 @@ public class PhotoViewerTest {
 
         Shadows.shadowOf(gallery).clickMenuItem(R.id.rotate_left);
         Steps.await(() -> photo(1201).has("rotate") && photo(1201).get("rotate").getAsInt() == 90);
+        Steps.settle();
 
         Shadows.shadowOf(gallery).clickMenuItem(R.id.edit_description);
         Dialog edit = ShadowDialog.getLatestDialog();
         TestApp.type(edit.findViewById(R.id.edt_comment), "Rước đèn ông sao");
         Steps.tap(edit.findViewById(R.id.btn_update_comment));
+        Steps.await(() -> "Rước đèn ông sao".equals(photo(1201).get("description").getAsString()));
         Steps.find(gallery, "Rước đèn ông sao");
-        assertEquals("Rước đèn ông sao", photo(1201).get("description").getAsString());
+        Steps.settle();
 
         Steps.tap(gallery.findViewById(R.id.like));
         Steps.find(gallery, "1 like");
