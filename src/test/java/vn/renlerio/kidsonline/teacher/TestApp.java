@@ -37,13 +37,24 @@ public final class TestApp {
     /**
      * The stand-in server, back at its seed state, with the app's server settings pointed at it.
      * Also forgets what a process would not keep from an earlier test: the cached preferences and
-     * the event bus with its subscribers.
+     * the event bus with its subscribers; and the app's local store is empty, as after a fresh install.
      */
     public static synchronized StubServer server() {
         forget(vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils.class, "pref", "rootPref");
         forget(com.renlerio.reviewmodule.utils.preference.SharedPreferenceUtils.class, "pref", "rootPref");
         forget(com.pr.commentmodule.utils.preference.SharedPreferenceUtils.class, "pref");
         forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        try {
+            java.lang.reflect.Field stores = io.realm.Realm.class.getDeclaredField("STORES");
+            stores.setAccessible(true);
+            for (Object store : ((java.util.Map<?, ?>) stores.get(null)).values()) {
+                java.lang.reflect.Field data = store.getClass().getDeclaredField("data");
+                data.setAccessible(true);
+                ((java.util.Map<?, ?>) data.get(store)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // As on a device, bytes that are no picture (a PDF) do not decode into one.
         org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
         if (server == null) {
