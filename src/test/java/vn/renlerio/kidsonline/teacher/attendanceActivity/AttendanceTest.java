@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.attendanceActivity;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,7 @@ import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** A1: the attendance container and its five pages, for the regular and the extracurricular class. */
 @RunWith(RobolectricTestRunner.class)
-public class AttendanceTest {
+public class AttendanceTest extends AppTest {
 
     /** A1, A1a: from the home grid, arrival is taken for today and the grid marks the task done. */
     @Test

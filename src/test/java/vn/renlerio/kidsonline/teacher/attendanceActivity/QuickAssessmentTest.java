@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.attendanceActivity;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static vn.renlerio.kidsonline.teacher.attendanceActivity.AttendanceScreens.*;
@@ -24,7 +26,7 @@ import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerA
 
 /** A3: quick bulk assessment; A4: a sample comment picked for it. */
 @RunWith(RobolectricTestRunner.class)
-public class QuickAssessmentTest {
+public class QuickAssessmentTest extends AppTest {
 
     private static RecyclerView students(Activity quick) {
         RecyclerView rv = quick.findViewById(R.id.recyclerView);

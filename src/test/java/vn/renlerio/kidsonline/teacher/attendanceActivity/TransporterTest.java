@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.attendanceActivity;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +23,7 @@ import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerA
 
 /** A2: choosing who picks a child up, from the departure page. */
 @RunWith(RobolectricTestRunner.class)
-public class TransporterTest {
+public class TransporterTest extends AppTest {
 
     @Test
     public void pickTransporter() {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +32,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 
 /** C14 the chat bridge answers the chat module's calls; a chat push opens the conversation (C13). */
 @RunWith(RobolectricTestRunner.class)
-public class ChatBridgeTest {
+public class ChatBridgeTest extends AppTest {
 
     /** Each test starts with no chat engine, as a fresh process does. */
     @Before

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +29,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.messageToStudent.create
 
 /** C1 class list, C2 student detail and calling a guardian, C3 picking students for a message. */
 @RunWith(RobolectricTestRunner.class)
-public class ClassListTest {
+public class ClassListTest extends AppTest {
 
     /** Menu → Class list. */
     static ClassListActivity classList(HomeActivity home) {

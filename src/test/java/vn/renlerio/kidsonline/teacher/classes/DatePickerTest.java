@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.messageToStudent.create
 
 /** C8 the date picker: a single day (a message's day) and a range (ticket history). */
 @RunWith(RobolectricTestRunner.class)
-public class DatePickerTest {
+public class DatePickerTest extends AppTest {
 
     static View picker(FragmentActivity a) {
         TestApp.waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag(DatePickerFragment.TAG) != null);

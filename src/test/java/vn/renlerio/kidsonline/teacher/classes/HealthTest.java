@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +34,7 @@ import vn.renlerio.kidsonline.teacher.ui.health.heightWeight.chart.ChartFragment
 
 /** C4 health overview, C5 editing general health, C6 height/weight charts, C7 adding a record. */
 @RunWith(RobolectricTestRunner.class)
-public class HealthTest {
+public class HealthTest extends AppTest {
 
     /** Menu → Class list → the student → General health. */
     static HealthActivity health(String student) {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +34,7 @@ import vn.renlerio.kidsonline.teacher.ui.survey.SurveyActivity;
 
 /** C11 the notifications tab: open each kind's screen, the congratulation dialog, mark read, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationTest {
+public class NotificationTest extends AppTest {
 
     static NotificationFragment fragment(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +35,7 @@ import vn.renlerio.kidsonline.teacher.ui.notificationFragment.congratulation.Con
 
 /** C12 a push message shown and listed, C13 tapping it opens its screen through NotificationActionService. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends AppTest {
 
     /** The server sends a notification: it joins the teacher's list and Firebase delivers its data to the device. */
     static void push(StubServer server, Map<String, String> data) throws InterruptedException {

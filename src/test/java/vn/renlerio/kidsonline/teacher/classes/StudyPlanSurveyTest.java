@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.classes;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +41,7 @@ import vn.renlerio.kidsonline.teacher.ui.survey.SurveyActivity;
 
 /** C9 study plan list, its filter and web view; C10 surveys: list, open, answer. */
 @RunWith(RobolectricTestRunner.class)
-public class StudyPlanSurveyTest {
+public class StudyPlanSurveyTest extends AppTest {
 
     static WebView web(View v) {
         if (v instanceof WebView) return (WebView) v;

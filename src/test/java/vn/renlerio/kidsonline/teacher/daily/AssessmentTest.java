@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.daily;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +49,7 @@ import vn.renlerio.kidsonline.teacher.utils.Constants;
 
 /** E1-E2: the daily assessment (comment, badges, a dictated voice note) and the weekend assessment. */
 @RunWith(RobolectricTestRunner.class)
-public class AssessmentTest {
+public class AssessmentTest extends AppTest {
     static final long YESTERDAY = Screens.TODAY - 86400;
 
     /** Opens the assessment module; arrival is not taken today, so the teacher picks yesterday. */

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.daily;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +27,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 
 /** D1-D4: sleep, dining, hygiene and learning of a class day, saved to the server. */
 @RunWith(RobolectricTestRunner.class)
-public class DailyCareTest {
+public class DailyCareTest extends AppTest {
 
     static JsonObject saved(String kind, int student) {
         JsonObject day = Screens.server.dayRecord(kind, 11, Screens.TODAY);

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.daily;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +28,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 
 /** E3: the class diary of a day: shifts of teachers, block contents with imported assessments, done dates. */
 @RunWith(RobolectricTestRunner.class)
-public class DiaryTest {
+public class DiaryTest extends AppTest {
 
     /** Hands the result of a screen the diary started for a result back to the diary. */
     private static void giveBack(Activity diary, Activity child) {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.daily;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +22,7 @@ import vn.renlerio.kidsonline.teacher.ui.DialogSaveData;
 
 /** D5: leaving a daily screen with unsaved notes asks to discard, keep a draft or update. */
 @RunWith(RobolectricTestRunner.class)
-public class DraftTest {
+public class DraftTest extends AppTest {
 
     private static Dialog leave(Activity screen) {
         screen.onBackPressed();

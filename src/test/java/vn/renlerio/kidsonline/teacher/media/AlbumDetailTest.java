@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.media;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +30,7 @@ import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
 
 /** P3: an album's detail screen, opened from the album list. */
 @RunWith(RobolectricTestRunner.class)
-public class AlbumDetailTest {
+public class AlbumDetailTest extends AppTest {
 
     private static Activity detail(String name) {
         Activity detail = Steps.open(Steps.open(Steps.home(), "Albums title"), name);

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.media;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +22,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class AlbumTest {
+public class AlbumTest extends AppTest {
 
     /** P1: the home album section's title opens the class's albums, newest first after the create tile. */
     @Test

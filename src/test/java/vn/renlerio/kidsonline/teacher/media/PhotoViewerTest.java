@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.media;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,7 +26,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 
 /** P6: a photo of an album full screen, from the album's grid: rotate, edit the description, like, comment, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoViewerTest {
+public class PhotoViewerTest extends AppTest {
 
     private static JsonObject photo(int id) {
         for (com.google.gson.JsonElement p : Steps.album(1101).getAsJsonArray("photos"))

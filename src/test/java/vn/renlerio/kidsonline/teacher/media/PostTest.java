@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.media;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +38,7 @@ import vn.renlerio.kidsonline.teacher.ui.post.list.PostListFragment;
 
 /** P7-P10: the class posts from the home dashboard's post section. */
 @RunWith(RobolectricTestRunner.class)
-public class PostTest {
+public class PostTest extends AppTest {
     @After
     public void close() {
         Steps.close();

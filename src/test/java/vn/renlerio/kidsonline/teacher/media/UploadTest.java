@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.media;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +40,7 @@ import vn.renlerio.kidsonline.teacher.utils.Constants;
 
 /** P5: media picked for a new album are uploaded, photos to the server and videos through the S3 bucket. */
 @RunWith(RobolectricTestRunner.class)
-public class UploadTest {
+public class UploadTest extends AppTest {
 
     private static List<JsonObject> media(int albumId) {
         List<JsonObject> out = new ArrayList<>();

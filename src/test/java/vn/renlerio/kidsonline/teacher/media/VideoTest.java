@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.media;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,7 @@ import vn.renlerio.kidsonline.teacher.ui.album.video.PlayerVideoActivity;
 
 /** P4: a video of an album, opened from the album's grid: play, edit its description, download, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoTest {
+public class VideoTest extends AppTest {
 
     @Test
     public void playEditDownloadDelete() throws Exception {

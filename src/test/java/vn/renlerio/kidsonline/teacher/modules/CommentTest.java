@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.modules;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +36,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.detail.M
  * deleting, liking, attachments and the tagged students, with the stand-in server answering.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommentTest {
+public class CommentTest extends AppTest {
     private static final int C_EDT = com.pr.commentmodule.R.id.edt_comment;
     private static final int C_SEND = com.pr.commentmodule.R.id.iv_send;
     private StubServer server;
@@ -140,6 +142,8 @@ public class CommentTest {
         byte[] stored = server.file(lastStored().get("file_attach").getAsString());
         assertNotNull(stored);
         assertTrue(stored.length > 0);
+        // Sent: the picked picture leaves the footer.
+        TestApp.waitUntil(() -> !screen.findViewById(com.pr.commentmodule.R.id.iv_image_picked).isShown());
 
         TestApp.tap(screen.findViewById(com.pr.commentmodule.R.id.iv_attachment));
         View options = Kit.dialog().getWindow().getDecorView();

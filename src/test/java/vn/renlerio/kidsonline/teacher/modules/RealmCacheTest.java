@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.modules;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import vn.renlerio.kidsonline.teacher.data.model.login.Class;
  * Realm (the user's own store), and the app reads it back from there.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RealmCacheTest {
+public class RealmCacheTest extends AppTest {
 
     @Test
     public void loginAndHomeDataAreStoredAndReadBack() {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.modules;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +35,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
  * comment from support).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReviewTest {
+public class ReviewTest extends AppTest {
     private static final int RV = com.renlerio.reviewmodule.R.id.history_rv;
     private StubServer server;
     private Activity review;

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.msg;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.medicineNoteV2.detail.M
 
 /** M3 medicine notes (V1), M4 medicine notes (V2). */
 @RunWith(RobolectricTestRunner.class)
-public class MedicineTest {
+public class MedicineTest extends AppTest {
 
     @Test
     public void acceptMedicineNoteRecordTodaysUseAndReadHistories() {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.msg;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +32,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.history.A
 
 /** M1 the day's ticket tabs, M2 absence requests. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
+public class MessagesTest extends AppTest {
 
     @Test
     public void todaysTicketTabsWithBadgeCounts() {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.msg;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static vn.renlerio.kidsonline.teacher.msg.Msg.s;
@@ -31,7 +33,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.thanksMessage.detail.Th
 
 /** M5 morning messages, M6 thanks messages, M7 pick-up requests, M10 the attachment list. */
 @RunWith(RobolectricTestRunner.class)
-public class ParentMessagesTest {
+public class ParentMessagesTest extends AppTest {
 
     static JsonObject comment(int objectId) {
         for (JsonElement e : Msg.server.list("comments"))

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.msg;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,7 @@ import vn.renlerio.kidsonline.teacher.ui.otherUploadImage.UploadImageActivityV2;
 
 /** M8 messages to parents, M10 the attachment list of a message. */
 @RunWith(RobolectricTestRunner.class)
-public class StudentMessageTest {
+public class StudentMessageTest extends AppTest {
 
     static JsonObject message(String content) {
         for (com.google.gson.JsonElement e : Msg.server.list("student_messages"))

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.msg;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static vn.renlerio.kidsonline.teacher.msg.Msg.s;
@@ -23,7 +25,7 @@ import vn.renlerio.kidsonline.teacher.utils.DateTimeUtils;
 
 /** M9 the history of the current tab's tickets over a date range. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketHistoryTest {
+public class TicketHistoryTest extends AppTest {
 
     @Test
     public void lookUpTheCurrentTabsTicketsOverARangeAndAcceptOne() {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.start;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +37,7 @@ import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** S5, S6, H1: the home shell, the server's refusals as every screen handles them, the dashboard. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
     static final String HOME = "api/v4/teacher/home";
 
     static String string(String name) {

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.start;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +33,7 @@ import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** H2-H7: the menu tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuTest {
+public class MenuTest extends AppTest {
 
     static String string(String name) {
         return SessionTest.string(name);

@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.start;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,7 @@ import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** S1-S4, S6: the intro, logging in, a forgotten password, the language, and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
+public class SessionTest extends AppTest {
     static final String LOGIN = "api/v2/teacher/login";
 
     static LoginActivity launchLogin() {

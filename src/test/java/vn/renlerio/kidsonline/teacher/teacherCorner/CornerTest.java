@@ -1,5 +1,7 @@
 package vn.renlerio.kidsonline.teacher.teacherCorner;
 
+import vn.renlerio.kidsonline.teacher.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import android.widget.EditText;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +37,7 @@ import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile.Pr
 /** The teacher corner (T1-T9), each job from the menu with the stand-in server; pictures decode as on a device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CornerTest {
+public class CornerTest extends AppTest {
 
     /** The server's state under {@code key} as JSON, read while its handlers are not writing it. */
     private static String json(StubServer s, String key) {
@@ -55,11 +56,6 @@ public class CornerTest {
     }
 
     /** Lets answers still on their way land in this test rather than in the next one's start. */
-    @After
-    public void settle() {
-        Ui.settle(1000);
-    }
-
     /** T1: a teacher whose corner is not activated picks interest tags; they reach the server and the corner opens. */
     @Test
     public void firstTimeTeacherPicksTags() {

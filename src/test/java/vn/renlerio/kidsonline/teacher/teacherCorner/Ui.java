@@ -58,12 +58,6 @@ final class Ui {
         }
     }
 
-    /** Lets the clock run a while (search boxes filter 400 ms after the last key). */
-    static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        TestApp.waitUntil(() -> System.currentTimeMillis() >= end);
-    }
-
     /**
      * Logs in, opens the Menu tab and its teacher corner entry. As in a fresh process, the statics that
      * outlive a test here (the cached preferences with the last session, the event bus with earlier
