@@ -29,16 +29,9 @@ final class Ui {
     private Ui() {
     }
 
-    /**
-     * Logs in as teacher1. When an earlier run left a session behind, the login screen signs in at
-     * once and the typed login opens the home screen a second time a moment later; that late second
-     * start is dropped so it is not taken for a screen the test opens.
-     */
+    /** Logs in as teacher1. */
     static vn.renlerio.kidsonline.teacher.ui.home.HomeActivity login() {
-        vn.renlerio.kidsonline.teacher.ui.home.HomeActivity home = TestApp.login("teacher1", "123456");
-        for (int i = 0; i < 30; i++) frame();
-        org.robolectric.Shadows.shadowOf(TestApp.app()).clearNextStartedActivities();
-        return home;
+        return TestApp.login("teacher1", "123456");
     }
 
     /** Lets one frame run (layout, and what waits behind it). */

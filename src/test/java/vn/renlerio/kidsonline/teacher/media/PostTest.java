@@ -21,7 +21,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pr.commentmodule.ui.CommentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +38,6 @@ import vn.renlerio.kidsonline.teacher.ui.post.list.PostListFragment;
 /** P7-P10: the class posts from the home dashboard's post section. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest extends AppTest {
-    @After
-    public void close() {
-        Steps.close();
-    }
-
     private static Activity posts() {
         Steps.tap(Steps.home().findViewById(R.id.tv_post_title));
         Activity posts = Steps.next();

@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import net.yazeed44.imagepicker.util.Picker;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,8 +46,6 @@ import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 /** Shared steps of the album and post tests: reach the screens from the home dashboard as a user does. */
 final class Steps {
     static StubServer server;
-    /** The screens this test opened through these steps. */
-    private static final List<Activity> opened = new ArrayList<>();
 
     private Steps() {
     }
@@ -69,7 +65,6 @@ final class Steps {
         TestApp.type(login.findViewById(R.id.edt_username), "teacher1");
         TestApp.type(login.findViewById(R.id.edt_password), "123456");
         TestApp.tap(login.findViewById(R.id.btn_login));
-        opened.add(login);
         HomeActivity home = (HomeActivity) next();
         for (int i = 0; i < 30; i++) TestApp.waitUntil(() -> true); // a kept session's late second home start
         Shadows.shadowOf(TestApp.app()).clearNextStartedActivities();
@@ -108,23 +103,8 @@ final class Steps {
     static Activity next() {
         Activity[] a = new Activity[1];
         await(() -> (a[0] = TestApp.next()) != null);
-        opened.add(a[0]);
         settle();
         return a[0];
-    }
-
-    /**
-     * Takes this test's screens (and their fragments) off the app's event bus, which outlives a test in this JVM:
-     * Robolectric never destroys them, and a later test's events would reach them.
-     */
-    static void close() {
-        for (Activity a : opened) {
-            List<Object> all = new ArrayList<>();
-            if (a instanceof FragmentActivity) all.addAll(((FragmentActivity) a).getSupportFragmentManager().getFragments());
-            all.add(a);
-            for (Object o : all) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
-        }
-        opened.clear();
     }
 
     /** Waits until the screen shows text, and returns the view (a list row when inside a list). */

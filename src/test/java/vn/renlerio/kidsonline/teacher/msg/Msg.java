@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.base.BaseFragment;
-import vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.home.PagerAdapter;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.MessageFragment;
@@ -36,23 +35,8 @@ final class Msg {
         return messagesTab();
     }
 
-    /**
-     * Logs in as a user does, in a fresh "process": the app keeps its preferences and its event bus
-     * in statics, which outlive a test in this JVM (earlier tests' user, token and screens).
-     */
+    /** Logs in as a user does (TestApp starts each test as a fresh process). */
     static void login(String user, String pass) {
-        try {
-            for (String f : new String[]{"pref", "rootPref"}) {
-                java.lang.reflect.Field p = SharedPreferenceUtils.class.getDeclaredField(f);
-                p.setAccessible(true);
-                p.set(null, null);
-            }
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         server = TestApp.server();
         home = TestApp.login(user, pass);
     }

@@ -15,7 +15,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.renlerio.kidsonline.teacher.TestApp;
-import vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.TeacherCornerFragment;
@@ -58,24 +57,8 @@ final class Ui {
         }
     }
 
-    /**
-     * Logs in, opens the Menu tab and its teacher corner entry. As in a fresh process, the statics that
-     * outlive a test here (the cached preferences with the last session, the event bus with earlier
-     * tests' screens) start empty.
-     */
+    /** Logs in, opens the Menu tab and its teacher corner entry. */
     static TeacherCornerActivity openCorner(String user, String password) {
-        try {
-            for (String f : new String[]{"pref", "rootPref"}) {
-                java.lang.reflect.Field p = SharedPreferenceUtils.class.getDeclaredField(f);
-                p.setAccessible(true);
-                p.set(null, null);
-            }
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         HomeActivity home = TestApp.login(user, password);
         tap(home, "Menu");
         tap(home, "Teacher corner");
