@@ -92,9 +92,10 @@ public class HomeTest extends AppTest {
         Ui.tapText(tabs, string("notification"));
         assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
 
+        // Short-lived tokens from here on, so the background login's answer, whenever it lands, also leaves one.
+        server.tokenTtlSeconds = 3;
         Ui.launchHome();
         Ui.waitForCall(server, SessionTest.LOGIN, 2);
-        server.tokenTtlSeconds = 3;
         new AppPreferencesHelper(TestApp.app()).storeAuth("bearer" + server.tokenFor("teacher1"));
         HomeActivity again = Ui.launchHome();
         TestApp.waitUntil(() -> again.isFinishing());
