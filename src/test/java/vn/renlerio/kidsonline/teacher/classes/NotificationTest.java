@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
@@ -79,7 +80,8 @@ public class NotificationTest extends AppTest {
         int before = server.requests.size();
         pull(rv);
         Ui.sent(server, "notifications", before);
-        for (int i = 0; i < 10; i++) Ui.frame();
+        // The list stops its refresh spinner once the answer is shown.
+        TestApp.waitUntil(() -> !(boolean) ReflectionHelpers.getField(rv, "refreshing"));
     }
 
     static int read(StubServer server, int id) {
