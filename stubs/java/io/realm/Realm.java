@@ -4,8 +4,9 @@ package io.realm;
 // replacement. Each configuration name is one store that lives for the process (an inMemory one is
 // emptied once its last instance is closed). The objects held by a store are the "managed" ones:
 // queries return them, copyToRealmOrUpdate copies into them (upsert by @PrimaryKey), copyFromRealm
-// returns detached deep copies (a null list field comes back empty, as in Realm). Writes apply at
-// once; a transaction only gates them.
+// returns detached deep copies (a null list field comes back empty, as in Realm). As in Realm, one
+// thread writes at a time and other threads read only what a committed transaction left; an object
+// already read stays readable after another thread deletes it.
 
 import android.content.Context;
 
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class Realm {
     static Context context;
@@ -76,6 +78,7 @@ public class Realm {
             store.open--;
             if (--refs > 0) return;
             closed = true;
+            if (inTransaction && store.lock.isWriteLockedByCurrentThread()) store.lock.writeLock().unlock();
             inTransaction = false;
             if (store.local.get() == this) store.local.remove();
             if (store.open == 0 && config.inMemory) synchronized (store) { store.wipe(); }
@@ -90,6 +93,7 @@ public class Realm {
     public void beginTransaction() {
         checkOpen();
         if (inTransaction) throw new IllegalStateException("The Realm is already in a write transaction in " + config.name);
+        store.lock.writeLock().lock();
         inTransaction = true;
     }
 
@@ -97,6 +101,7 @@ public class Realm {
         checkOpen();
         if (!inTransaction) throw new IllegalStateException("Can't commit a non-existing write transaction");
         inTransaction = false;
+        store.lock.writeLock().unlock();
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -125,13 +130,18 @@ public class Realm {
         List<E> out = new ArrayList<>();
         if (objects == null) return out;
         Map<Object, Object> done = new IdentityHashMap<>();
-        synchronized (store) {
-            for (E o : objects) {
-                if (o == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
-                if (!(o instanceof RealmObject && ((RealmObject) o).store != null))
-                    throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-                out.add((E) detach(o, done));
+        store.lock.readLock().lock();
+        try {
+            synchronized (store) {
+                for (E o : objects) {
+                    if (o == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+                    if (!(o instanceof RealmObject && ((RealmObject) o).store != null))
+                        throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+                    out.add((E) detach(o, done));
+                }
             }
+        } finally {
+            store.lock.readLock().unlock();
         }
         return out;
     }
@@ -171,7 +181,7 @@ public class Realm {
             for (Object e : (RealmList<?>) o) l.add(put(e, done));
             return l;
         }
-        if (!(o instanceof RealmModel) || o instanceof RealmObject && ((RealmObject) o).store == store) return o;
+        if (!(o instanceof RealmModel) || o instanceof RealmObject && ((RealmObject) o).store == store && !((RealmObject) o).gone) return o;
         Object m = done.get(o);
         if (m != null) return m;
         Class<?> c = o.getClass();
@@ -264,6 +274,7 @@ public class Realm {
     static final class Store {
         final Map<Class<?>, List<RealmModel>> data = new HashMap<>();
         final ThreadLocal<Realm> local = new ThreadLocal<>();
+        final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
         long version = -1;
         int open;
 
@@ -278,7 +289,7 @@ public class Realm {
             Set<Object> set = Collections.newSetFromMap(new IdentityHashMap<>());
             set.addAll(gone);
             for (List<RealmModel> rows : data.values()) rows.removeIf(set::contains);
-            for (Object o : set) if (o instanceof RealmObject) ((RealmObject) o).store = null;
+            for (Object o : set) if (o instanceof RealmObject) ((RealmObject) o).gone = true;
             for (List<RealmModel> rows : data.values())
                 for (RealmModel o : rows)
                     for (Field f : fields(o.getClass())) {
