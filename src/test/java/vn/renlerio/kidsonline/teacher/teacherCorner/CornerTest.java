@@ -55,7 +55,6 @@ public class CornerTest extends AppTest {
         return null;
     }
 
-    /** Lets answers still on their way land in this test rather than in the next one's start. */
     /** T1: a teacher whose corner is not activated picks interest tags; they reach the server and the corner opens. */
     @Test
     public void firstTimeTeacherPicksTags() {
