@@ -39,6 +39,8 @@ public class AttendanceTest extends AppTest {
         View row = row(come, 1);
         assertTrue(TestApp.texts(row).contains("Nguyễn Gia Bảo"));
         tapText(row.findViewById(R.id.ll_checkbox), "Excused absence");
+        // The tapped status is marked at once, and only it.
+        assertEquals("Excused absence\n", marked(row(come, 1)));
         type(row.findViewById(R.id.edt_note), "Ốm");
         type(classNote(come), "Lớp đủ");
         tap(come.getView().findViewById(R.id.btn_update));

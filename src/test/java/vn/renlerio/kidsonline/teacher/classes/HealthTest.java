@@ -104,6 +104,7 @@ public class HealthTest extends AppTest {
         Ui.find(hw, "96");
         RecyclerView rows = records(hw);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("kg/m2", ((android.widget.TextView) Ui.row(rows, "96").findViewById(R.id.tv_bmi_unit)).getText().toString());
 
         Ui.tap(Ui.row(rows, "96").findViewById(R.id.iv_menu));
         Ui.menu(TestApp.app().getString(R.string.edit));

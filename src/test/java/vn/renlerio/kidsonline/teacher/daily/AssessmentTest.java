@@ -36,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -63,22 +64,31 @@ public class AssessmentTest extends AppTest {
         return Screens.settle(screen);
     }
 
-    /** Records a voice note on a row: the recogniser answers with the text it heard and the recorded audio. */
-    static byte[] dictate(Activity screen, View row, String heard) {
+    /**
+     * Records a voice note on a row, one take per text heard: the recogniser answers with the text it heard and
+     * the recorded audio. A later take extends the note (lower-cased) and the voice; returns the audio of all takes.
+     */
+    static byte[] dictate(Activity screen, View row, String... heard) {
         TestApp.tap(row.findViewById(R.id.iv_voice));
-        TestApp.tap(Screens.dialog().findViewById(R.id.iv_rec));
-        ShadowActivity shadow = Shadows.shadowOf(screen);
-        Intent asked = shadow.peekNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
-        byte[] audio = ("#!AMR\n" + heard).getBytes(StandardCharsets.UTF_8);
-        Uri clip = Uri.parse("content://speech.test/audio/" + heard.hashCode());
-        Shadows.shadowOf(screen.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(audio));
-        shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(clip)
-                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(heard, heard.toLowerCase()))));
-        Screens.settle(screen);
-        assertEquals(heard, ((TextView) Screens.dialog().findViewById(R.id.tv_note)).getText().toString());
+        ByteArrayOutputStream voice = new ByteArrayOutputStream();
+        String note = null;
+        for (String take : heard) {
+            TestApp.tap(Screens.dialog().findViewById(R.id.iv_rec));
+            ShadowActivity shadow = Shadows.shadowOf(screen);
+            Intent asked = shadow.peekNextStartedActivityForResult().intent;
+            assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+            byte[] audio = ("#!AMR\n" + take).getBytes(StandardCharsets.UTF_8);
+            Uri clip = Uri.parse("content://speech.test/audio/" + take.hashCode());
+            Shadows.shadowOf(screen.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(audio));
+            shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(clip)
+                    .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(take, take.toLowerCase()))));
+            Screens.settle(screen);
+            voice.write(audio, 0, audio.length);
+            note = note == null ? take : note + " " + take.toLowerCase();
+            assertEquals(note, ((TextView) Screens.dialog().findViewById(R.id.tv_note)).getText().toString());
+        }
         TestApp.tap(Screens.dialog().findViewById(R.id.iv_ok));
-        return audio;
+        return voice.toByteArray();
     }
 
     @Test
@@ -97,14 +107,14 @@ public class AssessmentTest extends AppTest {
         row = Screens.row(screen, R.id.recyclerView, 1);
         assertTrue(((TextView) row.findViewById(R.id.tv_pick_emoticon)).getText().toString().contains("1"));
 
-        byte[] audio = dictate(screen, row, "Con hát hay");
+        byte[] audio = dictate(screen, row, "Con hát hay", "Múa đẹp");
 
         TestApp.tap(screen.findViewById(R.id.btn_update));
         Screens.answer(true);
         TestApp.waitUntil(() -> screen.getString(R.string.update_assessment_success).equals(Screens.toast()));
         JsonObject day = Screens.server.dayRecord("assessment", 11, YESTERDAY).getAsJsonObject("students");
         JsonObject voiced = day.getAsJsonObject("202");
-        assertEquals("Con hát hay", voiced.get("note").getAsString());
+        assertEquals("Con hát hay múa đẹp", voiced.get("note").getAsString());
         assertEquals(2, voiced.getAsJsonArray("emoticons").get(0).getAsInt());
         String key = voiced.get("voice_url").getAsString();
         assertArrayEquals(audio, Screens.server.file(key));

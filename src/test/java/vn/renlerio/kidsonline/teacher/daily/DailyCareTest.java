@@ -25,13 +25,33 @@ import org.robolectric.RobolectricTestRunner;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 
-/** D1-D4: sleep, dining, hygiene and learning of a class day, saved to the server. */
+/** D1-D4: sleep, dining, hygiene and learning of a class day, saved to the server; A4: a sample comment picked on a row. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCareTest extends AppTest {
 
     static JsonObject saved(String kind, int student) {
         JsonObject day = Screens.server.dayRecord(kind, 11, Screens.TODAY);
         return day == null ? null : day.getAsJsonObject("students").getAsJsonObject(String.valueOf(student));
+    }
+
+    static final String SAMPLE = "Con ngoan, tự giác";
+
+    /**
+     * A4 from row i's drop-down: picks a sample comment and publishes it with Next, or with Back and Yes;
+     * the row's note then reads it.
+     */
+    static void pickSampleComment(Activity screen, int listId, int i, boolean back) {
+        TestApp.tap(Screens.row(screen, listId, i).findViewById(R.id.iv_drop_down));
+        Activity comments = Screens.settle(TestApp.next());
+        TestApp.tap(Screens.row(comments, R.id.recyclerView, 0));
+        if (back) {
+            comments.onBackPressed();
+            Screens.answer(true);
+        } else {
+            TestApp.tap(comments.findViewById(R.id.btn_next));
+        }
+        assertTrue(comments.isFinishing());
+        assertEquals(SAMPLE, ((TextView) Screens.row(screen, listId, i).findViewById(R.id.edt_note)).getText().toString());
     }
 
     @Test
@@ -55,10 +75,12 @@ public class DailyCareTest extends AppTest {
 
         View row = Screens.row(sleep, R.id.recyclerView, 0);
         TestApp.type(row.findViewById(R.id.edt_note), "Ngủ ngon");
+        pickSampleComment(sleep, R.id.recyclerView, 1, false);
         TestApp.tap(sleep.findViewById(R.id.btn_update));
         Screens.answer(true);
         assertEquals(sleep.getString(R.string.update_sleep_success), Screens.toast());
         assertEquals("Ngủ ngon", saved("sleep", 201).get("note").getAsString());
+        assertEquals(SAMPLE, saved("sleep", 202).get("note").getAsString());
     }
 
     @Test
@@ -73,11 +95,13 @@ public class DailyCareTest extends AppTest {
         Screens.pick(2);
         row = Screens.row(dining, R.id.recyclerView, 0);
         TestApp.type(row.findViewById(R.id.edt_note), "Ăn ngon miệng");
+        pickSampleComment(dining, R.id.recyclerView, 1, false);
         TestApp.tap(dining.findViewById(R.id.btn_update));
         Screens.answer(true);
         JsonObject rec = saved("dining1", 201);
         assertEquals("Ăn ngon miệng", rec.get("note").getAsString());
         assertEquals(2, rec.get("amount").getAsInt());
+        assertEquals(SAMPLE, saved("dining1", 202).get("note").getAsString());
     }
 
     @Test
@@ -87,9 +111,11 @@ public class DailyCareTest extends AppTest {
         TestApp.tap(row.findViewById(R.id.tv_plus));
         TestApp.tap(row.findViewById(R.id.tv_plus));
         TestApp.type(row.findViewById(R.id.edt_note), "Bình thường");
+        pickSampleComment(hygiene, R.id.recyclerView, 1, true);
         TestApp.tap(hygiene.findViewById(R.id.btn_update));
         Screens.answer(true);
         assertEquals(2, saved("hygienic", 201).get("defecation").getAsInt());
+        assertEquals(SAMPLE, saved("hygienic", 202).get("note").getAsString());
         assertTrue(hygiene.isFinishing());
     }
 
@@ -102,9 +128,11 @@ public class DailyCareTest extends AppTest {
         Screens.settle(learn);
         View row = Screens.row(learn, R.id.fragment, 0);
         TestApp.type(row.findViewById(R.id.edt_note), "Con nhận biết chữ b");
+        pickSampleComment(learn, R.id.fragment, 1, false);
         TestApp.tap(learn.findViewById(R.id.btn_update));
         Screens.answer(true);
         assertEquals("Con nhận biết chữ b", saved("learn", 201).get("feedback").getAsString());
+        assertEquals(SAMPLE, saved("learn", 202).get("feedback").getAsString());
         assertEquals("Làm quen chữ b", Screens.server.dayRecord("learn", 11, Screens.TODAY).getAsJsonObject("contents").get("1").getAsString());
     }
 

@@ -313,10 +313,9 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
                 // callback, while firstRun, the note and onSuccess below run before conversion
                 // ends.
                 FFmpeg.executeAsync(codeConvertAudioCmd(file.getAbsolutePath(), filePathOut), (executionId, returnCode) -> {
-                    // A failed conversion keeps the recording as it came, rather than the missing output.
-                    student.setPathVoice(returnCode == 0 ? filePathOut : file.getAbsolutePath());
+                    student.setPathVoice(filePathOut);
                     setupPlayer();
-                    if (returnCode == 0) FileUtils.delete(file);
+                    FileUtils.delete(file);
                 });
                 firstRun = false;
                 showNote();

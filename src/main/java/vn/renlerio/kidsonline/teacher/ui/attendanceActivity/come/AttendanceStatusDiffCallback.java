@@ -43,7 +43,8 @@ public class AttendanceStatusDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return true;
+        Integer code = checkStatuses.get(oldItemPosition).getCode();
+        return !Objects.equals(code, oldStatus) && !Objects.equals(code, newStatus);
     }
 
     @Nullable

@@ -153,7 +153,7 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
     /**
      * Editing is switched on or off once, here, from canEdit.
      */
-    class SleepViewHolder extends RecyclerView.ViewHolder {
+    public class SleepViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name) TextView name;
         @BindView(R.id.iv_avatar) ImageView avatar;
         @BindView(R.id.edt_note) EditText note;

@@ -191,7 +191,7 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
         notifyDataSetChanged();
     }
 
-    class SleepViewHolder extends RecyclerView.ViewHolder {
+    public class SleepViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name)
         TextView name;
         @BindView(R.id.tv_draft)

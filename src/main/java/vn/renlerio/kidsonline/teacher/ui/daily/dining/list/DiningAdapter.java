@@ -121,7 +121,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
         };
     }
 
-    class SleepViewHolder extends RecyclerView.ViewHolder {
+    public class SleepViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name)
         TextView name;
 

@@ -98,7 +98,7 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
         return students == null ? 0 : students.size();
     }
 
-    class LearnViewHolder extends RecyclerView.ViewHolder {
+    public class LearnViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_seq)
         TextView seq;

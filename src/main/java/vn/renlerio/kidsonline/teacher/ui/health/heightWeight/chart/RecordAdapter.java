@@ -178,7 +178,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
             heightUnit.setText("cm");
             weightUnit.setText("kg");
-            bmiUnit.setText("kg/cm");
+            bmiUnit.setText("kg/m2");
 
             // Highlight the value that matches the chart type
             int color;
