@@ -92,12 +92,14 @@ public class AlbumDetailTest extends AppTest {
         assertEquals(Collections.singletonList(1201), Steps.photoIds(1101));
     }
 
-    /** The add tile's picked photo goes on to the upload screen; the menu's Delete removes the album. */
+    /** The add tile (no play badge on it) and its picked photo going on to the upload screen; the menu's Delete
+     *  removes the album. */
     @Test
     public void addMediaThenDelete() {
         Steps.gallery("f.png");
         Activity albums = Steps.open(Steps.home(), "Albums title");
         Activity detail = Steps.open(albums, "Tết Trung thu");
+        assertEquals("no play badge on the add tile", View.GONE, tile(detail, 0).findViewById(R.id.iv_play).getVisibility());
         Steps.tap(tile(detail, 0));
         Steps.pick(0);
         Steps.tap(detail.findViewById(R.id.btn_update));

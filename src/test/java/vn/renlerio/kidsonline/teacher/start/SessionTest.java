@@ -4,6 +4,7 @@ import vn.renlerio.kidsonline.teacher.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +14,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -38,8 +43,9 @@ public class SessionTest extends AppTest {
         return TestApp.launch(LoginActivity.class, new Intent(TestApp.app(), LoginActivity.class));
     }
 
-    /** S1. A new install sees the four intro pages; Next on the last one leads to the login form. A saved
-     *  login waiting from an earlier install is used only after the intro, not behind it. */
+    /** S1. A new install sees the four intro pages, the first with its pictures and what the app helps with;
+     *  Next on the last one leads to the login form. A saved login waiting from an earlier install is used
+     *  only after the intro, not behind it. */
     @Test
     public void firstRunShowsIntroThenLogin() {
         StubServer server = Ui.fresh();
@@ -50,6 +56,12 @@ public class SessionTest extends AppTest {
         Activity intro = TestApp.next();
         assertTrue(intro instanceof LaunchScreenActivity);
         TestApp.waitUntil(() -> true);
+        View first = ((FragmentStatePagerAdapter) ((ViewPager) intro.findViewById(R.id.viewpager)).getAdapter()).getItem(0).getView();
+        assertEquals(intro.getString(R.string.launch_screen_description_1),
+                ((TextView) first.findViewById(R.id.tv_description)).getText().toString());
+        for (int image : new int[]{R.id.iv_bg, R.id.iv_phone, R.id.iv_conservation}) {
+            assertNotNull(((ImageView) first.findViewById(image)).getDrawable());
+        }
         assertEquals("no login behind the intro", 0, Ui.calls(server, LOGIN).size());
         assertEquals(null, Ui.started());
         Button next = intro.findViewById(R.id.btn_next);

@@ -72,7 +72,8 @@ public class CornerTest extends AppTest {
         Ui.waitFor(corner, "Làm núi lửa bằng baking soda");
     }
 
-    /** T6: a post read natively: tags, attachments, like, bookmark and a comment, each reaching the server. */
+    /** T6: a post read natively: tags, attachments, like, bookmark and a comment (its send button shown only once
+     *  something is typed), each reaching the server. */
     @Test
     public void readPostLikeBookmarkComment() {
         StubServer server = TestApp.server();
@@ -85,6 +86,7 @@ public class CornerTest extends AppTest {
         TestApp.waitUntil(() -> json(server, "likes").contains("\"object_id\":2402"));
         TestApp.tap(post.findViewById(R.id.btn_bookmark));
         TestApp.waitUntil(() -> !user(server, 101).get("corner_bookmarks").toString().contains("2402"));
+        assertEquals("no send button to tap on an empty box", View.GONE, post.findViewById(R.id.iv_send).getVisibility());
         TestApp.type(post.findViewById(R.id.edt_comment), "Hay quá");
         TestApp.tap(post.findViewById(R.id.iv_send));
         TestApp.waitUntil(() -> json(server, "comments").contains("Hay quá"));
