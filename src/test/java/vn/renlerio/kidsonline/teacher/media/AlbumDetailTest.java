@@ -33,7 +33,7 @@ import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
 public class AlbumDetailTest extends AppTest {
 
     private static Activity detail(String name) {
-        Activity detail = Steps.open(Steps.open(Steps.home(), "Albums title"), name);
+        Activity detail = Steps.open(Steps.open(Steps.home(), "Albums"), name);
         assertTrue(detail instanceof AlbumDetailActivity);
         Steps.find(detail, name);
         return detail;
@@ -96,7 +96,7 @@ public class AlbumDetailTest extends AppTest {
     @Test
     public void addMediaThenDelete() {
         Steps.gallery("f.png");
-        Activity albums = Steps.open(Steps.home(), "Albums title");
+        Activity albums = Steps.open(Steps.home(), "Albums");
         Activity detail = Steps.open(albums, "Tết Trung thu");
         Steps.tap(tile(detail, 0));
         Steps.pick(0);

@@ -28,7 +28,7 @@ public class AlbumTest extends AppTest {
     @Test
     public void browseAlbums() {
         HomeActivity home = Steps.home();
-        Activity albums = Steps.open(home, "Albums title");
+        Activity albums = Steps.open(home, "Albums");
         assertTrue(albums instanceof AlbumActivity);
         Steps.find(albums, "Tết Trung thu");
         String shown = Steps.shown(albums);
@@ -42,7 +42,7 @@ public class AlbumTest extends AppTest {
     @Test
     public void createAlbum() {
         Steps.gallery("a.png");
-        Activity albums = Steps.open(Steps.home(), "Albums title");
+        Activity albums = Steps.open(Steps.home(), "Albums");
         Activity create = Steps.open(albums, "Create album");
         assertTrue(create instanceof CreateAlbumActivity);
         TestApp.type(create.findViewById(R.id.edt_title), "Dã ngoại");

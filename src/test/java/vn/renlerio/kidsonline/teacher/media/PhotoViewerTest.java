@@ -36,7 +36,7 @@ public class PhotoViewerTest extends AppTest {
 
     @Test
     public void rotateEditLikeCommentDelete() {
-        Activity detail = Steps.open(Steps.open(Steps.home(), "Albums title"), "Tết Trung thu");
+        Activity detail = Steps.open(Steps.open(Steps.home(), "Albums"), "Tết Trung thu");
         RecyclerView grid = detail.findViewById(R.id.rv_album);
         Steps.await(() -> grid.findViewHolderForAdapterPosition(1) != null);
         Steps.tap(grid.findViewHolderForAdapterPosition(1).itemView);

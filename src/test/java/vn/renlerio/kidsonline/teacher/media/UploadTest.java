@@ -52,7 +52,7 @@ public class UploadTest extends AppTest {
     public void uploadPhotoAndVideo() throws Exception {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).mkdirs();
         Steps.gallery("c.png", "d.mp4");
-        Activity create = Steps.open(Steps.open(Steps.home(), "Albums title"), "Create album");
+        Activity create = Steps.open(Steps.open(Steps.home(), "Albums"), "Create album");
         TestApp.type(create.findViewById(R.id.edt_title), "Sinh nhật");
         Steps.tap(create.findViewById(R.id.iv_add_image));
         Steps.pick(0, 1);
@@ -95,7 +95,7 @@ public class UploadTest extends AppTest {
         StubServer server = TestApp.server();
         server.state().getAsJsonObject("school").addProperty("can_upload_photo_aws", 1);
         Steps.gallery("e.png");
-        Activity create = Steps.open(Steps.home(server), "Albums title");
+        Activity create = Steps.open(Steps.home(server), "Albums");
         create = Steps.open(create, "Create album");
         TestApp.type(create.findViewById(R.id.edt_title), "Trồng cây");
         Steps.tap(create.findViewById(R.id.iv_add_image));

@@ -39,7 +39,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void playEditDownloadDelete() throws Exception {
-        Activity albums = Steps.open(Steps.home(), "Albums title");
+        Activity albums = Steps.open(Steps.home(), "Albums");
         // A video already put to the S3 bucket and listed in the album.
         String url = Steps.server.baseUrl() + "kids-video/1/dance.mp4";
         HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();

@@ -60,7 +60,7 @@ public class ReviewTest extends AppTest {
         }
     }
 
-    /** Login, then Menu → "Review app": the feedback form, with its setting loaded. */
+    /** Login, then Menu → "App feedback": the feedback form, with its setting loaded. */
     private void open(int extraFeedback) {
         server = TestApp.server();
         HomeActivity home = TestApp.login("teacher1", "123456");

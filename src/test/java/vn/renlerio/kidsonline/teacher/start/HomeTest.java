@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
         StubServer server = Ui.fresh();
         HomeActivity home = Ui.login("teacher1", "123456");
         View tabs = home.findViewById(R.id.bottom_navigation);
-        TestApp.waitUntil(() -> TestApp.texts(tabs).matches("(?s)Home\\nMessage management\\n\\d+\\nNotification\\n\\d+\\nMenu\\n"));
+        TestApp.waitUntil(() -> TestApp.texts(tabs).matches("(?s)Home\\nMessages\\n\\d+\\nNotifications\\n\\d+\\nMenu\\n"));
         Ui.tapText(tabs, string("notification"));
         assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
 
@@ -109,7 +109,7 @@ public class HomeTest extends AppTest {
         }
         home = Ui.login("teacher1", "123456");
         View fewer = home.findViewById(R.id.bottom_navigation);
-        TestApp.waitUntil(() -> TestApp.texts(fewer).matches("(?s)Home\\nNotification\\n\\d+\\nMenu\\n"));
+        TestApp.waitUntil(() -> TestApp.texts(fewer).matches("(?s)Home\\nNotifications\\n\\d+\\nMenu\\n"));
     }
 
     /** H1. The dashboard shows the class's albums and posts and a grid of its daily modules, each opening its

@@ -71,8 +71,8 @@ public class MenuTest extends AppTest {
         TestApp.waitUntil(() -> TestApp.texts(menu).startsWith("Nguyễn Thị Lan\nteacher1\nLớp Mầm Hoa Cúc\nTrường Mầm non Hoa Sen\n"));
         assertEquals("{Class list=ClassListActivity, Portfolio=BaseWebView, Promotions=BaseWebView, Staff meals=BaseWebView, "
                 + "Surveys=SurveyActivity, Teacher corner=TeacherCornerActivity, Term assessment=BaseWebView}", opens(home.findViewById(R.id.rv_menu_top)).toString());
-        assertEquals("{About=AboutActivity, Change password=ChangePasswordActivity, Review app=ReviewContainerActivity, "
-                + "Setting=SettingActivity, Sharing corner=BaseWebView}", opens(home.findViewById(R.id.rv_menu_bottom)).toString());
+        assertEquals("{About=AboutActivity, App feedback=ReviewContainerActivity, Change password=ChangePasswordActivity, "
+                + "Settings=SettingActivity, Sharing corner=BaseWebView}", opens(home.findViewById(R.id.rv_menu_bottom)).toString());
         Ui.tapText(home.findViewById(R.id.rv_menu_top), "Term assessment");
         assertEquals(server.baseUrl() + "web/module/20?class_id=11", Ui.started().getStringExtra("url"));
 
@@ -86,7 +86,7 @@ public class MenuTest extends AppTest {
         assertEquals(0, Ui.calls(server, HomeTest.HOME).size());
         Ui.dialog().dismiss();
         View tabs = other.findViewById(R.id.bottom_navigation);
-        TestApp.waitUntil(() -> TestApp.texts(tabs).matches("(?s)Home\\nNotification\\n(\\d+\\n)?Menu\\n"));
+        TestApp.waitUntil(() -> TestApp.texts(tabs).matches("(?s)Home\\nNotifications\\n(\\d+\\n)?Menu\\n"));
 
         menu(other);
         Ui.tapText(other.findViewById(R.id.rv_menu_bottom), string("logout"));
@@ -103,7 +103,7 @@ public class MenuTest extends AppTest {
     }
 
     /** H3. Settings lists the language (left as it is until picked) and the notification sound; switching the
-     *  sound off is kept. */
+     *  sound off is kept; picking Tiếng Việt starts Home over with Vietnamese labels. */
     @Test
     public void settings() {
         Ui.fresh();
@@ -116,6 +116,10 @@ public class MenuTest extends AppTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(TestApp.app()).getBoolean("sw_ring", true));
         assertTrue(TestApp.texts(list).contains(string("language")));
         assertEquals("opening Settings picks no language", null, PreferenceManager.getDefaultSharedPreferences(TestApp.app()).getString("ls_language", null));
+        Ui.tapText(list, string("language"));
+        Ui.pick("Tiếng Việt");
+        View tabs = Ui.nextScreen().findViewById(R.id.bottom_navigation);
+        TestApp.waitUntil(() -> TestApp.texts(tabs).startsWith("Trang chủ\nTin nhắn\n"));
     }
 
     /** H4. Change password checks the form against the saved password, the server takes the new one, and the

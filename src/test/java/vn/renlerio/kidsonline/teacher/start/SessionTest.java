@@ -186,8 +186,8 @@ public class SessionTest extends AppTest {
         assertEquals(2, Ui.calls(server, "api/v2/teacher/resetPassword").size());
     }
 
-    /** S4. The language picked on the login screen goes with the login and every later call; changed again in
-     *  Settings, Home starts over and the calls after it carry the new language. */
+    /** S4. The language picked on the login screen relabels it, Home and the menu, and goes with the login and every
+     *  later call; changed again in Settings, Home starts over and the calls after it carry the new language. */
     @Test
     public void changeLanguage() {
         StubServer server = Ui.fresh();
@@ -199,16 +199,20 @@ public class SessionTest extends AppTest {
         Ui.pick("Tiếng Việt");
         login = (LoginActivity) Ui.recreated();
         assertEquals("Tiếng Việt", ((TextView) login.findViewById(R.id.spinner_lang)).getText().toString());
+        assertEquals("Đăng nhập", ((Button) login.findViewById(R.id.btn_login)).getText().toString());
+        assertEquals("Quên mật khẩu?", ((TextView) login.findViewById(R.id.tv_forgot_password)).getText().toString());
         signIn(login);
         HomeActivity home = (HomeActivity) Ui.nextScreen();
         Ui.waitForCall(server, "api/v4/teacher/home", 1);
         assertEquals("vi", Ui.calls(server, LOGIN).get(0).getAsJsonObject("body").get("language").getAsString());
         assertEquals("vi", Ui.calls(server, "api/v4/teacher/home").get(0).get("language").getAsString());
 
-        Ui.tapText(home.findViewById(R.id.bottom_navigation), string("menu"));
-        Ui.tapText(home.findViewById(R.id.rv_menu_bottom), string("setting"));
+        View viTabs = home.findViewById(R.id.bottom_navigation);
+        TestApp.waitUntil(() -> TestApp.texts(viTabs).startsWith("Trang chủ\n"));
+        Ui.tapText(viTabs, "Menu");
+        Ui.tapText(home.findViewById(R.id.rv_menu_bottom), "Cài đặt");
         Activity settings = TestApp.next();
-        Ui.tapText(settings.findViewById(R.id.container), string("language"));
+        Ui.tapText(settings.findViewById(R.id.container), "Ngôn ngữ");
         Ui.pick("English");
         server.requests.clear();
         home = (HomeActivity) Ui.nextScreen();

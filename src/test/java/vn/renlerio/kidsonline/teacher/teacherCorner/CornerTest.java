@@ -167,7 +167,7 @@ public class CornerTest extends AppTest {
     public void savedPostsAndMyPosts() {
         StubServer server = TestApp.server();
         TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
-        Ui.tap(corner, "Corner gallery");
+        Ui.tap(corner, "Gallery");
         View tab = Ui.tab(corner, GalleryFragment.class);
         View saved = Ui.row(tab, R.id.rv_gallery, "Làm núi lửa bằng baking soda");
         assertEquals(1, ((ViewGroup) tab.findViewById(R.id.rv_gallery)).getChildCount());
@@ -362,7 +362,7 @@ public class CornerTest extends AppTest {
         Ui.tap(corner, "Ban giám hiệu");
         Activity page = Ui.next();
         Ui.tap(page, "Join");
-        Ui.waitFor(page, "Waiting for approve");
+        Ui.waitFor(page, "Waiting for approval");
         assertEquals("[101]", group(server, 2303).get("pending_ids").toString());
         assertEquals("[]", group(server, 2303).get("member_ids").toString());
         assertEquals(View.GONE, page.findViewById(R.id.cv_create).getVisibility());
@@ -393,7 +393,7 @@ public class CornerTest extends AppTest {
         TestApp.tap(Ui.row(corner, R.id.rv_timelines, "Làm núi lửa bằng baking soda"));
         Ui.next();
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Ui.answerDialog(false).contains("Not found corner post"));
+        assertTrue(Ui.answerDialog(false).contains("Post not found"));
     }
 
     /** T6, a session the server no longer accepts: the like (a comment-module call) is refused and the teacher is sent back to login. */
