@@ -1,6 +1,7 @@
 package vn.renlerio.kidsonline.teacher;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -30,16 +35,20 @@ import vn.renlerio.kidsonline.teacher.utils.Constants;
  */
 public final class TestApp {
     private static StubServer server;
+    /** The services the app started and a test ran, until they are destroyed. */
+    private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     private TestApp() {
     }
 
     /**
      * The stand-in server, back at its seed state, with the app's server settings pointed at it.
-     * Also forgets what a process would not keep from an earlier test: the cached preferences and
-     * the event bus with its subscribers; and the app's local store is empty, as after a fresh install.
+     * Also forgets what a process would not keep from an earlier test: the cached preferences, the
+     * event bus with its subscribers and the running services; and the app's local store is empty,
+     * as after a fresh install.
      */
     public static synchronized StubServer server() {
+        services.clear();
         forget(vn.renlerio.kidsonline.teacher.data.prefs.preference.SharedPreferenceUtils.class, "pref", "rootPref");
         forget(com.renlerio.reviewmodule.utils.preference.SharedPreferenceUtils.class, "pref", "rootPref");
         forget(com.pr.commentmodule.utils.preference.SharedPreferenceUtils.class, "pref");
@@ -111,15 +120,40 @@ public final class TestApp {
         }
     }
 
+    /** Runs the service the app started last, as Android would (see waitUntil), or returns null if none was started. */
+    public static Service runService() {
+        Intent intent = Shadows.shadowOf(app()).getNextStartedService();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            ServiceController<? extends Service> service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent);
+            services.add(service.create().startCommand(0, 1));
+            return service.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void idle() {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lets background work (server calls) finish and the main thread handle the answers. */
+    /**
+     * Lets background work (server calls) finish and the main thread handle the answers; a service
+     * that stopped itself is destroyed then, as Android does soon after stopSelf.
+     */
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (Iterator<ServiceController<? extends Service>> i = services.iterator(); i.hasNext(); ) {
+                ServiceController<? extends Service> service = i.next();
+                if (Shadows.shadowOf(service.get()).isStoppedBySelf()) {
+                    i.remove();
+                    service.destroy();
+                }
+            }
             if (done.getAsBoolean()) {
                 return;
             }

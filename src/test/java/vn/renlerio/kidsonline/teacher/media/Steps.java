@@ -3,7 +3,6 @@ package vn.renlerio.kidsonline.teacher.media;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import net.yazeed44.imagepicker.util.Picker;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -153,13 +151,7 @@ final class Steps {
 
     /** Runs the service the app started last, as Android would. */
     static void runService() {
-        Intent[] i = new Intent[1];
-        await(() -> (i[0] = Shadows.shadowOf(TestApp.app()).getNextStartedService()) != null);
-        try {
-            Robolectric.buildService(Class.forName(i[0].getComponent().getClassName()).asSubclass(Service.class), i[0]).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        await(() -> TestApp.runService() != null);
     }
 
     /** Chooses the item with this title in the open (AppCompat) popup menu. */

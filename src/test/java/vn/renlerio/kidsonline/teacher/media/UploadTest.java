@@ -52,7 +52,8 @@ public class UploadTest extends AppTest {
     public void uploadPhotoAndVideo() throws Exception {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).mkdirs();
         Steps.gallery("c.png", "d.mp4");
-        Activity create = Steps.open(Steps.open(Steps.home(), "Albums title"), "Create album");
+        Activity albums = Steps.open(Steps.home(), "Albums title");
+        Activity create = Steps.open(albums, "Create album");
         TestApp.type(create.findViewById(R.id.edt_title), "Sinh nhật");
         Steps.tap(create.findViewById(R.id.iv_add_image));
         Steps.pick(0, 1);
@@ -78,6 +79,24 @@ public class UploadTest extends AppTest {
         assertTrue(Steps.shown(upload), Steps.shown(upload).contains("| 2 files"));
         RecyclerView grid = upload.findViewById(R.id.rv_album);
         Steps.await(() -> done(grid, 0) && done(grid, 1));
+
+        // A second album right after, the server refusing its first two photo calls: the first
+        // album's finished service stays out of it, and each photo is stored once, in its own album.
+        Steps.gallery("f.png");
+        create = Steps.open(albums, "Create album");
+        TestApp.type(create.findViewById(R.id.edt_title), "Dã ngoại");
+        Steps.tap(create.findViewById(R.id.iv_add_image));
+        Steps.pick(0);
+        Steps.tap(create.findViewById(R.id.iv_create));
+        Activity second = Steps.next();
+        int secondId = Steps.server.list("albums").get(4).getAsJsonObject().get("id").getAsInt();
+        Steps.server.dropNext.put("api/v4/teacher/uploadPhoto", 2);
+        Steps.runService();
+        Steps.await(second::isFinishing);
+        Steps.settle();
+        assertTrue(Steps.server.dropNext.isEmpty());
+        assertEquals(2, media(albumId).size());
+        assertEquals(1, media(secondId).size());
     }
 
     /** The item's bar is full and its tick shown, once the list has been laid out again. */

@@ -163,13 +163,7 @@ final class Msg {
 
     /** Runs the service the app started last, as Android would. */
     static void runStartedService() {
-        android.content.Intent i = org.robolectric.Shadows.shadowOf(TestApp.app()).getNextStartedService();
-        try {
-            org.robolectric.Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class), i)
-                    .create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        TestApp.runService();
     }
 
     /** Picks the popup menu's item of this title (menus shown through MenuPopupHelper). */

@@ -108,6 +108,34 @@ public class StudentMessageTest extends AppTest {
         DialogFragment files = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("AttachFileDialog");
         RecyclerView list = files.getDialog().findViewById(R.id.rv_attach_files);
         TestApp.waitUntil(() -> list.getChildCount() == 1);
+        files.dismiss();
+
+        // Edited right after with a second photo, the server refusing its first two upload calls: the
+        // first, finished upload service stays out of it, and the message holds each photo once.
+        Msg.tap(Msg.row(page, 0));
+        Activity detail = TestApp.next();
+        assertTrue(Msg.screen(detail).contains("An vẽ tranh rất đẹp"));
+        Msg.tap(detail.findViewById(R.id.tv_date_picker));
+        Msg.popupItem(s(R.string.edit));
+        Activity edit = TestApp.next();
+        RecyclerView more = edit.findViewById(R.id.rv_photos);
+        TestApp.waitUntil(() -> more.getChildCount() == 2);
+        Msg.tap(more.getChildAt(0));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Msg.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TestApp.waitUntil(() -> more.getChildCount() == 3);
+        Msg.server.dropNext.put("api/v4/teacher/ticket/student-message/upload-attach-file", 2);
+        Msg.tap(edit.findViewById(R.id.tv_date_picker));
+        Msg.answer(true);
+        Activity[] second = new Activity[1];
+        TestApp.waitUntil(() -> (second[0] = TestApp.next()) != null);
+        assertTrue(second[0] instanceof UploadImageActivityV2);
+        Msg.runStartedService();
+        TestApp.waitUntil(second[0]::isFinishing);
+        TestApp.waitUntil(() -> message("An vẽ tranh rất đẹp").getAsJsonArray("photos").size() >= 2);
+        Msg.settle();
+        assertTrue(Msg.server.dropNext.isEmpty());
+        assertEquals(2, message("An vẽ tranh rất đẹp").getAsJsonArray("photos").size());
     }
 
     @Test

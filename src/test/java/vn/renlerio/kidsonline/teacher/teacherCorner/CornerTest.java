@@ -222,32 +222,39 @@ public class CornerTest extends AppTest {
         assertEquals("file ke-hoach.txt", new String(server.file(file.get("url").getAsString())));
     }
 
-    /** T9: the author edits a post from its page and attaches a file; the server drops the first two uploads and the upload service retries until it arrives. */
+    /**
+     * T9: the author edits a post from its page and attaches a file, twice in a row; the server drops the first two
+     * uploads of the second file and the upload service retries until it arrives, the first (finished) one staying out.
+     */
     @Test
     public void editPostAttachFileUploadRetries() {
         StubServer server = TestApp.server();
-        FilePickerBuilder.files.clear();
-        FilePickerBuilder.files.add(Ui.deviceFile("so-tay.png"));
         Ui.allowStorage();
         TeacherCornerActivity corner = Ui.openCorner("teacher1", "123456");
         Ui.tap(corner, "Kinh nghiệm dỗ bé ngủ trưa");
         Activity post = Ui.next();
         Ui.waitFor(post, "#Sức khỏe cho bé ");
-        TestApp.tap(post.findViewById(R.id.iv_menu));
-        Ui.menu("Edit");
-        Activity edit = Ui.next();
-        Ui.waitFor(edit, "Kinh nghiệm dỗ bé ngủ trưa");
-        TestApp.tap(edit.findViewById(R.id.iv_attachment));
-        Ui.pickAllFiles(edit);
-        server.dropNext.put("api/v4/teacher/corner/import-attach-file", 2);
-        Ui.tap(edit, "Update");
-        Activity upload = Ui.next();
-        TestApp.waitUntil(() -> ((ViewGroup) upload.findViewById(R.id.rv_album)).getChildCount() == 1);
-        Ui.startedService();
-        TestApp.waitUntil(upload::isFinishing);
-        assertTrue(json(server, "corner").contains("so-tay.png"));
+        for (String name : new String[] {"ghi-chu.txt", "so-tay.png"}) {
+            FilePickerBuilder.files.clear();
+            FilePickerBuilder.files.add(Ui.deviceFile(name));
+            TestApp.tap(post.findViewById(R.id.iv_menu));
+            Ui.menu("Edit");
+            Activity edit = Ui.next();
+            Ui.waitFor(edit, "Kinh nghiệm dỗ bé ngủ trưa");
+            TestApp.tap(edit.findViewById(R.id.iv_attachment));
+            Ui.pickAllFiles(edit);
+            if (name.equals("so-tay.png")) server.dropNext.put("api/v4/teacher/corner/import-attach-file", 2);
+            Ui.tap(edit, "Update");
+            Activity upload = Ui.next();
+            TestApp.waitUntil(() -> ((ViewGroup) upload.findViewById(R.id.rv_album)).getChildCount() == 1);
+            Ui.startedService();
+            TestApp.waitUntil(upload::isFinishing);
+            Ui.waitFor(post, name);
+        }
         assertTrue(server.dropNext.isEmpty());
-        Ui.waitFor(post, "so-tay.png");
+        com.google.gson.JsonArray files = post(server, "Kinh nghiệm dỗ bé ngủ trưa").getAsJsonArray("attach_files");
+        assertEquals(files.toString(), 2, files.size());
+        assertTrue(files.toString(), files.toString().contains("ghi-chu.txt") && files.toString().contains("so-tay.png"));
         String shown = TestApp.texts(Ui.root(post));
         assertEquals(shown, shown.indexOf("No comments yet"), shown.lastIndexOf("No comments yet"));
     }
@@ -278,7 +285,8 @@ public class CornerTest extends AppTest {
 
     /**
      * T9, failures: a file that cannot be read fails six times and is given up while the other arrives;
-     * the notification opens the list of failed files, whose Try again uploads it once it is back.
+     * the notification opens the list of failed files. Its Try again while the file is still missing fails
+     * the whole batch, which ends with the notification too; its list's Try again uploads the file once it is back.
      */
     @Test
     public void givenUpFileListedAndRetried() throws Exception {
@@ -305,10 +313,14 @@ public class CornerTest extends AppTest {
             Ui.startedService();
             TestApp.waitUntil(() -> failures.count == 6);
         }
-        android.app.Notification[] n = new android.app.Notification[1];
-        TestApp.waitUntil(() -> (n[0] = Shadows.shadowOf((android.app.NotificationManager) TestApp.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0)).contentIntent != null);
+        Activity failed = failureNotice();
         assertTrue(json(server, "corner").contains("b-bai-hat.txt"));
-        Activity failed = TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n[0].contentIntent).getSavedIntent());
+        Ui.waitFor(failed, "1 files could not be uploaded");
+        Ui.waitFor(failed, "a-muc-luc.txt");
+        Ui.tap(failed, "Try again");
+        Ui.startedService();
+        TestApp.waitUntil(() -> failures.count == 12);
+        failed = failureNotice();
         Ui.waitFor(failed, "1 files could not be uploaded");
         Ui.waitFor(failed, "a-muc-luc.txt");
         java.nio.file.Files.write(missing.toPath(), kept);
@@ -317,6 +329,13 @@ public class CornerTest extends AppTest {
         TestApp.waitUntil(() -> json(server, "corner").contains("a-muc-luc.txt"));
         JsonObject file = post(server, "Kinh nghiệm dỗ bé ngủ trưa").getAsJsonArray("attach_files").get(1).getAsJsonObject();
         assertEquals("file a-muc-luc.txt", new String(server.file(file.get("url").getAsString())));
+    }
+
+    /** Waits for the upload's failure notification and opens the screen it leads to. */
+    private static Activity failureNotice() {
+        android.app.Notification[] n = new android.app.Notification[1];
+        TestApp.waitUntil(() -> (n[0] = Shadows.shadowOf((android.app.NotificationManager) TestApp.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0)).contentIntent != null);
+        return TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n[0].contentIntent).getSavedIntent());
     }
 
     /** T6, a post that is a web page: it opens in the web view, where it is liked, bookmarked and shared by its link. */

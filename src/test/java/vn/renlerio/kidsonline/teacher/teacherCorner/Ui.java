@@ -178,13 +178,6 @@ final class Ui {
 
     /** Runs the service the app started last, as Android would; null if none was started. */
     static android.app.Service startedService() {
-        Intent intent = Shadows.shadowOf(TestApp.app()).getNextStartedService();
-        if (intent == null) return null;
-        try {
-            Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
-            return org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return TestApp.runService();
     }
 }

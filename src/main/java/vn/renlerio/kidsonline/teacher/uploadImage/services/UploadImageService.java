@@ -161,6 +161,12 @@ public class UploadImageService extends SyncService {
         return Service.START_REDELIVER_INTENT;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void startUploadImage() {
         // Each call only builds and subscribes a Flowable and does not block. All images therefore
         // upload concurrently, started in index order.

@@ -112,6 +112,12 @@ public class UploadImageServiceV2 extends SyncService {
         return START_REDELIVER_INTENT;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void startUploadImage() {
         // The loop only starts each upload, so all images upload at once rather than one after
         // another.

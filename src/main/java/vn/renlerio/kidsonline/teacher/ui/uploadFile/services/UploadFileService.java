@@ -124,6 +124,12 @@ public class UploadFileService extends SyncService {
         return START_REDELIVER_INTENT;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void startUploadFile() {
         // Each uploadSingleFile call starts asynchronous work and returns at once. The loop
         // therefore starts every file without waiting for the previous one.
@@ -332,6 +338,9 @@ public class UploadFileService extends SyncService {
             thread.start();
         } else {
             fileUploadedFailedToReup.add(event.fileEntry);
+            if (countUploaded + fileUploadedFailedToReup.size() == files.size()) {
+                notifyUploadFailedTotal();
+            }
         }
     }
 
@@ -347,25 +356,7 @@ public class UploadFileService extends SyncService {
             // any were given up, the notification links to the failed-file screen instead of
             // reporting success.
             if (countUploaded + fileUploadedFailedToReup.size() == files.size()) {
-                Intent notificationIntent = new Intent(getApplicationContext(), ActivityViewUploadFailed.class);
-                Bundle globalBundle = new Bundle();
-                globalBundle.putSerializable("files", fileUploadedFailedToReup);
-                notificationIntent.putExtra("extra", globalBundle);
-                notificationIntent.putExtra("albumId", itemId);
-                // A random request code makes each PendingIntent distinct, so an earlier one is
-                // not reused.
-                PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(), notificationIntent, 1);
-
-
-                mBuilder.setContentTitle(getString(R.string.unexpected_error_upload_file))
-                        .setContentText(String.format(Locale.getDefault(), getString(R.string.have_file_cant_upload), fileUploadedFailedToReup.size()))
-                        .setOngoing(false)
-                        .setAutoCancel(true)
-                        .setSmallIcon(R.mipmap.ic_launcher)
-                        .setSound(null)
-                        .setContentIntent(intent).setDeleteIntent(intent);
-                mNotifyManager.notify(itemId, mBuilder.build());
-                stopSelf();
+                notifyUploadFailedTotal();
             } else {
                 notifyFileUploaded();
             }
@@ -387,6 +378,28 @@ public class UploadFileService extends SyncService {
 
             stopSelf();
         }
+    }
+
+    private void notifyUploadFailedTotal() {
+        Intent notificationIntent = new Intent(getApplicationContext(), ActivityViewUploadFailed.class);
+        Bundle globalBundle = new Bundle();
+        globalBundle.putSerializable("files", fileUploadedFailedToReup);
+        notificationIntent.putExtra("extra", globalBundle);
+        notificationIntent.putExtra("albumId", itemId);
+        // A random request code makes each PendingIntent distinct, so an earlier one is
+        // not reused.
+        PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(), notificationIntent, 1);
+
+
+        mBuilder.setContentTitle(getString(R.string.unexpected_error_upload_file))
+                .setContentText(String.format(Locale.getDefault(), getString(R.string.have_file_cant_upload), fileUploadedFailedToReup.size()))
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSound(null)
+                .setContentIntent(intent).setDeleteIntent(intent);
+        mNotifyManager.notify(itemId, mBuilder.build());
+        stopSelf();
     }
 
     private void notifyFileUploaded() {
