@@ -5,8 +5,11 @@ package io.realm;
 // emptied once its last instance is closed). The objects held by a store are the "managed" ones:
 // queries return them, copyToRealmOrUpdate copies into them (upsert by @PrimaryKey), copyFromRealm
 // returns detached deep copies (a null list field comes back empty, as in Realm). As in Realm, one
-// thread writes at a time and other threads read only what a committed transaction left; an object
-// already read stays readable after another thread deletes it.
+// thread writes at a time and readers never wait for it: a write transaction works on its own copy
+// of the store's objects (its queries see its own writes; an object read before it and changed in it
+// is saved by copyToRealmOrUpdate or deleted by deleteFromRealm), and its commit writes that copy into
+// the stored objects at once, so other threads read only what a commit left and a transaction left
+// open blocks only other writers. An object already read stays readable after another thread deletes it.
 
 import android.content.Context;
 
@@ -26,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
+import java.util.concurrent.locks.ReentrantLock;
 
 public class Realm {
     static Context context;
@@ -37,6 +40,9 @@ public class Realm {
     private final RealmConfiguration config;
     private int refs;
     private boolean closed, inTransaction;
+    /** In a transaction: its copy of the store's rows, and each stored object's copy (a copy maps to itself). */
+    private Map<Class<?>, List<RealmModel>> work;
+    private Map<Object, Object> copies;
 
     private Realm(Store store, RealmConfiguration config) {
         this.store = store;
@@ -78,8 +84,7 @@ public class Realm {
             store.open--;
             if (--refs > 0) return;
             closed = true;
-            if (inTransaction && store.lock.isWriteLockedByCurrentThread()) store.lock.writeLock().unlock();
-            inTransaction = false;
+            if (inTransaction && store.writer.isHeldByCurrentThread()) end();
             if (store.local.get() == this) store.local.remove();
             if (store.open == 0 && config.inMemory) synchronized (store) { store.wipe(); }
         }
@@ -90,22 +95,73 @@ public class Realm {
         return inTransaction;
     }
 
+    /** Waits for another thread's transaction only; then copies the committed rows to write on. */
     public void beginTransaction() {
         checkOpen();
         if (inTransaction) throw new IllegalStateException("The Realm is already in a write transaction in " + config.name);
-        store.lock.writeLock().lock();
+        store.writer.lock();
+        work = new HashMap<>();
+        copies = new IdentityHashMap<>();
+        synchronized (store) {
+            for (Map.Entry<Class<?>, List<RealmModel>> e : store.data.entrySet()) {
+                List<RealmModel> rows = new ArrayList<>();
+                for (RealmModel o : e.getValue()) rows.add((RealmModel) detach(o, copies));
+                work.put(e.getKey(), rows);
+            }
+        }
+        for (Object c : new ArrayList<>(copies.values())) {
+            ((RealmObject) c).store = store;
+            copies.put(c, c);
+        }
         inTransaction = true;
     }
 
+    /** Writes the transaction's rows into the stored objects (new rows are stored as they are). */
     public void commitTransaction() {
         checkOpen();
         if (!inTransaction) throw new IllegalStateException("Can't commit a non-existing write transaction");
+        Map<Object, Object> stored = new IdentityHashMap<>();
+        for (Map.Entry<Object, Object> e : copies.entrySet()) if (e.getKey() != e.getValue()) stored.put(e.getValue(), e.getKey());
+        try {
+            synchronized (store) {
+                Set<Object> kept = Collections.newSetFromMap(new IdentityHashMap<>());
+                Map<Class<?>, List<RealmModel>> next = new HashMap<>();
+                for (Map.Entry<Class<?>, List<RealmModel>> e : work.entrySet()) {
+                    List<RealmModel> rows = new ArrayList<>();
+                    for (RealmModel w : e.getValue()) {
+                        RealmModel o = (RealmModel) stored.getOrDefault(w, w);
+                        for (Field f : fields(w.getClass())) set(f, o, publish(get(f, w), stored));
+                        rows.add(o);
+                        kept.add(o);
+                    }
+                    next.put(e.getKey(), rows);
+                }
+                for (List<RealmModel> rows : store.data.values())
+                    for (RealmModel o : rows) if (!kept.contains(o)) ((RealmObject) o).gone = true;
+                store.data.clear();
+                store.data.putAll(next);
+            }
+        } finally {
+            end();
+        }
+    }
+
+    private void end() {
+        work = null;
+        copies = null;
         inTransaction = false;
-        store.lock.writeLock().unlock();
+        store.writer.unlock();
+    }
+
+    private static Object publish(Object v, Map<Object, Object> stored) {
+        if (!(v instanceof RealmList)) return stored.getOrDefault(v, v);
+        RealmList<Object> l = new RealmList<>();
+        for (Object e : (RealmList<?>) v) l.add(stored.getOrDefault(e, e));
+        return l;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        table(clazz);
+        checkSchema(clazz);
         return new RealmQuery<>(this, clazz);
     }
 
@@ -130,25 +186,31 @@ public class Realm {
         List<E> out = new ArrayList<>();
         if (objects == null) return out;
         Map<Object, Object> done = new IdentityHashMap<>();
-        store.lock.readLock().lock();
-        try {
-            synchronized (store) {
-                for (E o : objects) {
-                    if (o == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
-                    if (!(o instanceof RealmObject && ((RealmObject) o).store != null))
-                        throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-                    out.add((E) detach(o, done));
-                }
+        synchronized (store) {
+            for (E o : objects) {
+                if (o == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+                if (!(o instanceof RealmObject && ((RealmObject) o).store != null))
+                    throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+                out.add((E) detach(o, done));
             }
-        } finally {
-            store.lock.readLock().unlock();
         }
         return out;
     }
 
     public void delete(Class<? extends RealmModel> clazz) {
         checkWrite();
-        synchronized (store) { store.remove(new ArrayList<>(table(clazz))); }
+        Store.remove(work, new ArrayList<>(table(clazz)));
+    }
+
+    /** Deletes the rows of these objects (read in this transaction or before it) in this transaction. */
+    void remove(Collection<?> objects) {
+        checkWrite();
+        List<Object> rows = new ArrayList<>();
+        for (Object o : objects) {
+            Object w = row(o);
+            if (w != null) rows.add(w);
+        }
+        Store.remove(work, rows);
     }
 
     void checkOpen() {
@@ -160,10 +222,27 @@ public class Realm {
         if (!inTransaction) throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
     }
 
-    List<RealmModel> table(Class<?> c) {
+    private void checkSchema(Class<?> c) {
         checkOpen();
         if (!config.hasClass(c)) throw new IllegalArgumentException(c.getSimpleName() + " is not part of the schema for this Realm.");
-        return store.rows(c);
+    }
+
+    /** The rows of a class: the transaction's own in one, else the committed ones (read under the store's lock). */
+    List<RealmModel> table(Class<?> c) {
+        checkSchema(c);
+        Map<Class<?>, List<RealmModel>> rows = inTransaction ? work : store.data;
+        List<RealmModel> l = rows.get(c);
+        if (l == null) rows.put(c, l = new ArrayList<>());
+        return l;
+    }
+
+    /** This transaction's row of o: its copy of a stored object, or the row with o's @PrimaryKey. */
+    private Object row(Object o) {
+        Object m = copies.get(o);
+        Field pk = primaryKey(o.getClass());
+        if (m == null && pk != null)
+            for (RealmModel r : table(o.getClass())) if (m == null && Objects.equals(get(pk, r), get(pk, o))) m = r;
+        return m;
     }
 
     private <E extends RealmModel> E copyIn(E object, Map<Object, Object> done) {
@@ -171,29 +250,25 @@ public class Realm {
         if (object == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         if (primaryKey(object.getClass()) == null)
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
-        synchronized (store) { return (E) put(object, done); }
+        return (E) put(object, done);
     }
 
-    /** Upserts o (and the objects it links to) into the store, returning the stored object. */
+    /** Upserts o (and the objects it links to) into the transaction's rows, returning its row. */
     private Object put(Object o, Map<Object, Object> done) {
         if (o instanceof RealmList) {
             RealmList<Object> l = new RealmList<>();
             for (Object e : (RealmList<?>) o) l.add(put(e, done));
             return l;
         }
-        if (!(o instanceof RealmModel) || o instanceof RealmObject && ((RealmObject) o).store == store && !((RealmObject) o).gone) return o;
+        if (!(o instanceof RealmModel) || copies.get(o) == o) return o;
         Object m = done.get(o);
         if (m != null) return m;
         Class<?> c = o.getClass();
-        List<RealmModel> rows = table(c);
-        Field pk = primaryKey(c);
-        if (pk != null) {
-            Object key = get(pk, o);
-            for (RealmModel r : rows) if (m == null && Objects.equals(get(pk, r), key)) m = r;
-        }
+        m = row(o);
         if (m == null) {
-            rows.add((RealmModel) (m = create(c)));
-            if (m instanceof RealmObject) ((RealmObject) m).store = store;
+            table(c).add((RealmModel) (m = create(c)));
+            ((RealmObject) m).store = store;
+            copies.put(m, m);
         }
         done.put(o, m);
         for (Field f : fields(c)) {
@@ -270,22 +345,16 @@ public class Realm {
     static final class DefaultModule {
     }
 
-    /** The data of one configuration name: rows per model class, in insertion order. */
+    /** The data of one configuration name: the committed rows per model class, in insertion order. */
     static final class Store {
         final Map<Class<?>, List<RealmModel>> data = new HashMap<>();
         final ThreadLocal<Realm> local = new ThreadLocal<>();
-        final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+        final ReentrantLock writer = new ReentrantLock();
         long version = -1;
         int open;
 
-        List<RealmModel> rows(Class<?> c) {
-            List<RealmModel> l = data.get(c);
-            if (l == null) data.put(c, l = new ArrayList<>());
-            return l;
-        }
-
-        /** Removes the objects and, as Realm does, clears the links and list entries pointing at them. */
-        void remove(Collection<?> gone) {
+        /** Removes the objects from these rows and, as Realm does, clears the links and list entries pointing at them. */
+        static void remove(Map<Class<?>, List<RealmModel>> data, Collection<?> gone) {
             Set<Object> set = Collections.newSetFromMap(new IdentityHashMap<>());
             set.addAll(gone);
             for (List<RealmModel> rows : data.values()) rows.removeIf(set::contains);
@@ -302,7 +371,7 @@ public class Realm {
         void wipe() {
             List<Object> all = new ArrayList<>();
             for (List<RealmModel> rows : data.values()) all.addAll(rows);
-            remove(all);
+            remove(data, all);
         }
     }
 }

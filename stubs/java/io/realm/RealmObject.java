@@ -15,7 +15,6 @@ public abstract class RealmObject implements RealmModel {
         if (s == null || gone) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         Realm realm = s.local.get();
         if (realm == null) throw new IllegalStateException("No open Realm on this thread holds this object.");
-        realm.checkWrite();
-        synchronized (s) { s.remove(Collections.singleton(this)); }
+        realm.remove(Collections.singleton(this));
     }
 }

@@ -61,19 +61,14 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmResults<E> findAll() {
         RealmResults<E> out = new RealmResults<>(realm);
-        realm.store.lock.readLock().lock();
-        try {
-            synchronized (realm.store) {
-                for (RealmModel o : realm.table(clazz)) {
-                    boolean ok = true;
-                    for (Predicate<Object> p : conditions) ok &= p.test(o);
-                    if (ok) out.add((E) o);
-                }
+        synchronized (realm.store) {
+            for (RealmModel o : realm.table(clazz)) {
+                boolean ok = true;
+                for (Predicate<Object> p : conditions) ok &= p.test(o);
+                if (ok) out.add((E) o);
             }
-        } finally {
-            realm.store.lock.readLock().unlock();
+            if (order != null) out.sort(order);
         }
-        if (order != null) out.sort(order);
         return out;
     }
 

@@ -15,7 +15,7 @@ public class RealmResults<E> extends ArrayList<E> {
     public boolean deleteAllFromRealm() {
         realm.checkWrite();
         if (isEmpty()) return false;
-        synchronized (realm.store) { realm.store.remove(this); }
+        realm.remove(this);
         clear();
         return true;
     }

@@ -38,7 +38,8 @@ final class Daily {
             JsonObject rec = rec(r.s, "late", J.i(l, "id"), r.dayKey());
             for (JsonObject x : J.objs(r.arr("students"))) {
                 JsonObject sr = J.obj(J.obj(rec, "students"), String.valueOf(J.i(x, "student_id")));
-                J.put(sr, x, "time_leave", "type_attendance", "time_attendance", "transporter_id", "note");
+                J.put(sr, x, "time_leave", "type_attendance", "transporter_id", "note");
+                sr.addProperty("time_attendance", StubServer.now());
                 sr.addProperty("attendance_user", J.s(r.user, "name"));
             }
             rec.addProperty("taken", 1);
@@ -319,7 +320,8 @@ final class Daily {
         for (JsonObject l : J.filter(r.s.list("late_classes"), l -> J.contains(J.arr(l, "class_ids"), cid)))
             lates.add(J.o("class_id", J.i(l, "id"), "class_name", J.s(l, "name"), "class_late_id", J.i(l, "id"), "class_late_name", J.s(l, "name")));
         return J.o("check_attendance", J.i(rec, "taken"), "can_update", canUpdate(r), "students", students, "module_code", 3,
-                "title", r.t("Điểm danh về", "Check-out"), "time_can_update", "15:30", "default_leave_time", "17:00",
+                "title", r.t("Điểm danh về", "Check-out"), "time_can_update", J.s(r.school(), "time_can_update"),
+                "default_leave_time", J.s(r.school(), "default_leave_time"),
                 "check_class", J.has(c, "is_active") ? J.i(c, "is_active") : 1, "date", StubServer.startOf(day), "class_id", cid,
                 "is_transport", 1, "is_pick_up_late", lates.size() > 0 ? 1 : 0, "class_picks_up_late", lates);
     }
@@ -337,7 +339,7 @@ final class Daily {
                 if (J.i(lv, "type") != 2 || (J.has(lv, "class_late_id") && J.i(lv, "class_late_id") != lid)) continue;
                 JsonObject st = J.byId(r.s.list("students"), "student_id", Integer.parseInt(e.getKey()));
                 JsonObject v = row(st, rec);
-                for (String k : new String[]{"time_leave", "type_attendance", "time_attendance", "transporter_id"}) if (!v.has(k)) v.addProperty(k, 0);
+                for (String k : new String[]{"time_leave", "type_attendance", "transporter_id"}) if (!v.has(k)) v.addProperty(k, 0);
                 J.set(v, "class_id", cid, "class_name", J.s(c, "name"), "class_late_id", lid, "note", J.has(v, "note") ? J.s(v, "note") : J.s(lv, "note_late"),
                         "attendance_user", J.s(v, "attendance_user"), "student_transporters", transporters(r.s, st, day), "can_delete", 1,
                         "has_attendance_late", studentRec(rec, J.i(st, "student_id")) != null);
@@ -449,17 +451,22 @@ final class Daily {
                 "is_finished", J.i(rec, "taken"), "class_id", cid, "date", StubServer.startOf(day), "disabled_quick_assessment", 0);
     }
 
-    /** Total and done counts of a home-grid module for the day; null for modules without a task. */
+    /**
+     * A home-grid module's task for the day, as the app reads it: total 1 (the day's record) and done 1 once that
+     * record is complete (saved, with every student of it done); null for modules without a task.
+     */
     static int[] task(Req r, JsonObject c, int code, String day) {
         int cid = J.i(c, "id");
         String kind = Map.of(2, "come", 3, "leave", 8, "learn", 9, "sleep", 10, "dining1", 11, "hygienic", 12, "assessment", 27, "lunch", 28, "breakfast")
                 .get(code);
         if (code == 39) return new int[]{1, findDiary(r.s, cid, day) == null ? 0 : 1};
         if (kind == null) return null;
-        int total = code == 2 ? r.students(c).size() : present(r, c, day).size();
-        JsonObject students = J.obj(peek(r.s, kind, cid, day), "students");
-        int done = (int) students.entrySet().stream().filter(e -> code != 8 || !J.s(e.getValue().getAsJsonObject(), "feedback").isEmpty()).count();
-        return new int[]{total, Math.min(done, total)};
+        JsonObject rec = peek(r.s, kind, cid, day);
+        boolean complete = J.i(rec, "taken") == 1 && (code == 2 ? r.students(c) : present(r, c, day)).stream().allMatch(st -> {
+            JsonObject sr = studentRec(rec, J.i(st, "student_id"));
+            return sr != null && (code != 8 || !J.s(sr, "feedback").isEmpty());
+        });
+        return new int[]{1, complete ? 1 : 0};
     }
 
     // ---------------------------------------------------------------- weekend assessment

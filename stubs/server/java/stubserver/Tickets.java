@@ -221,13 +221,13 @@ final class Tickets {
         JsonObject v = t.deepCopy();
         JsonObject st = J.byId(r.s.list("students"), "student_id", J.i(t, "student_id"));
         int id = J.i(t, "id");
-        J.set(v, "student_name", st == null ? "" : J.s(st, "name"), "student_avatar", st == null ? "" : J.s(st, "avatar"), "policy_status", 1);
+        J.set(v, "student_name", st == null ? "" : J.s(st, "name"), "student_avatar", st == null ? "" : J.s(st, "avatar"));
         for (Object[] d : new Object[][]{{"is_active", 1}, {"eraser", ""}, {"eraser_time", 0}, {"logs", new JsonArray()}, {"accept_note", ""}})
             if (!v.has((String) d[0])) J.set(v, d);
         if (J.has(t, "from_date")) {
             JsonArray policy = new JsonArray();
             for (long d = J.l(t, "from_date"); d <= J.l(t, "to_date"); d = StubServer.startOf(StubServer.dayKey(d + 90000)))
-                policy.add(J.o("date", d, "policy_status", 1));
+                policy.add(J.o("date", d, "policy_status", J.i(t, "policy_status")));
             v.add("detail_policy", policy);
         }
         if (list.equals("medicine_notes")) {
@@ -235,11 +235,13 @@ final class Tickets {
             String today = StubServer.dayKey(StubServer.now());
             JsonObject fbDay = J.first(J.arr(t, "feedback"), f -> StubServer.dayKey(J.l(f, "date")).equals(today));
             long d0 = StubServer.day(0);
+            JsonObject policy = J.byId(Daily.options(r.s).getAsJsonArray("ticket_policies"), "status", J.i(t, "policy_status"));
             J.set(v, "count_medicines", J.arr(t, "medicines").size(), "count_attach_files", J.arr(t, "photos").size(), "feedback_day", fbDay,
                     "comment", J.s(t, "symptom"),
                     "accepted_label", accept == 0 ? r.t("Chờ xác nhận", "Pending") : accept == 1 ? r.t("Đã xác nhận", "Accepted") : r.t("Từ chối", "Refused"),
-                    "accepted_color", accept == 0 ? "#FFA000" : accept == 1 ? "#43A047" : "#E53935", "policy_label", r.t("Hợp lệ", "Valid"),
-                    "policy_color", "#43A047", "can_accept", accept == 0, "can_feedback", accept == 1 && J.l(t, "from_date") <= d0 && J.l(t, "to_date") >= d0);
+                    "accepted_color", accept == 0 ? "#FFA000" : accept == 1 ? "#43A047" : "#E53935",
+                    "policy_label", r.t(J.s(policy, "label"), J.s(policy, "label_en")), "policy_color", J.s(policy, "color"),
+                    "can_accept", accept == 0, "can_feedback", accept == 1 && J.l(t, "from_date") <= d0 && J.l(t, "to_date") >= d0);
         } else if (!list.equals("absent_requests") && !list.equals("transport_tickets")) {
             J.set(v, "can_comment", 1, "count_comment", Social.countComments(r.s, id), "comment_type", list.equals("student_messages") ? 8 : 4);
         }

@@ -50,7 +50,10 @@ public final class TestApp {
             for (Object store : ((java.util.Map<?, ?>) stores.get(null)).values()) {
                 java.lang.reflect.Field data = store.getClass().getDeclaredField("data");
                 data.setAccessible(true);
-                ((java.util.Map<?, ?>) data.get(store)).clear();
+                // Under the store's lock, as the stand-in's readers and commits take it.
+                synchronized (store) {
+                    ((java.util.Map<?, ?>) data.get(store)).clear();
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

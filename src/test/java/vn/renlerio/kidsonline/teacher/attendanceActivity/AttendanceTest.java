@@ -9,10 +9,16 @@ import static vn.renlerio.kidsonline.teacher.attendanceActivity.AttendanceScreen
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +94,18 @@ public class AttendanceTest extends AppTest {
         assertEquals("16:45", students.getAsJsonObject("201").get("time").getAsString());
         assertEquals(2, students.getAsJsonObject("202").get("type").getAsInt());
         assertEquals(61, students.getAsJsonObject("202").get("class_late_id").getAsInt());
+
+        // Today's departure opens at the time the school set on the server; before it only a notice shows.
+        for (String opens : new String[]{"00:00", "23:59"}) {
+            server.state().getAsJsonObject("school").addProperty("time_can_update", opens);
+            pickDay(a, 0);
+            Fragment today = page(a, R.string.attendance_leave);
+            settle();
+            boolean early = LocalTime.now().withSecond(0).withNano(0).isBefore(LocalTime.parse(opens));
+            assertEquals(opens, str(early ? R.string.cant_update_attendance_leave_yet : R.string.not_attendance_yet),
+                    ((TextView) today.getView().findViewById(R.id.tv_attendance_by)).getText().toString());
+            pickDay(a, -1);
+        }
     }
 
     /**
@@ -123,13 +141,21 @@ public class AttendanceTest extends AppTest {
 
         tap(row(late, 0).findViewById(R.id.tv_time_late));
         pickTime(18, 10);
+        long before = System.currentTimeMillis() / 1000;
         tap(late.getView().findViewById(R.id.btn_update));
         confirm();
         toasted(R.string.update_attendance_late_success);
         JsonObject st = server.dayRecord("late", 61, day(-1)).getAsJsonObject("students").getAsJsonObject("202");
         assertEquals("", st.get("note").getAsString());
         assertTrue(st.get("time_leave").getAsLong() > 0);
-        assertTrue(TestApp.texts(row(late, 0)).contains("18:10"));
+        // The row tells who took the late pick-up and when, as the server stamped the save.
+        long taken = st.get("time_attendance").getAsLong();
+        assertTrue(taken >= before && taken <= System.currentTimeMillis() / 1000);
+        assertEquals(server.list("users").get(0).getAsJsonObject().get("name").getAsString(), st.get("attendance_user").getAsString());
+        settle();
+        String shown = TestApp.texts(row(late, 0));
+        assertTrue(shown, shown.contains("18:10") && shown.contains(str(R.string.took_attendance_by) + " " + st.get("attendance_user").getAsString())
+                && shown.contains(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").format(Instant.ofEpochSecond(taken).atZone(ZoneId.systemDefault()))));
     }
 
     /** A1d: breakfast: one child ate at home; the option counts follow the save. */

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import android.app.Dialog;
@@ -43,6 +44,8 @@ public class MedicineTest extends AppTest {
     public void acceptMedicineNoteRecordTodaysUseAndReadHistories() {
         Msg.open("teacher1", "123456");
         BaseFragment page = Msg.tab(s(R.string.medicine_note));
+        assertTrue(TestApp.texts(Msg.row(page, 0)).contains(Msg.policy(Msg.ticket("medicine_notes", 1501))));
+        assertTrue(TestApp.texts(Msg.row(page, 1)).contains(Msg.policy(Msg.ticket("medicine_notes", 1504))));
         Msg.tap(Msg.row(page, 0));
         Activity detail = TestApp.next();
         String shown = Msg.screen(detail);
@@ -95,7 +98,11 @@ public class MedicineTest extends AppTest {
         BaseFragment page = Msg.page();
         assertTrue(page instanceof MedicineV2Fragment);
         String row = TestApp.texts(Msg.row(page, 0));
-        assertTrue(row, row.contains("Sốt nhẹ") && row.contains("1 " + s(R.string.medicine_count)));
+        // The policy label is the one the school set on the server for the note's policy status.
+        JsonObject policy = null;
+        for (JsonElement p : Msg.server.state().getAsJsonObject("options").getAsJsonArray("ticket_policies"))
+            if (p.getAsJsonObject().get("status").equals(Msg.ticket("medicine_notes", 1503).get("policy_status"))) policy = p.getAsJsonObject();
+        assertTrue(row, row.contains("Sốt nhẹ") && row.contains("1 " + s(R.string.medicine_count)) && row.contains(policy.get("label_en").getAsString()));
         return page;
     }
 

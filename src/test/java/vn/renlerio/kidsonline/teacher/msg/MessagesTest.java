@@ -51,6 +51,8 @@ public class MessagesTest extends AppTest {
     public void acceptAbsenceRequestThenReadItsDetailAndChangeLog() {
         Msg.open("teacher1", "123456");
         BaseFragment page = Msg.tab(s(R.string.absent_request));
+        String policy = Msg.policy(Msg.ticket("absent_requests", 1401));
+        assertTrue(TestApp.texts(Msg.row(page, 0)).contains(policy));
         Msg.tap(Msg.row(page, 0).findViewById(R.id.btn_accept));
         Msg.answer(true);
         TestApp.waitUntil(() -> Msg.ticket("absent_requests", 1401).get("accept").getAsInt() == 1);
@@ -64,7 +66,7 @@ public class MessagesTest extends AppTest {
         Activity detail = TestApp.next();
         assertTrue(detail instanceof AbsentDetailActivity);
         String shown = Msg.screen(detail);
-        assertTrue(shown, shown.contains("Con bị sốt, xin nghỉ 2 ngày") && shown.contains("by Nguyễn Thị Lan"));
+        assertTrue(shown, shown.contains("Con bị sốt, xin nghỉ 2 ngày") && shown.contains("by Nguyễn Thị Lan") && shown.contains(policy));
         Msg.tap(detail.findViewById(R.id.btn_view_history));
         Activity log = TestApp.next();
         assertTrue(log instanceof AbsentHistoryActivity);

@@ -220,6 +220,12 @@ final class Msg {
         return null;
     }
 
+    /** The label the app gives a ticket's policy status on the server (1 valid, 2 outside the policy). */
+    static String policy(com.google.gson.JsonObject ticket) {
+        int status = ticket.get("policy_status").getAsInt();
+        return status == 1 ? s(R.string.ticket_valid) : status == 2 ? s(R.string.ticket_invalid) : "";
+    }
+
     static void settle() {
         for (int i = 0; i < 10; i++) TestApp.waitUntil(() -> true);
     }

@@ -20,8 +20,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,10 +115,20 @@ public class HomeTest extends AppTest {
     }
 
     /** H1. The dashboard shows the class's albums and posts and a grid of its daily modules, each opening its
-     *  screen; pulling down fetches what the server has now. */
+     *  screen and marked done when the server has the day's record complete; pulling down fetches what the
+     *  server has now. */
     @Test
     public void dashboard() {
         StubServer server = Ui.fresh();
+        // Today, as other teachers left it: arrival taken for every child of the class, sleep for one of them.
+        JsonObject days = server.state().getAsJsonObject("days");
+        JsonObject come = days.getAsJsonObject("come:11:" + LocalDate.now().minusDays(1)).deepCopy();
+        days.add("come:11:" + LocalDate.now(), come);
+        days.add("sleep:11:" + LocalDate.now(), JsonParser.parseString("{\"taken\": 1, \"students\": {\"201\": {\"type\": 1}}}"));
+        int children = 0;
+        for (JsonElement st : server.list("students")) children += st.getAsJsonObject().getAsJsonArray("class_ids").contains(new JsonPrimitive(11)) ? 1 : 0;
+        assertEquals(children, come.getAsJsonObject("students").size());
+
         HomeActivity home = Ui.login("teacher1", "123456");
         View page = Ui.view(home, R.id.pull_to_refresh);
         TestApp.waitUntil(() -> TestApp.texts(page).contains("Thực đơn tuần"));
@@ -126,6 +138,19 @@ public class HomeTest extends AppTest {
 
         Map<String, String> opened = new TreeMap<>();
         TestApp.waitUntil(() -> grid.getChildCount() == grid.getAdapter().getItemCount());
+        Supplier<String> done = () -> {
+            StringBuilder marked = new StringBuilder();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
+                if (cell.findViewById(R.id.iv_done).getVisibility() == View.VISIBLE) marked.append(TestApp.texts(cell));
+            }
+            return marked.toString();
+        };
+        try {
+            TestApp.waitUntil(() -> done.get().equals("Attendance\n"));
+        } finally {
+            assertEquals("Attendance\n", done.get());
+        }
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View cell = grid.findViewHolderForAdapterPosition(i).itemView;
             TestApp.tap(cell);

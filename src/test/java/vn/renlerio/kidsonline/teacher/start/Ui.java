@@ -35,7 +35,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
 /** What the start, session, home and menu tests share: reading toasts, dialogs and popups, and the calls the app made. */
-final class Ui {
+public final class Ui {
     private Ui() {
     }
 
@@ -59,7 +59,7 @@ final class Ui {
     }
 
     /** Pulls the list down with a finger, far enough to refresh. */
-    static void pull(View layout) {
+    public static void pull(View layout) {
         TestApp.waitUntil(() -> layout.getHeight() > 0);
         float x = layout.getWidth() / 2f;
         long t = SystemClock.uptimeMillis();

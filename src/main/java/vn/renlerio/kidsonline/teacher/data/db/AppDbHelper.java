@@ -316,9 +316,6 @@ public class AppDbHelper implements DbHelper {
     private List<DraftComment> queryDraftComment(List<Integer> studentIds, int typeDraftComment) {
         Realm mRealm = PrRealm.getInstance(context)
                               .getDefault();
-        if (!mRealm.isInTransaction()) {
-            mRealm.beginTransaction();
-        }
         RealmResults<DraftComment> dbDraftComments = mRealm.where(DraftComment.class)
                                                            .in("studentId", studentIds.toArray(new Integer[0]))
                                                            .equalTo("type", typeDraftComment)
