@@ -125,6 +125,7 @@ public class UploadTest extends AppTest {
 
         String online = Constants.BASE_URL;
         Constants.BASE_URL = "http://127.0.0.1:9/";
+        int homes = homeCalls(server);
         Steps.runService();
         NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification[] failed = new Notification[1];
@@ -133,6 +134,9 @@ public class UploadTest extends AppTest {
                 && cantUpload.equals(Shadows.shadowOf(failed[0]).getContentText().toString()));
         Constants.BASE_URL = online;
         assertTrue(media(albumId).isEmpty());
+        // The failure also refreshes Home, which stores its albums again; the retry comes once that has landed.
+        Steps.await(() -> homeCalls(server) > homes);
+        Steps.settle();
 
         Intent open = Shadows.shadowOf(failed[0].contentIntent).getSavedIntent();
         Activity screen = TestApp.launch(ActivityViewUploadFailed.class, open);
@@ -148,5 +152,12 @@ public class UploadTest extends AppTest {
         assertEquals("Bé tưới cây", photo.get("description").getAsString());
         assertTrue(photo.get("path").getAsString().startsWith(server.baseUrl() + "kids-photo/1/"));
         assertNotNull(server.file(photo.get("path").getAsString()));
+    }
+
+    /** How many times the app has asked the server for Home. */
+    private static int homeCalls(StubServer server) {
+        synchronized (server.requests) {
+            return (int) server.requests.stream().filter(r -> r.get("path").getAsString().equals("api/v4/teacher/home")).count();
+        }
     }
 }
