@@ -71,8 +71,9 @@ public class AttendanceTest extends AppTest {
         confirm();
         assertTrue(assessment.isFinishing());
         AttendanceContainerActivity a = (AttendanceContainerActivity) TestApp.next();
-        settle();
-        assertTrue(TestApp.texts(row(page(a, R.string.attendance_come), 0)).contains("Trần Minh An"));
+        Fragment come = page(a, R.string.attendance_come);
+        TestApp.waitUntil(() -> row(come, 0) != null);
+        assertTrue(TestApp.texts(row(come, 0)).contains("Trần Minh An"));
     }
 
     /** A1b: departure of another day: one child leaves at a time, another stays for late pick-up. */
