@@ -82,11 +82,7 @@ public class StudentMessageTest extends AppTest {
         Picker.files.add(png.getPath());
         Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = editor.findViewById(R.id.rv_photos);
-        TestApp.waitUntil(() -> photos.getChildCount() == 1);
-        Msg.tap(photos.getChildAt(0));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Msg.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        TestApp.waitUntil(() -> photos.getChildCount() == 2);
+        addPhoto(photos, 1);
 
         Msg.tap(editor.findViewById(R.id.tv_date_picker));
         Msg.answer(true);
@@ -119,11 +115,7 @@ public class StudentMessageTest extends AppTest {
         Msg.popupItem(s(R.string.edit));
         Activity edit = TestApp.next();
         RecyclerView more = edit.findViewById(R.id.rv_photos);
-        TestApp.waitUntil(() -> more.getChildCount() == 2);
-        Msg.tap(more.getChildAt(0));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Msg.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        TestApp.waitUntil(() -> more.getChildCount() == 3);
+        addPhoto(more, 2);
         Msg.server.dropNext.put("api/v4/teacher/ticket/student-message/upload-attach-file", 2);
         Msg.tap(edit.findViewById(R.id.tv_date_picker));
         Msg.answer(true);
@@ -176,5 +168,14 @@ public class StudentMessageTest extends AppTest {
         TestApp.waitUntil(() -> Msg.toasted(s(R.string.message_deleted_success)));
         TestApp.waitUntil(() -> Msg.list(page).getAdapter().getItemCount() == 0);
         TestApp.waitUntil(detail::isFinishing);
+    }
+
+    /** Adds the device's picture from the add tile of an editor's photo list that shows {@code shown} tiles. */
+    private static void addPhoto(RecyclerView photos, int shown) {
+        TestApp.waitUntil(() -> photos.getChildCount() == shown);
+        Msg.tap(photos.getChildAt(0));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Msg.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TestApp.waitUntil(() -> photos.getChildCount() == shown + 1);
     }
 }
