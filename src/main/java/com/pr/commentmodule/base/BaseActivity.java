@@ -22,6 +22,7 @@ import com.pr.swalert.toast.ToastUtils;
 
 import es.dmoral.toasty.Toasty;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,14 +36,15 @@ public abstract class BaseActivity extends AppCompatActivity implements CommentM
     private CommentComponent mCommentComponent;
     private AlertDialog mProgressDialog;
     /**
-     * Holds only the most recently set subscription. Setting a new one replaces the reference
-     * without disposing the old one.
+     * Holds the most recently set subscription; every one set is also kept in disposables.
      */
     Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void setDisposable(Disposable disposable) {
         this.disposable = disposable;
+        if (disposable != null) disposables.add(disposable);
     }
 
     @Override
@@ -206,8 +208,10 @@ public abstract class BaseActivity extends AppCompatActivity implements CommentM
 
     @Override
     protected void onDestroy() {
-        // Disposed before super so the subscription cannot call back into a destroyed activity.
+        // Disposed before super so the subscriptions cannot call back into a destroyed activity.
         if (disposable != null) disposable.dispose();
+        disposables.dispose();
+        hideLoading();
         super.onDestroy();
     }
 
