@@ -131,12 +131,9 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
         return Integer.valueOf(1).equals(isApproved);
     }
 
-    // A null code is stored back as 0 so it maps to NONE; any other unknown code returns null.
+    // A null code is read as 0 so it maps to NONE; any other unknown code returns null.
     public Type getTypeAttach() {
-        if (typeAttach == null) {
-            typeAttach = 0;
-        }
-        return Type.valueOf(typeAttach);
+        return Type.valueOf(typeAttach == null ? 0 : typeAttach);
     }
 
     public void setTypeAttach(Integer typeAttach) {
