@@ -47,7 +47,7 @@ public class CommentAdapter
         ImageView ivAvatar;
         TextView tvName, comment;
         View.OnClickListener onClick;
-        int groupPosition;
+        Comment groupComment;
 
         public MyGroupViewHolder(View itemView) {
             super(itemView);
@@ -62,7 +62,7 @@ public class CommentAdapter
                 // A negative position means the holder is no longer bound to a row, so the click
                 // is ignored.
                 if (position < 0) return;
-                Comment comment = comments.get(groupPosition);
+                Comment comment = groupComment;
                 // The dialog opens only when the comment has at least one student.
                 if (comment.getStudents() != null && !comment.getStudents().isEmpty()) {
                     showStudentInfoDialog(itemView.getContext(), comment.getStudents());
@@ -174,21 +174,21 @@ public class CommentAdapter
     @Override
     public void onBindGroupViewHolder(MyGroupViewHolder holder, int groupPosition, int viewType) {
         Comment comment = comments.get(groupPosition);
-        holder.groupPosition = groupPosition;
+        holder.groupComment = comment;
         holder.bind(presenter.getDataManager().getOptions().getBaseUrl(), comment);
         // showReply is fixed for the adapter's lifetime, so recycled holders never need the button
         // made visible again.
         if (!showReply) holder.reply.setVisibility(View.GONE);
         holder.ivAttach.setOnClickListener(v -> presenter.getMvpView().showImageView(
                 presenter.getDataManager().validateImageUrl(comment.getFileAttach())));
-        holder.reply.setOnClickListener(v -> presenter.getMvpView().showCommentReply(groupPosition, comment));
+        holder.reply.setOnClickListener(v -> presenter.getMvpView().showCommentReply(comments.indexOf(comment), comment));
         // The row is removed locally only when onSuccess is called, which the fragment does after
         // the server delete succeeds. onFailed leaves the list untouched.
         holder.delete.setOnClickListener(v -> presenter.getMvpView().alertDeleteComment(false,
                 comment.getId(), new ActionListener() {
                     @Override
                     public void onSuccess() {
-                        comments.remove(groupPosition);
+                        comments.remove(comment);
                         notifyDataSetChanged();
                     }
 
@@ -216,7 +216,8 @@ public class CommentAdapter
     @Override
     public void onBindChildViewHolder(MyChildViewHolder holder, final int groupPosition, int childPosition,
             int viewType) {
-        final ChildComment child = comments.get(groupPosition).getChilds().get(childPosition);
+        final Comment parent = comments.get(groupPosition);
+        final ChildComment child = parent.getChilds().get(childPosition);
         holder.tvName.setText(child.getFullname());
         // comment
         holder.comment.setText(child.getComment());
@@ -231,8 +232,8 @@ public class CommentAdapter
                 .into(holder.ivAvatar);
 
         // Tapping any reply opens the reply screen for its parent group.
-        holder.itemView.setOnClickListener(v -> presenter.getMvpView().showCommentReply(groupPosition,
-                comments.get(groupPosition)));
+        holder.itemView.setOnClickListener(v -> presenter.getMvpView().showCommentReply(comments.indexOf(parent),
+                parent));
 
         // Both branches set a color because holders are recycled. Replies that are not approved
         // get the grey background.
