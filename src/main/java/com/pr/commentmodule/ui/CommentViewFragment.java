@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.pr.commentmodule.ActionListener;
 import com.pr.commentmodule.CommentChangeListener;
 import com.pr.commentmodule.R;
@@ -33,8 +34,10 @@ import com.pr.commentmodule.ui.reply.CommentReplyActivity;
 import com.pr.commentmodule.utils.UIUtil;
 import com.pr.swalert.toast.ToastUtils;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -55,7 +58,7 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
     private View likeDivider;
     private CommentChangeListener listener;
     private CommentAdapter myItemAdapter;
-    private ActionListener actionListener;
+    private final Map<Integer, ActionListener> actionListeners = new HashMap<>();
     private int countComment = 0;
     private boolean isSendingComment = false;
     private boolean nestedScrollingEnabled = true;
@@ -64,7 +67,7 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // register to receive event bus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         View root = inflater.inflate(R.layout.activity_comment, container, false);
         // A clickable root consumes touches, so they do not pass through to views behind the
         // fragment.
@@ -151,6 +154,11 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
 
         // Each call builds a fresh manager and adapter. Expanded-by-default, together with groups
         // that cannot be collapsed, keeps replies always visible.
+        if (mRecyclerViewExpandableItemManager != null) mRecyclerViewExpandableItemManager.release();
+        if (mWrappedAdapter != null) {
+            rvComment.setAdapter(null);
+            WrapperAdapterUtils.releaseAll(mWrappedAdapter);
+        }
         mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
         mRecyclerViewExpandableItemManager.setDefaultGroupsExpandedState(true);
         // Setup adapter
@@ -277,10 +285,12 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
 
     @Override
     public void alertDeleteComment(boolean isChild, Integer id, ActionListener actionListener) {
-        // Only one pending listener is kept, so a second alert replaces the first one.
-        this.actionListener = actionListener;
+        // One pending listener is kept per comment id once the deletion is confirmed.
         ToastUtils.alertYesNo(getBaseActivity(), R.string.wanna_delete_this_comment, yesButtonConfirmed -> {
-            if (yesButtonConfirmed) presenter.deleteComment(isChild, id);
+            if (yesButtonConfirmed) {
+                actionListeners.put(id, actionListener);
+                presenter.deleteComment(isChild, id);
+            }
         });
     }
 
@@ -288,9 +298,9 @@ public class CommentViewFragment extends BaseCommentViewFragment implements Comm
     public void deleteCommentSuccess(Integer id) {
         // The listener is cleared after one call, so a repeated success cannot remove the row
         // twice.
-        if (this.actionListener != null) {
-            this.actionListener.onSuccess();
-            this.actionListener = null;
+        ActionListener pending = actionListeners.remove(id);
+        if (pending != null) {
+            pending.onSuccess();
         }
     }
 }
