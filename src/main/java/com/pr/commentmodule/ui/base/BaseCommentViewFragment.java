@@ -304,8 +304,8 @@ public abstract class BaseCommentViewFragment extends BaseFragment implements Ba
         // Returns early when detached, leaving visibility as it was.
         if (getActivity() == null) return;
         ImageViewCompat.setImageTintList(ivSend, ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.colorPrimary)));
-        // A picked image keeps the send button visible even when b is false.
-        boolean visibleSend = imagePicked != null || b;
+        // A picked image or link keeps the send button visible even when b is false.
+        boolean visibleSend = imagePicked != null || !TextUtils.isEmpty(tvLinkPicked.getText()) || b;
         ivSend.setVisibility(visibleSend ? View.VISIBLE : View.GONE);
     }
 
