@@ -98,6 +98,7 @@ public class EditCommentActivity extends BaseActivity implements EditCommentView
         }
 
         ivImagePicked.setOnClickListener(view -> onDeleteAttachmentClicked());
+        ivDeletePicked.setOnClickListener(view -> onDeleteAttachmentClicked());
 
         ivAttachment.setOnClickListener(view -> onAttachmentClick());
         // The text watcher is registered before bindData, so prefilling the text runs
