@@ -55,6 +55,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
             EventBus.getDefault().unregister(this);
         }
         if (disposable != null) disposable.dispose();
+        hideLoading();
         super.onDestroy();
     }
 
