@@ -83,7 +83,7 @@ public class ImageSlideshowHelper {
                 .setAuth(SharedPreferenceUtils.getDefaultPref(context).getString("auth",""))
                 .selectedImagePosition(selectedPosition) ;
         gallery.setMenuHandler(null);
-        gallery.setShowDownload(false);
+        gallery.setShowDownload(showDownload);
         gallery.show();
     }
 
