@@ -22,8 +22,8 @@ import javax.inject.Inject;
  */
 public class HistoryPresenter<V extends HistoryView> extends BasePresenter<V> implements IHistoryPresenter<V> {
     /**
-     * Starts at 1 and is reset on refresh. It goes up as soon as a request is sent, before any
-     * response arrives.
+     * Starts at 1 and is reset on refresh. It moves past a page once that page's response
+     * arrives.
      */
     int page = 1;
     private List<Feedback> feedbacks;
@@ -41,7 +41,8 @@ public class HistoryPresenter<V extends HistoryView> extends BasePresenter<V> im
         // 1 means a first-page load and 2 means load more.
         object.addProperty("load_type", isLoadMore ? 2 : 1);
         object.addProperty("app_type", getDataManager().getAppType());
-        object.addProperty("page_number", page);
+        final int requestedPage = page;
+        object.addProperty("page_number", requestedPage);
         // Load-more requests carry the id of the first loaded item, but only if the list is not
         // empty.
         if (isLoadMore && feedbacks != null && feedbacks.size() > 0)
@@ -56,10 +57,10 @@ public class HistoryPresenter<V extends HistoryView> extends BasePresenter<V> im
                     feedbacks.clear();
                 }
                 feedbacks.addAll(data.getFeedbacks());
+                page = requestedPage + 1;
                 getMvpView().showFeedBacks(data, isLoadMore);
             }
         });
-        page++;
     }
 
     @Override
