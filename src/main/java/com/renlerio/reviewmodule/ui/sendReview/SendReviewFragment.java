@@ -95,6 +95,20 @@ public class SendReviewFragment extends BaseFragment implements SendReviewView, 
         }
         // init injects the presenter, so it must run before onViewCreated calls prepareData.
         init(view);
+        if (savedInstanceState != null) {
+            ArrayList<Photo> savedImages = savedInstanceState.getParcelableArrayList("images");
+            if (savedImages != null) {
+                images.clear();
+                images.addAll(savedImages);
+            }
+            ArrayList<Photo> savedDeleted = savedInstanceState.getParcelableArrayList("deleted_images");
+            if (savedDeleted != null) {
+                deletedImages.clear();
+                deletedImages.addAll(savedDeleted);
+            }
+            setupLayoutManager();
+            adapter.notifyDataSetChanged();
+        }
         return view;
     }
 
@@ -143,9 +157,8 @@ public class SendReviewFragment extends BaseFragment implements SendReviewView, 
         contentEdt.addTextChangedListener(textWatcher);
 
         pickImageView.setOnClickListener(v -> {
-            // limitedImage is 0 until the setting arrives, so picking is refused while no photos
-            // are present.
-            if (images.size() == limitedImage) {
+            // limitedImage is 0 until the setting arrives, so picking is refused until then.
+            if (images.size() >= limitedImage) {
                 Toasty.warning(getContext(), getString(R.string.maximum_image)).show();
                 return;
             }
