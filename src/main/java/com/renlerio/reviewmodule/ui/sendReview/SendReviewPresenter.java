@@ -270,10 +270,17 @@ public class SendReviewPresenter<V extends SendReviewView> extends BasePresenter
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            count++;
                                             uploadImageDone(isCreate);
                                         }
                                     });
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            count++;
+                            uploadImageDone(isCreate);
                         }
 
                         @Override
