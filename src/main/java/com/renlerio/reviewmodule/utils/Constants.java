@@ -14,7 +14,7 @@ public class Constants {
     public final static String TAG_JSON_DATA = "data";
 
     public static final String PREF_KEY_BASE_URL = "base_url";
-    public static final String DEFAULT_API_URL = "http://v3.api-host.example/";
+    public static final String DEFAULT_API_URL = "https://v3.api-host.example/";
 
     public static final float LAYOUT_WIDTH_OFFSET = 2;
     public static String PREF_KEY_CURRENT_LANGUAGE = "currentLang";
