@@ -28,14 +28,12 @@ public class LoadingDialog extends AlertDialog {
             super.dismiss();
         } else {
             try {
-                // new Handler() needs a Looper on the calling thread, so one is prepared if it is
-                // missing.
-                if (Looper.myLooper() == null) {
-                    Looper.prepare();
-                }
+                // The fade is posted to the main thread, whose Looper is always running, so this
+                // works from any calling thread.
+                Handler handler = new Handler(Looper.getMainLooper());
                 // Waits 100 ms, fades alpha from 1 to 0 over 300 ms, then dismisses, so the dialog
                 // stays open about 400 ms.
-                new Handler().postDelayed(() -> ViewAnimator.animate(rootView)
+                handler.postDelayed(() -> ViewAnimator.animate(rootView)
                         .custom((view, value) -> rootView.setAlpha(value), 1f, 0f)
                         .onStop(() -> {
                             try {
