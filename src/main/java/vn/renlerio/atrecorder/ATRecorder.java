@@ -14,6 +14,7 @@ import com.github.florent37.runtimepermission.PermissionResult;
 import com.github.florent37.runtimepermission.RuntimePermission;
 import com.pr.swalert.toast.ToastUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -125,14 +126,19 @@ public class ATRecorder
             return;
         }
         File file = new File(filePath);
+        InputStream is = null;
+        OutputStream outStream = null;
         try {
             Uri returnUri = data.getData();
-            InputStream is = activity.getContentResolver().openInputStream(returnUri);
-            byte[] buffer = new byte[is.available()];
+            if (returnUri == null)
+                return;
+            is = activity.getContentResolver().openInputStream(returnUri);
+            byte[] buffer = new byte[8192];
 
-            is.read(buffer);
-            OutputStream outStream = new FileOutputStream(file);
-            outStream.write(buffer);
+            outStream = new FileOutputStream(file);
+            int read;
+            while ((read = is.read(buffer)) != -1)
+                outStream.write(buffer, 0, read);
             // The listener hears about the file before the streams close and before the upload
             // begins, so upload callbacks always come after onDone.
             recorderListener.onDone(file, result);
@@ -142,6 +148,18 @@ public class ATRecorder
             uploadToAWSIfNeed(file);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(outStream);
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -169,7 +187,8 @@ public class ATRecorder
                     public void onProgressChanged(int id, long current, long total) {
                         if (uploadListener != null) {
                             // Converts to a percentage, e.g. 250 of 1000 bytes gives 25.0.
-                            uploadListener.onProgress(current * 100f / total);
+                            if (total > 0)
+                                uploadListener.onProgress(current * 100f / total);
                         }
                     }
 
