@@ -51,7 +51,6 @@ import io.realm.Realm;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import java8.util.stream.StreamSupport;
@@ -188,7 +187,9 @@ public abstract class BaseActivity extends FragmentActivity
     protected void onResume() {
         super.onResume();
         // Keyboard height updates reach this activity only between onResume and onPause.
-        keyboardHeightProvider.setKeyboardHeightObserver(this);
+        if (keyboardHeightProvider != null) {
+            keyboardHeightProvider.setKeyboardHeightObserver(this);
+        }
     }
 
     @Override
@@ -207,7 +208,9 @@ public abstract class BaseActivity extends FragmentActivity
     @Override
     protected void onPause() {
         super.onPause();
-        keyboardHeightProvider.setKeyboardHeightObserver(null);
+        if (keyboardHeightProvider != null) {
+            keyboardHeightProvider.setKeyboardHeightObserver(null);
+        }
     }
 
     @Override
@@ -312,7 +315,7 @@ public abstract class BaseActivity extends FragmentActivity
         KeyboardUtils.fixAndroidBug5497(BaseActivity.this);
         // Starting is deferred through the decor view's queue so the provider starts after the
         // content has been attached to the window.
-        if (getWindow() != null)
+        if (getWindow() != null && keyboardHeightProvider != null)
             getWindow().getDecorView().post(() -> keyboardHeightProvider.start());
     }
 
@@ -509,21 +512,21 @@ public abstract class BaseActivity extends FragmentActivity
     @Override
     public void handleApiError(Throwable error) {
         LogUtils.e(error);
-        // Timeouts are detected by searching the stack trace text, not the message. They are
+        // Timeouts are detected by searching the message text. They are
         // checked first so a timed-out handshake reads as a slow connection rather than a generic
         // error. Order matters: slow, then switched network, then offline, then the generic
         // fallback.
-        if (error instanceof SocketTimeoutException || (error instanceof SSLHandshakeException && Arrays.toString(error.getStackTrace()).contains("timed out"))) {
+        if (error instanceof SocketTimeoutException || (error instanceof SSLHandshakeException && String.valueOf(error.getMessage()).contains("timed out"))) {
             onError(R.string.internet_slow);
             return;
         }
 
-        if ((error instanceof SSLException && Arrays.toString(error.getStackTrace()).contains("timed out"))) {
+        if ((error instanceof SSLException && String.valueOf(error.getMessage()).contains("timed out"))) {
             onError(R.string.internet_slow);
             return;
         }
 
-        if (error instanceof SSLException && Arrays.toString(error.getStackTrace()).contains("Connection reset by peer")) {
+        if (error instanceof SSLException && String.valueOf(error.getMessage()).contains("Connection reset by peer")) {
             onError(R.string.internet_switched);
             return;
         }
@@ -681,7 +684,7 @@ public abstract class BaseActivity extends FragmentActivity
                 PermissionInfo permissionInfo;
                 permissionInfo = packageManager.getPermissionInfo(permission, 0);
                 permissionsString.append(permissionInfo.loadLabel(packageManager));
-                if (result.getDenied().indexOf(permission) != result.getDenied().size() - 1) {
+                if (permissionList.indexOf(permission) != permissionList.size() - 1) {
                     permissionsString.append("\n");
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -712,7 +715,14 @@ public abstract class BaseActivity extends FragmentActivity
         if (!realm.isInTransaction()) {
             realm.beginTransaction();
         }
-        realmRunable.run(realm);
+        try {
+            realmRunable.run(realm);
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        }
         // This commits whatever transaction is open after the runnable, including one a caller had
         // already begun before this call.
         if (realm.isInTransaction()) {
