@@ -27,6 +27,7 @@ import com.pr.commentmodule.utils.CommonUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class BaseWebView extends WebViewActivity {
 
     private int commentType;
     private int postId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     protected TextView tvComment;
     protected TextView tvLike;
     protected View vLike;
@@ -143,7 +145,8 @@ public class BaseWebView extends WebViewActivity {
         View view = View.inflate(this, R.layout.comment_footer, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        // Each call adds a new footer view. llBottoms is cleared only on the hide path above.
+        // Each call replaces any footer added by an earlier call.
+        llBottoms.removeAllViews();
         llBottoms.addView(view);
         llBottoms.setVisibility(View.VISIBLE);
         vLike = view.findViewById(R.id.view_like);
@@ -205,6 +208,7 @@ public class BaseWebView extends WebViewActivity {
             // "showCommentAfterStart" opens the comment screen straight away by simulating a tap.
             if (getIntent().getExtras() != null
                     && getIntent().getExtras().getBoolean("showCommentAfterStart")) {
+                getIntent().putExtra("showCommentAfterStart", false);
                 commentView.performClick();
             }
         } else {
@@ -230,6 +234,7 @@ public class BaseWebView extends WebViewActivity {
         View view = View.inflate(this, R.layout.comment_footer, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        llBottoms.removeAllViews();
         llBottoms.addView(view);
         llBottoms.setVisibility(View.VISIBLE);
         vLike = view.findViewById(R.id.view_like);
@@ -280,6 +285,7 @@ public class BaseWebView extends WebViewActivity {
 
             if (getIntent().getExtras() != null
                     && getIntent().getExtras().getBoolean("showCommentAfterStart")) {
+                getIntent().putExtra("showCommentAfterStart", false);
                 commentView.performClick();
             }
         } else {
@@ -300,7 +306,7 @@ public class BaseWebView extends WebViewActivity {
                 .subscribe(new Observer<ApiObject<CommentResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -411,7 +417,7 @@ public class BaseWebView extends WebViewActivity {
                 .subscribe(new Observer<ApiObject<Likes>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -456,6 +462,12 @@ public class BaseWebView extends WebViewActivity {
         }
         tvLike.setCompoundDrawablesWithIntrinsicBounds(
                 isLike ? R.drawable.ic_heart_fill : R.drawable.ic_heart_not_fill, 0, 0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
