@@ -281,9 +281,10 @@ public class AppDataManager implements DataManager {
                 c = classes.get(0);
                 // Writes preferences directly instead of calling setCurrentClassId, which calls
                 // back into getCurrentClassId and from there into this method. This fallback
-                // stores the class id and type but leaves the current school id as it was.
+                // stores the class id, type and school id of the chosen class.
                 mPreferencesHelper.setCurrentClassId(c.getId());
                 mPreferencesHelper.setCurrentClassType(c.getClassTypeInt());
+                mPreferencesHelper.setCurrentSchoolId(c.getSchoolId());
             }
         }
         return c;
@@ -330,8 +331,8 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * The school id comes from preferences. Within this class only setCurrentClassId and
-     * setCurrentSchoolId update it; the fallback in getSelectedClass does not.
+     * The school id comes from preferences. Within this class setCurrentClassId,
+     * setCurrentSchoolId and the fallback in getSelectedClass update it.
      */
     @Override
     public School getSelectedSchool() {
