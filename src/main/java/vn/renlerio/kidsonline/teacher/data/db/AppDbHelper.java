@@ -434,9 +434,9 @@ public class AppDbHelper implements DbHelper {
                                                 .filter(notification -> {
                                                     final Notification db = mRealm.where(Notification.class)
                                                                                   .equalTo("id", notification.getId())
+                                                                                  .equalTo("action", NotificationAction.DELETE.getType())
                                                                                   .findFirst();
-                                                    return db == null || !db.getAction()
-                                                                            .equals(NotificationAction.DELETE);
+                                                    return db == null;
                                                 })
                                                 .collect(Collectors.toList()));
         if (mRealm.isInTransaction()) {
