@@ -210,6 +210,8 @@ public class AttachFile extends RealmObject implements Parcelable {
         // writeValue keeps a null contentType null on the other side.
         dest.writeValue(this.contentType);
         dest.writeString(this.description);
+        dest.writeValue(this.id);
+        dest.writeString(this.oldDescription);
     }
 
     protected AttachFile(Parcel in) {
@@ -217,6 +219,8 @@ public class AttachFile extends RealmObject implements Parcelable {
         this.url = in.readString();
         this.contentType = (Integer) in.readValue(Integer.class.getClassLoader());
         this.description = in.readString();
+        this.id = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.oldDescription = in.readString();
     }
 
     public void setImageEntry(ImageEntry imageEntry) {
