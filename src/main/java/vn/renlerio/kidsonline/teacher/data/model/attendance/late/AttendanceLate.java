@@ -56,6 +56,7 @@ public class AttendanceLate implements Parcelable {
         attendanceLateStudents = in.createTypedArrayList(AttendanceLateStudent.CREATOR);
         date = (Long) in.readValue(Long.class.getClassLoader());
         canUpdate = (Integer) in.readValue(Integer.class.getClassLoader());
+        classId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -192,6 +193,7 @@ public class AttendanceLate implements Parcelable {
         dest.writeTypedList(this.attendanceLateStudents);
         dest.writeValue(this.date);
         dest.writeValue(this.canUpdate);
+        dest.writeValue(this.classId);
     }
 
     /**
