@@ -239,6 +239,10 @@ public class AttendanceLateStudent extends NotableStudent {
         // createTypedArrayList.
         dest.writeTypedList(this.studentTransporters);
         dest.writeInt(this.canDelete);
+        dest.writeValue(this.classLateId);
+        dest.writeValue(this.hasAttendanceLate);
+        dest.writeString(this.statusColor);
+        dest.writeString(this.statusClassification);
     }
 
     /**
@@ -259,6 +263,10 @@ public class AttendanceLateStudent extends NotableStudent {
         this.attendanceUser = in.readString();
         this.studentTransporters = in.createTypedArrayList(Transporter.CREATOR);
         this.canDelete = in.readInt();
+        this.classLateId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.hasAttendanceLate = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.statusColor = in.readString();
+        this.statusClassification = in.readString();
     }
 
     public static final Parcelable.Creator<AttendanceLateStudent> CREATOR = new Parcelable.Creator<AttendanceLateStudent>() {
