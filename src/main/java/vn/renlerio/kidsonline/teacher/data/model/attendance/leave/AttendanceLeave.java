@@ -137,6 +137,11 @@ public class AttendanceLeave implements Parcelable {
         this.date = (Long) in.readValue(Long.class.getClassLoader());
         this.canUpdate = (Integer) in.readValue(Integer.class.getClassLoader());
         this.timeCanUpdate = in.readString();
+        this.checkClass = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.useTransport = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.usePickUpLate = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.classLates = new ArrayList<>();
+        in.readList(this.classLates, ClassLate.class.getClassLoader());
     }
 
     @Override
@@ -156,6 +161,10 @@ public class AttendanceLeave implements Parcelable {
         dest.writeValue(this.date);
         dest.writeValue(this.canUpdate);
         dest.writeString(this.timeCanUpdate);
+        dest.writeValue(this.checkClass);
+        dest.writeValue(this.useTransport);
+        dest.writeValue(this.usePickUpLate);
+        dest.writeList(this.classLates);
     }
 
     public AttendanceLeave() {
