@@ -170,7 +170,7 @@ public class AttendanceMeal implements Parcelable {
   }
 
   public long getDate() {
-    return date;
+    return date == null ? 0L : date;
   }
 
   public void setDate(long date) {
