@@ -145,6 +145,9 @@ public class BasicLearnActivity implements Parcelable {
      */
     public String getLearnContentString() {
         StringBuilder stringBuilder = new StringBuilder();
+        if (learnContents == null) {
+            return stringBuilder.toString();
+        }
         for (LearnContent learnContent : learnContents) {
             stringBuilder.append(learnContent.getContent());
         }
