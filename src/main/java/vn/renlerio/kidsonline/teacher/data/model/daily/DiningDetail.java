@@ -122,6 +122,7 @@ public class DiningDetail implements Parcelable {
         dest.writeString(this.content);
         dest.writeValue(this.canEdit);
         dest.writeValue(this.useQuantitative);
+        dest.writeValue(this.disableQuickAssessment);
     }
 
     public DiningDetail() {
@@ -137,6 +138,7 @@ public class DiningDetail implements Parcelable {
         this.content = in.readString();
         this.canEdit = (Integer) in.readValue(Integer.class.getClassLoader());
         this.useQuantitative = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.disableQuickAssessment = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<DiningDetail> CREATOR = new Parcelable.Creator<DiningDetail>() {
