@@ -103,6 +103,8 @@ public class AssessmentResponse implements Parcelable {
         dest.writeValue(this.canEdit);
         dest.writeValue(this.classId);
         dest.writeValue(this.date);
+        dest.writeValue(this.isFinished);
+        dest.writeValue(this.disableQuickAssessment);
     }
 
     /**
@@ -116,6 +118,8 @@ public class AssessmentResponse implements Parcelable {
         this.canEdit = (Integer) in.readValue(Integer.class.getClassLoader());
         this.classId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.date = (Long) in.readValue(Long.class.getClassLoader());
+        this.isFinished = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.disableQuickAssessment = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AssessmentResponse> CREATOR = new Parcelable.Creator<AssessmentResponse>() {
