@@ -107,6 +107,16 @@ public class StudentAssessment extends NotableStudent {
         this.content = in.readString();
         this.pathVoice = in.readString();
         this.assessmentId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.voiceUrl = in.readString();
+        this.canEdit = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.accepted = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.numberOfFeedback = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.canComment = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.commentType = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.useLike = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isReply = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.statusClassification = in.readString();
+        this.statusColor = in.readString();
     }
 
     public static final Creator<StudentAssessment> CREATOR = new Creator<StudentAssessment>() {
@@ -225,7 +235,7 @@ public class StudentAssessment extends NotableStudent {
     }
 
     public boolean isReply() {
-        return !Integer.valueOf(1).equals(isReply);
+        return Integer.valueOf(1).equals(isReply);
     }
 
     /**
@@ -293,6 +303,16 @@ public class StudentAssessment extends NotableStudent {
         dest.writeString(this.content);
         dest.writeString(this.pathVoice);
         dest.writeValue(this.assessmentId);
+        dest.writeString(this.voiceUrl);
+        dest.writeValue(this.canEdit);
+        dest.writeValue(this.accepted);
+        dest.writeValue(this.numberOfFeedback);
+        dest.writeValue(this.canComment);
+        dest.writeValue(this.commentType);
+        dest.writeValue(this.useLike);
+        dest.writeValue(this.isReply);
+        dest.writeString(this.statusClassification);
+        dest.writeString(this.statusColor);
     }
 
     @Override
