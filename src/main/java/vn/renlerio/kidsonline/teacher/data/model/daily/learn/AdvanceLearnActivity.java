@@ -186,8 +186,8 @@ public class AdvanceLearnActivity implements Parcelable {
     }
 
     public boolean isAlreadyAssessment() {
-        // is_finished is not written to the parcel, so an instance rebuilt from a Parcel always
-        // returns false here.
+        // is_finished is written to the parcel, so an instance rebuilt from a Parcel keeps this
+        // value.
         return Integer.valueOf(1).equals(isFinished);
     }
 
@@ -200,7 +200,7 @@ public class AdvanceLearnActivity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // This write order is the wire format that the Parcel constructor reads back. Adding,
         // removing or reordering a field must be done identically in both places. isFinished and
-        // disableQuickAssessment are not part of it.
+        // disableQuickAssessment are written last.
         dest.writeValue(this.activityId);
         dest.writeValue(this.time);
         // writeTypedList records a null list distinctly, so createTypedArrayList gives back null,
@@ -217,6 +217,8 @@ public class AdvanceLearnActivity implements Parcelable {
         dest.writeString(this.timeApply);
         dest.writeTypedList(this.advanceLearnColors);
         dest.writeTypedList(this.areas);
+        dest.writeValue(this.isFinished);
+        dest.writeValue(this.disableQuickAssessment);
     }
 
     /**
@@ -237,6 +239,8 @@ public class AdvanceLearnActivity implements Parcelable {
         this.timeApply = in.readString();
         this.advanceLearnColors = in.createTypedArrayList(AdvanceLearnColor.CREATOR);
         this.areas = in.createTypedArrayList(SampleComment.CREATOR);
+        this.isFinished = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.disableQuickAssessment = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<AdvanceLearnActivity> CREATOR = new Creator<AdvanceLearnActivity>() {
