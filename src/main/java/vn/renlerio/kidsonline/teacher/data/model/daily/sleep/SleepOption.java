@@ -76,8 +76,13 @@ public class SleepOption implements Parcelable {
 
         SleepOption option = (SleepOption) o;
 
-        return type.equals(option.type);
+        return type != null ? type.equals(option.type) : option.type == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return type != null ? type.hashCode() : 0;
     }
 
     @Override
