@@ -69,7 +69,7 @@ public class HealthField implements Parcelable {
      * Maps the stored code through DataType.valueOf, where unknown codes become STRING.
      */
     public DataType getDataType() {
-        return DataType.valueOf(dataType);
+        return dataType == null ? DataType.STRING : DataType.valueOf(dataType);
     }
 
     public void setDataType(Integer dataType) {
