@@ -395,12 +395,11 @@ public class Album extends RealmObject {
     }
 
     /**
-     * When name is null, this falls back to label and writes it into name. Later calls then return
-     * that stored value even if label changes. equals() goes through this getter.
+     * When name is null, this falls back to label without storing it, so later calls follow the
+     * current label. equals() goes through this getter.
      */
     public String getName() {
-        if (name == null) name = label;
-        return name;
+        return name == null ? label : name;
     }
 
     public void setName(String name) {
@@ -503,6 +502,7 @@ public class Album extends RealmObject {
                 Objects.equals(this.getAction(), album.getAction()) &&
                 Objects.equals(this.getCreatedAt(), album.getCreatedAt()) &&
                 Objects.equals(this.getClassId(), album.getClassId()) &&
+                Objects.equals(this.getLimitUploadVideos(), album.getLimitUploadVideos()) &&
                 Objects.equals(this.getNumVideos(), album.getNumVideos());
     }
 }
