@@ -246,7 +246,7 @@ public class Post extends RealmObject implements Parcelable {
         fullUrl += fullUrl.contains(URL_KEY_POST_ID) ? "" : "&" + URL_KEY_POST_ID + "=" + id;
         fullUrl += fullUrl.contains(URL_KEY_IS_LIKE) ? "" : "&" + URL_KEY_IS_LIKE + "=" + wasLiked;
         fullUrl += fullUrl.contains(URL_KEY_CAN_COMMENT) ? "" : "&" + URL_KEY_CAN_COMMENT + "=" + canComment;
-        fullUrl += fullUrl.contains(URL_KEY_CAN_LIKE) ? "" : "&" + URL_KEY_CAN_LIKE + "=" + canComment;
+        fullUrl += fullUrl.contains(URL_KEY_CAN_LIKE) ? "" : "&" + URL_KEY_CAN_LIKE + "=" + canLike;
         return fullUrl;
     }
 
