@@ -85,9 +85,6 @@ public class DataLogin extends RealmObject {
      * null entry.
      */
     public List<FieldCanUpdate> getFieldCanUpdates() {
-        for (int i = 1; i <= 8; i++) {
-            fieldCanUpdate.add(new RealmInteger(i));
-        }
         if (fieldCanUpdates == null) {
             fieldCanUpdates = new ArrayList<>();
         }
