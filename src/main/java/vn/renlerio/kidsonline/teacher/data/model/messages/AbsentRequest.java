@@ -245,7 +245,7 @@ public class AbsentRequest implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof AbsentRequest && ((AbsentRequest) obj).id.intValue() == this.id.intValue();
+        return obj instanceof AbsentRequest && (this.id == null ? ((AbsentRequest) obj).id == null : this.id.equals(((AbsentRequest) obj).id));
     }
 
     public AbsentRequest() {
