@@ -24,7 +24,7 @@ public class MedicineLog extends MedicineNote {
      * Yields null when the action code has no matching LogAction.
      */
     public LogAction getAction() {
-        return LogAction.valueOf(action);
+        return action == null ? null : LogAction.valueOf(action);
     }
 
     public MedicineLog() {
