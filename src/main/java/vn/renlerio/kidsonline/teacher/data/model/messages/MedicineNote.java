@@ -275,14 +275,14 @@ public class MedicineNote implements Parcelable {
   }
 
   /**
-   * Two notes are equal when their ids match. Both ids must be non-null, because intValue() is
-   * called on each.
+   * Two notes are equal when their ids match; a null id equals only another null id.
    */
   @Override public boolean equals(Object obj) {
     if (!(obj instanceof MedicineNote)) {
       return false;
     }
-    return ((MedicineNote) obj).id.intValue() == id.intValue();
+    Integer otherId = ((MedicineNote) obj).id;
+    return id != null ? id.equals(otherId) : otherId == null;
   }
 
   /**
@@ -322,7 +322,7 @@ public class MedicineNote implements Parcelable {
    */
   public List<MedicineFeedback> getHistoryFeedbacks() {
     List<MedicineFeedback> removeDateFromFeedback = new ArrayList<>();
-    if (canUpdate()) {
+    if (canUpdate() && this.getFeedback() != null) {
       //remove date today
       removeDateFromFeedback = StreamSupport.stream(this.getFeedback())
           .filter(s -> !DateTimeUtils.get_ddMMyyyy_fromEpoch(s.getDate())
