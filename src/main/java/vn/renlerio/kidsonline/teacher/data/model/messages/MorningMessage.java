@@ -106,6 +106,8 @@ public class MorningMessage implements Parcelable {
         this.policyStatus = message.policyStatus;
         this.logs = message.logs;
         this.createdAt = message.createdAt;
+        this.photos = message.photos;
+        this.attachFiles = message.attachFiles;
     }
 
     public Long getCreatedAt() {
@@ -265,7 +267,8 @@ public class MorningMessage implements Parcelable {
     public boolean equals(Object obj) {
         // Two messages are equal when their id values match; every other field is ignored.
         if (obj instanceof MorningMessage) {
-            return ((MorningMessage) obj).id.intValue() == this.id.intValue();
+            Integer otherId = ((MorningMessage) obj).id;
+            return this.id != null ? this.id.equals(otherId) : otherId == null;
         } else {
             return false;
         }
@@ -336,9 +339,9 @@ public class MorningMessage implements Parcelable {
         this.createdAt = (Long) in.readValue(Long.class.getClassLoader());
         // After unparceling, photos and attachFiles are always non-null lists, possibly empty.
         this.photos = new RealmList<>();
-        in.readList(photos, Photo.class.getClassLoader());
+        in.readTypedList(photos, MedicineNotePhoto.CREATOR);
         this.attachFiles = new RealmList<>();
-        in.readList(attachFiles, AttachFile.class.getClassLoader());
+        in.readTypedList(attachFiles, AttachFile.CREATOR);
     }
 
     public static final Parcelable.Creator<MorningMessage> CREATOR = new Parcelable.Creator<MorningMessage>() {
