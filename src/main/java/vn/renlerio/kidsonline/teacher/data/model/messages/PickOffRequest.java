@@ -268,9 +268,15 @@ public class PickOffRequest implements Parcelable {
     public boolean equals(Object obj) {
         // Two requests are equal when their id values match; every other field is ignored.
         if (obj instanceof PickOffRequest) {
-            return ((PickOffRequest) obj).id.intValue() == id.intValue();
+            Integer otherId = ((PickOffRequest) obj).id;
+            return id != null ? id.equals(otherId) : otherId == null;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override
