@@ -74,7 +74,7 @@ public enum NotificationType {
     TEACHER_CORNER_ACCEPT_POST(61, "Health", R.string.teaher_corner, (context, dataManager, notification) -> getTeacherCornerPostIntent(context, dataManager, notification)),
     TEACHER_CORNER_NEW_COMMENT_POST(62, "Health", R.string.teaher_corner, (context, dataManager, notification) -> getTeacherCornerPostIntent(context, dataManager, notification)),
     TEACHER_CORNER_ACCEPT_MEMBER(63, "Health", R.string.teaher_corner, (context, dataManager, notification) -> getTeacherGroupIntent(context, dataManager, notification)),
-    TERM_ASSESSMENT(64, "KidsOnline Teacher", R.string.teaher_corner, (context, dataManager, notification) -> getTermAssessmentIntent(context, dataManager, notification)),
+    TERM_ASSESSMENT(64, "KidsOnline Teacher", R.string.assessment, (context, dataManager, notification) -> getTermAssessmentIntent(context, dataManager, notification)),
     EXTRACURRICULAR_CLASS_POST(400, "Post", R.string.post_title, (context, dataManager, notification) -> getPostIntent(context, dataManager, notification)),
     EXTRACURRICULAR_POST(401, "Post", R.string.post_title, (context, dataManager, notification) -> getPostIntent(context, dataManager, notification)),
     ACCEPT_EXTRACURRICULAR_CLASS_POST(402, "Post", R.string.post_title, (context, dataManager, notification) -> getPostIntent(context, dataManager, notification)),
