@@ -191,10 +191,10 @@ public class WeekendAssessment implements Parcelable {
     }
 
     /**
-     * Returns true when isReply is anything other than 1, including null.
+     * Returns true only when isReply is 1; null or any other value is false.
      */
     public boolean isReply() {
-        return !Integer.valueOf(1).equals(isReply);
+        return Integer.valueOf(1).equals(isReply);
     }
 
     public Integer getId() {
