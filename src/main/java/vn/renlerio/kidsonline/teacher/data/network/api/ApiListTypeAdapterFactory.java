@@ -35,9 +35,9 @@ public class ApiListTypeAdapterFactory extends CustomizedTypeAdapterFactory<ApiL
                     // With zero keys or several keys nothing is unwrapped, and the raw value falls
                     // through to "dataElement" below.
                     if (keys == null || keys.size() != 1) {
-                    } else {
-                        // If the single value is not an array, this throws from inside the catch
-                        // block and the read fails.
+                    } else if (dataObject.get(new ArrayList<String>(keys).get(0)).isJsonArray()) {
+                        // Only a single array value is unwrapped; any other value falls through
+                        // to "dataElement" below.
                         JsonArray realData = dataObject.get(new ArrayList<String>(keys).get(0)).getAsJsonArray();
                         deserialized.getAsJsonObject().remove("data");
                         deserialized.getAsJsonObject().add("data", realData);
