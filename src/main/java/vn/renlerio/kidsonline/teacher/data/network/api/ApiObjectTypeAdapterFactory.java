@@ -20,8 +20,10 @@ public class ApiObjectTypeAdapterFactory extends CustomizedTypeAdapterFactory<Ap
     @Override
     protected void afterRead(JsonElement deserialized, JsonReader in) {
         try {
-            // Logs the whole response body at error level on every read.
-            Log.e("Gson", new Gson().toJson(deserialized));
+            // Logs the whole response body only when verbose logging is enabled for the tag.
+            if (Log.isLoggable("Gson", Log.VERBOSE)) {
+                Log.v("Gson", new Gson().toJson(deserialized));
+            }
             // Only a probe: an array, a primitive, a null or a missing "data" throws and is moved
             // to "dataElement".
             JsonObject dataElement = deserialized.getAsJsonObject().get("data").getAsJsonObject();
