@@ -165,12 +165,12 @@ public class AppApi {
     }
 
     /**
-     * The timeouts are set on the shared builder itself. Every client built from it afterwards
-     * gets 60 s instead of 30 s until configAuth replaces the builder.
+     * The 60 s timeouts are set on a copy of the shared builder. Other clients built from the
+     * shared builder keep their 30 s timeouts.
      */
     public static AppServices getUploadService() {
         Retrofit retrofit = new Retrofit.Builder()
-                .client(okHttpClient.callTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build())
+                .client(okHttpClient.build().newBuilder().callTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build())
                 .baseUrl(Constants.BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -255,6 +255,7 @@ public class AppApi {
         // not updated.
         mRetrofitBuilder.client(okHttpClient.build());
         mRetrofitBuilderPOC.client(okHttpClient.build());
+        pocServices = null;
         appServices = null;
         AppApi.getServices();
 
