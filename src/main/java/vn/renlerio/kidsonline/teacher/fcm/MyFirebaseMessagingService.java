@@ -12,9 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.media.Ringtone;
 import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -143,8 +141,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // floating notification
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            // vibration and default sound
-            .setDefaults(NotificationCompat.DEFAULT_ALL)
+            // vibration and lights; sound is added below only when the ring preference is on
+            .setDefaults(NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS)
 
             // will disappear when user taps it
             .setAutoCancel(true);
@@ -182,19 +180,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
     // A later message with the same id replaces this notification in the shade.
     notificationManager.notify(notification.getId(), builder.build());
-
-    // Play notification sound
-    if (swSound) {
-      // Also plays the default tone directly. Any exception, including one from a null Ringtone,
-      // is swallowed.
-      try {
-        Uri notification_uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification_uri);
-        r.play();
-      } catch (Exception e) {
-        // playback errors are ignored
-      }
-    }
 
     // notify listeners in the app
     EventBus.getDefault().post(new Events.OnNotificationPushed(notification));
@@ -278,12 +263,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
    */
   public Bitmap getBitmapFromURL(String strURL) {
     LogUtils.e("Avatar notification", "String: " + strURL);
+    HttpURLConnection connection = null;
+    InputStream input = null;
     try {
       URL url = new URL(strURL);
-      HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+      connection = (HttpURLConnection) url.openConnection();
       connection.setDoInput(true);
       connection.connect();
-      InputStream input = connection.getInputStream();
+      input = connection.getInputStream();
       Bitmap bitmap = BitmapFactory.decodeStream(input);
 
       if (bitmap == null) return null;
@@ -315,6 +302,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     } catch (IOException e) {
       e.printStackTrace();
       return null;
+    } finally {
+      if (input != null) {
+        try {
+          input.close();
+        } catch (IOException ignored) {
+          // close errors are ignored
+        }
+      }
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
   }
 
