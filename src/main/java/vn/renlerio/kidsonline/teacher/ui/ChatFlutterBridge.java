@@ -216,10 +216,11 @@ public class ChatFlutterBridge {
         setMethodCallHandler(flutterEngine, chatMethodCallHandler);
         methodChannel.invokeMethod("logout", null);
         flutterEngineCache.remove(ENGINE_ID);
+        flutterEngine.destroy();
     }
 
     /**
-     * Like logout, but it also destroys the engine. The static methodChannel still refers to that
+     * Like logout, but it sends "offline" instead. The static methodChannel still refers to that
      * engine until the next init.
      */
     public static void offline(Context context, DataManager dataManager) {
