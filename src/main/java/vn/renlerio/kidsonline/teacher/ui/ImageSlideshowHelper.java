@@ -103,6 +103,7 @@ public class ImageSlideshowHelper {
         this.imagesFromGallery = imagesFromGallery;
         this.selectedPosition = adapterPosition;
         this.showComment = true;
+        this.editable = canEdit;
 
         if (presenter != null) {
             School selectedSchool = presenter.getDataManager().getSelectedSchool();
@@ -269,9 +270,9 @@ public class ImageSlideshowHelper {
                 }
             });
         } else {
-            // Read-only mode has no menu and always shows the download action.
+            // Read-only mode has no menu and shows the download action unless it was turned off.
             mediaGallery.setMenuHandler(null);
-            mediaGallery.setShowDownload(true);
+            mediaGallery.setShowDownload(showDownload);
         }
 
         mediaGallery.show();
@@ -320,7 +321,8 @@ public class ImageSlideshowHelper {
             notifyRotate(selectedPosition, imageEntry.path, degree);
             EventBus.getDefault().post(new Events.OnPhotoUpdated(imageEntry));
         } else {
-            PostRotatePhoto postRotatePhoto = new PostRotatePhoto(photos.get(selectedPosition - imagesFromGallery.size()).getId(), degree);
+            final int position = selectedPosition;
+            PostRotatePhoto postRotatePhoto = new PostRotatePhoto(photos.get(position - imagesFromGallery.size()).getId(), degree);
             if (presenter == null)
                 return;
 
@@ -338,13 +340,13 @@ public class ImageSlideshowHelper {
                         public void onNext(ApiObject<Photo> photoApiObject) {
                             // Only a status of 1 is acted on; other statuses change nothing.
                             if (photoApiObject.getStatus() == 1) {
-                                // selectedPosition is read when the response arrives, so it refers
-                                // to the page shown at that moment.
-                                notifyRotate(selectedPosition, GlideHelper.validateImageUrl(photoApiObject.getData().getPath()), degree);
+                                // The position captured when the rotation was requested is used,
+                                // so it refers to the page that was rotated.
+                                notifyRotate(position, GlideHelper.validateImageUrl(photoApiObject.getData().getPath()), degree);
                                 // The server's photo replaces the old one at the same index, so
                                 // the photo list stays aligned with the gallery pages.
-                                photos.remove(selectedPosition - imagesFromGallery.size());
-                                photos.add(selectedPosition - imagesFromGallery.size(), photoApiObject.getData());
+                                photos.remove(position - imagesFromGallery.size());
+                                photos.add(position - imagesFromGallery.size(), photoApiObject.getData());
                                 EventBus.getDefault().post(new Events.OnPhotoUpdated(photoApiObject.getData()));
                             }
                         }
@@ -384,7 +386,8 @@ public class ImageSlideshowHelper {
                     if (!yesButtonConfirmed)
                         return;
 
-                    PostDeletePhoto postDeletePhoto = new PostDeletePhoto(photos.get(selectedPosition - imagesFromGallery.size()).getId());
+                    final int position = selectedPosition;
+                    PostDeletePhoto postDeletePhoto = new PostDeletePhoto(photos.get(position - imagesFromGallery.size()).getId());
                     if (presenter == null)
                         return;
 
@@ -408,12 +411,12 @@ public class ImageSlideshowHelper {
                                         // range. The error is logged and the gallery is still told
                                         // to drop the page.
                                         try {
-                                            EventBus.getDefault().post(new Events.OnPhotoDeleted(photos.remove(selectedPosition - imagesFromGallery.size()),
-                                                    selectedPosition));
+                                            EventBus.getDefault().post(new Events.OnPhotoDeleted(photos.remove(position - imagesFromGallery.size()),
+                                                    position));
                                         } catch (Exception e) {
                                             ToastUtils.logException(e);
                                         }
-                                        notifyDelete(selectedPosition);
+                                        notifyDelete(position);
                                     }
                                 }
 
@@ -598,7 +601,7 @@ public class ImageSlideshowHelper {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToastError(context, R.string.connect_error);
                     }
 
                     @Override
