@@ -30,7 +30,9 @@ import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
  * Position 0 is always the "create album" tile, and the album at list index k sits at position k +
- * 1. Example: 3 albums give 4 items.
+ * 1. Example: 3 albums give 4 items. The list view puts its refresh header row before position 0
+ * and passes notify calls on unshifted, so getAbsoluteAdapterPosition() and notified positions
+ * are one higher still (album k at k + 2).
  */
 class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumViewHolder> {
 
@@ -224,7 +226,7 @@ class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumViewHo
      * Appends a page to the shared list and reports the inserted range.
      */
     public void add(List<Album> articleList) {
-        int start = getItemCount() - 1;
+        int start = getItemCount() + 1;
         albums.addAll(articleList);
         notifyItemRangeInserted(start, articleList.size());
     }
