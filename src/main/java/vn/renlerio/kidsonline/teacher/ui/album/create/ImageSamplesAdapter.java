@@ -88,11 +88,11 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
             thumbnail.setVisibility(View.VISIBLE);
             edit = itemView.findViewById(R.id.iv_edit);
             description = (EditText) itemView.findViewById(R.id.edt_des);
-            // The watcher is added once per holder. It reads the position from the tag at change
-            // time, and the bounds check skips tags that point past the end of the list.
+            // The watcher is added once per holder. It reads the holder's adapter position at
+            // change time, and the bounds check skips positions outside the list.
             description.addTextChangedListener((OnTextSetListener) s -> {
                 if (description.getTag() != null) {
-                    int pos = (int) description.getTag();
+                    int pos = getAbsoluteAdapterPosition();
                     if (pos >= 0 && pos < images.size())
                         images.get(pos).setDescription(s.toString());
                 }
