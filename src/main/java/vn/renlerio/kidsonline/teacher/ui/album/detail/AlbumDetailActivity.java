@@ -316,6 +316,13 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
      * showPhotos and notifyPhotos.
      */
     private void initAdapter(Album album1) {
+        if (mRecyclerViewDragDropManager != null) {
+            mRecyclerViewDragDropManager.release();
+        }
+        rvAlbum.setAdapter(null);
+        if (mWrappedAdapter != null) {
+            WrapperAdapterUtils.releaseAll(mWrappedAdapter);
+        }
         mLayoutManager = new GridLayoutManager(getApplicationContext(), 3, GridLayoutManager.VERTICAL, false);
         mRecyclerViewDragDropManager = new RecyclerViewDragDropManager();
 
@@ -627,7 +634,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Shows the error and hides the loading shown in onSubscribe.
+                        AlbumDetailActivity.this.handleApiError(e);
                     }
 
                     @Override
