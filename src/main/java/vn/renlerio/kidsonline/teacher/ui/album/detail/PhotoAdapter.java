@@ -114,6 +114,8 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
         holder.thumbnail.setPadding(padding, padding, padding, padding);
 
         if (position == additionalPosition - 1) {
+            holder.play.setVisibility(View.GONE);
+            holder.cover.setVisibility(View.GONE);
             int colorPrimary = ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary);
             holder.thumbnail.setBackgroundColor(colorPrimary);
 
@@ -160,17 +162,20 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
     public void delete(Events.OnPhotoDeleted e) {
         Log.d(getClass().getSimpleName(), "delete() called with: e = [" + e + "]" + e.position);
 
+        int removedIndex = -1;
         if (e.photo != null) {
-            for (Photo photo : photos) {
-                if (photo.getId().equals(e.photo.getId())) {
-                    photos.remove(photo);
+            for (int i = 0; i < photos.size(); i++) {
+                Photo photo = photos.get(i);
+                if (photo.getId() != null && photo.getId().equals(e.photo.getId())) {
+                    photos.remove(i);
+                    removedIndex = i;
                     break;
                 }
             }
         }
 
-        // e.position is a photo index; shifting it gives the adapter position.
-        notifyItemRemoved(e.position + additionalPosition);
+        // removedIndex is a photo index; shifting it gives the adapter position.
+        if (removedIndex >= 0) notifyItemRemoved(removedIndex + additionalPosition);
     }
 
     public void update(Events.OnPhotoUpdated e) {
@@ -256,11 +261,12 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
     }
 
     /**
-     * Ids are positions, so an id follows a slot, not a photo.
+     * Ids follow the photo object, not its slot; the add tile has an id outside the int range.
      */
     @Override
     public long getItemId(int position) {
-        return position;
+        if (position == additionalPosition - 1) return Long.MAX_VALUE;
+        return System.identityHashCode(photos.get(position - additionalPosition));
     }
 
     @Override
@@ -294,8 +300,6 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
             if (position < 0) return;
 
             // remove and refresh recycler view
-            notifyItemRemoved(position);
-
             if (position - additionalPosition < photos.size()) {
                 notifyItemRemoved(position);
                 presenter.getMvpView().onRemove(photos.remove(position - additionalPosition));
