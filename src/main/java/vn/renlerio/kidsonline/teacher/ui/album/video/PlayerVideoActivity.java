@@ -224,7 +224,8 @@ public class PlayerVideoActivity extends BaseActivity implements
 
     @Override
     public void showDetail(Photo photo) {
-        // Only the description label is refreshed.
+        // The stored photo and its description label are refreshed.
+        this.photo = photo;
         jzvdStd.tvDescription.setText(photo.getDescription());
     }
 
