@@ -50,8 +50,8 @@ public class SaveImageHelper {
 
 
     /**
-     * Every outcome calls onComplete, except when an exception is caught, where only onFailed
-     * runs.
+     * Every outcome calls onComplete, including when an exception is caught, where it follows
+     * onFailed.
      */
     private static void storeImage(Activity activity, Bitmap image, Album album, Photo photo, SaveImageListener saveImageListener) {
         File pictureFile = getOutputMediaFile(album, photo.getPath());
@@ -63,8 +63,13 @@ public class SaveImageHelper {
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
             // JPEG at quality 100; the stream is closed only if compress returns.
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            if (!compressed) {
+                saveImageListener.onFailed(photo);
+                saveImageListener.onComplete();
+                return;
+            }
             saveImageListener.onSuccess();
             saveImageListener.onComplete();
             if (activity != null) {
@@ -83,8 +88,10 @@ public class SaveImageHelper {
             }
         } catch (FileNotFoundException e) {
             saveImageListener.onFailed(photo);
+            saveImageListener.onComplete();
         } catch (IOException e) {
             saveImageListener.onFailed(photo);
+            saveImageListener.onComplete();
         }
     }
 
@@ -164,9 +171,14 @@ public class SaveImageHelper {
                             .DIRECTORY_MUSIC : typeFile == VIDEO ? Environment.DIRECTORY_MOVIES : Environment
                             .DIRECTORY_DOWNLOADS, fileName);
                 } catch (IllegalStateException e) {
-                    // If the chosen folder cannot be used, the file goes to Downloads.
-                    mRequest.setDestinationInExternalPublicDir(new File(Environment
-                            .DIRECTORY_DOWNLOADS).getPath(), fileName);
+                    // If the chosen folder cannot be used, the file goes to Downloads; if that
+                    // cannot be used either, nothing is queued.
+                    try {
+                        mRequest.setDestinationInExternalPublicDir(new File(Environment
+                                .DIRECTORY_DOWNLOADS).getPath(), fileName);
+                    } catch (IllegalStateException e2) {
+                        return;
+                    }
                 }
                 LogUtils.e("File name", fileName);
                 DownloadManager manager = (DownloadManager) activity.getApplicationContext()
@@ -207,9 +219,15 @@ public class SaveImageHelper {
             }
             Bitmap bitmap;
             for (Photo photo : photos) {
+                Activity activity = activityWeakReference.get();
+                if (activity == null) {
+                    saveImageListener.onFailed(photo);
+                    saveImageListener.onComplete();
+                    continue;
+                }
                 try {
                     bitmap = Glide
-                            .with(activityWeakReference.get())
+                            .with(activity)
                             .asBitmap()
                             .load(GlideHelper.validateImageUrl(photo.getPath()))
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
