@@ -67,6 +67,8 @@ public class AssessmentContainerActivity extends BaseActivity implements Assessm
      * a new date stays on that tab.
      */
     private int selectedPage = -1;
+    private OnPageSelectedListener pageChangeListener;
+    private TabLayoutHelper tabLayoutHelper;
     private ATRecorder atRecorder;
 
     @Override
@@ -183,16 +185,24 @@ public class AssessmentContainerActivity extends BaseActivity implements Assessm
         } else {
             tabLayout.setVisibility(View.VISIBLE);
 
-            new TabLayoutHelper(tabLayout, viewPager).setAutoAdjustTabModeEnabled(true);
+            if (tabLayoutHelper == null) {
+                tabLayoutHelper = new TabLayoutHelper(tabLayout, viewPager);
+            } else {
+                tabLayout.setupWithViewPager(viewPager);
+            }
+            tabLayoutHelper.setAutoAdjustTabModeEnabled(true);
             addCustomTab();
 
-            viewPager.addOnPageChangeListener((OnPageSelectedListener) position -> {
+            if (pageChangeListener != null)
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = (OnPageSelectedListener) position -> {
                 // The previous tab (tab 0 if none was chosen yet) loses its highlight before the
                 // new one gets it.
                 updateTabSelected(tabLayout.getTabAt(selectedPage == -1 ? 0 : selectedPage), false);
                 selectedPage = position;
                 updateTabSelected(tabLayout.getTabAt(position), true);
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             if (selectedPage != -1)
                 viewPager.setCurrentItem(selectedPage);
@@ -220,6 +230,10 @@ public class AssessmentContainerActivity extends BaseActivity implements Assessm
     protected void onKeyboardChanged(int keyboardHeight, int screenOrientation) {
         LogUtils.d("onKeyboardChanged() called with: height = [" + keyboardHeight + "], orientation = [" + screenOrientation + "]");
         super.onKeyboardChanged(keyboardHeight, screenOrientation);
+    }
+
+    public ATRecorder getAtRecorder() {
+        return atRecorder;
     }
 
     @Override
