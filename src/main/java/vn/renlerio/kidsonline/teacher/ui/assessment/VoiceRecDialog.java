@@ -98,13 +98,14 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
         // player was built on the background thread.
         handler = new Handler(Looper.getMainLooper(), msg -> {
             if (msg.what == 123) {
-                sbProcess.setProgress(sbProcess.getProgress() + seekNext);
+                if (mediaPlayer != null && mediaPlayer.getDuration() > 0)
+                    sbProcess.setProgress((int) (100L * mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration()));
                 return true;
             } else if (msg.what == 234) {
                 if (mediaPlayer != null) {
-                    // Ticks come once per 1000 ms on a 0..100 bar, so each tick adds one second's
-                    // share of the clip. For example, 20,000 ms gives 1000.0/20000*100 = 5; 30,000
-                    // ms gives 3.33, cast to 3.
+                    // One second's share of the clip on a 0..100 bar. For example, 20,000 ms gives
+                    // 1000.0/20000*100 = 5; 30,000 ms gives 3.33, cast to 3. Ticks set the bar from
+                    // the playback position.
                     seekNext = (int) (1000.0 / mediaPlayer.getDuration() * 100);
                     mediaPlayer.setOnCompletionListener(mp -> {
                         ivPlay.setImageResource(R.drawable.ic_outline_replay_24);
@@ -139,7 +140,7 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
         listCmnd.add("-filter_complex");
         // For two files this yields "[0:0][1:0]concat=n=2:v=0:a=1[out]": audio-only concatenation
         // in input order.
-        listCmnd.add(String.format(Locale.getDefault(), "%sconcat=n=%d:v=0:a=1[out]", filterCmd, count));
+        listCmnd.add(String.format(Locale.US, "%sconcat=n=%d:v=0:a=1[out]", filterCmd, count));
         listCmnd.add("-map");
         listCmnd.add("[out]");
         listCmnd.add("-c");
@@ -192,22 +193,35 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
     }
 
     private void setupPlayer() {
-        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // MediaPlayer.create prepares synchronously, which may mean a network fetch, so it runs
         // off the UI thread. It returns null on failure, which the 234 handler checks.
         thread = new Thread(() -> {
             activity.runOnUiThread(() -> pgbLoading.setVisibility(View.VISIBLE));
             try {
+                Thread self = Thread.currentThread();
+                MediaPlayer player = null;
                 // The local file takes precedence over the server URL.
                 if (!TextUtils.isEmpty(student.getPathVoice())) {
-                    mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(student.getPathVoice()));
+                    player = MediaPlayer.create(getContext(), Uri.parse(student.getPathVoice()));
                 } else if (!TextUtils.isEmpty(student.getVoiceUrl())) {
-                    mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(student.getVoiceUrl()));
+                    player = MediaPlayer.create(getContext(), Uri.parse(student.getVoiceUrl()));
                 }
-                activity.runOnUiThread(() -> pgbLoading.setVisibility(View.GONE));
-                Message msg = new Message();
-                msg.what = 234;
-                handler.sendMessage(msg);
+                final MediaPlayer created = player;
+                activity.runOnUiThread(() -> {
+                    if (handler == null || self != thread) {
+                        if (created != null) created.release();
+                        return;
+                    }
+                    pgbLoading.setVisibility(View.GONE);
+                    mediaPlayer = created;
+                    Message msg = new Message();
+                    msg.what = 234;
+                    handler.sendMessage(msg);
+                });
                 thread.interrupt();
             } catch (Exception e) {
             }
@@ -227,6 +241,7 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
             cslItemVoice.setVisibility(View.GONE);
         } else {
             cslItemVoice.setVisibility(View.VISIBLE);
+            ivDelete.setVisibility(View.VISIBLE);
             tvVoiceTime.setText(DateTimeUtils.mm_ss.format(new Date(mediaPlayer.getDuration())));
             tvTimeNow.setText("00:00");
         }
@@ -256,6 +271,7 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
                 atRecorder.start();
                 break;
             case R.id.iv_play:
+                if (mediaPlayer == null) break;
                 if (rePlay) {
                     rePlay();
                 } else {
@@ -272,10 +288,11 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
             case R.id.iv_delete_rec:
                 ToastUtils.alertYesNo(activity, R.string.are_you_delete_ecording_file, yesButtonConfirmed -> {
                     if (yesButtonConfirmed) {
+                        deleteVoiceRec();
                         student.setPathVoice("");
                         student.setVoiceUrl("");
-                        deleteVoiceRec();
                         showPlayVoiceRec();
+                        onDataChange.onSuccess();
                     }
                 });
             default:
@@ -306,16 +323,18 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
         if (student != null) {
             // The first recording in this dialog, or one with no stored path, replaces the voice
             // and the note. Later recordings are appended to the existing file by merging.
-            if (student.getPathVoice() == null || firstRun) {
+            if (TextUtils.isEmpty(student.getPathVoice()) || firstRun) {
                 if (firstRun) student.setNote(outStr);
                 String filePathOut = createPathFileOut();
                 // Runs asynchronously. The path, player and raw-file removal happen in the
                 // callback, while firstRun, the note and onSuccess below run before conversion
                 // ends.
                 FFmpeg.executeAsync(codeConvertAudioCmd(file.getAbsolutePath(), filePathOut), (executionId, returnCode) -> {
-                    student.setPathVoice(filePathOut);
-                    setupPlayer();
-                    FileUtils.delete(file);
+                    if (returnCode == 0) {
+                        student.setPathVoice(filePathOut);
+                        setupPlayer();
+                        FileUtils.delete(file);
+                    }
                 });
                 firstRun = false;
                 showNote();
@@ -393,19 +412,26 @@ public class VoiceRecDialog extends AppCompatDialog implements View.OnClickListe
     }
 
     private void updateSeekBar() {
+        if (playThread != null) playThread.interrupt();
         playThread = new Thread(() -> {
             // A new thread starts on each play. It stops once playback pauses or ends, or the
             // handler is cleared, posting one tick and sleeping one second per pass.
-            while (handler != null) {
+            while (handler != null && !Thread.currentThread().isInterrupted()) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     try {
-                        activity.runOnUiThread(() -> tvTimeNow.setText(DateTimeUtils.mm_ss.format(new Date(mediaPlayer.getCurrentPosition()))));
+                        activity.runOnUiThread(() -> {
+                            if (mediaPlayer != null)
+                                tvTimeNow.setText(DateTimeUtils.mm_ss.format(new Date(mediaPlayer.getCurrentPosition())));
+                        });
                         Message msg = new Message();
                         msg.what = 123;
-                        handler.sendMessage(msg);
+                        Handler h = handler;
+                        if (h == null) break;
+                        h.sendMessage(msg);
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                 } else {
                     break;
