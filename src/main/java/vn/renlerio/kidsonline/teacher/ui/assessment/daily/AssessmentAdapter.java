@@ -151,6 +151,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
         }else{
             holder.dropDown.setVisibility(data.haveArea() ? View.VISIBLE : View.GONE);
             if(canEdit && student.canEdit()){
+                holder.ivVoice.setVisibility(usingVoiceRec ? View.VISIBLE : View.GONE);
                 holder.note.setEnabled(true);
                 holder.note.setClickable(true);
                 holder.note.setHint(R.string.add_note);
@@ -285,6 +286,18 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
                 // Ignored until the holder has been bound once.
                 if (student == null) return;
                 onClickVoiceRecListener.clickVoiceRec(student, getAbsoluteAdapterPosition());
+            });
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
+                        EventBus.getDefault().unregister(SleepViewHolder.this);
+                    }
+                }
             });
         }
 
