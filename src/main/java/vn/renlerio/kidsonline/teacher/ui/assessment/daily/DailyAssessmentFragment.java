@@ -52,6 +52,7 @@ import vn.renlerio.kidsonline.teacher.data.model.daily.assessment.AssessmentEmot
 import vn.renlerio.kidsonline.teacher.data.model.daily.assessment.AssessmentResponse;
 import vn.renlerio.kidsonline.teacher.data.model.daily.assessment.StudentAssessment;
 import vn.renlerio.kidsonline.teacher.data.model.daily.assessment.StudentAssessmentMapper;
+import vn.renlerio.kidsonline.teacher.ui.assessment.AssessmentContainerActivity;
 import vn.renlerio.kidsonline.teacher.ui.assessment.VoiceRecDialog;
 import vn.renlerio.kidsonline.teacher.ui.assessment.daily.pickEmoticons.PickEmoticonActivity;
 import vn.renlerio.kidsonline.teacher.ui.daily.IBaseStoreNote;
@@ -82,6 +83,9 @@ public class DailyAssessmentFragment extends BaseFragment implements DailyAssess
   private int position = -1;
   private ATRecorder atRecorder;
   private List<StudentAssessment> originStudent;
+
+  public DailyAssessmentFragment() {
+  }
 
   public DailyAssessmentFragment(ATRecorder atRecorder) {
     this.atRecorder = atRecorder;
@@ -334,6 +338,9 @@ public class DailyAssessmentFragment extends BaseFragment implements DailyAssess
   }
 
   @Override public void clickVoiceRec(StudentAssessment student, int position) {
+    // A fragment the system recreated has no recorder yet; it takes its activity's one.
+    if (atRecorder == null && getActivity() instanceof AssessmentContainerActivity)
+      atRecorder = ((AssessmentContainerActivity) getActivity()).getAtRecorder();
     // Refreshes only the row that was recorded for.
     new VoiceRecDialog(getActivity(), student, atRecorder, () -> {
       recyclerView.getAdapter().notifyItemChanged(position);
