@@ -1,6 +1,7 @@
 package vn.renlerio.kidsonline.teacher.ui.assessment.daily.pickEmoticons;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,10 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.Emotic
     @Override
     public void onBindViewHolder(final EmoticonViewHolder holder, int position) {
         final AssessmentEmoticon emoticon = emoticons.get(position);
-        GlideApp.with(holder.itemView.getContext()).asBitmap()
+        if (holder.target != null) {
+            GlideApp.with(holder.itemView.getContext()).clear(holder.target);
+        }
+        holder.target = GlideApp.with(holder.itemView.getContext()).asBitmap()
                 .load(GlideHelper.getAuthorizedUrl(emoticon.getPath(), holder.itemView.getContext()))
                 .dontAnimate()
                 .fitCenter()
@@ -68,6 +72,11 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.Emotic
                         // 100 high gives 0.5.
                         holder.image.setHeightRatio((float) resource.getHeight() / resource.getWidth());
                         holder.image.setImageBitmap(resource);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        holder.image.setImageDrawable(null);
                     }
                 });
         holder.description.setText(emoticon.getDescription());
@@ -92,6 +101,7 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.Emotic
         TextView description;
         @BindView(R.id.checkbox)
         CheckBox checkBox;
+        SimpleTarget<Bitmap> target;
 
         EmoticonViewHolder(View itemView) {
             super(itemView);
