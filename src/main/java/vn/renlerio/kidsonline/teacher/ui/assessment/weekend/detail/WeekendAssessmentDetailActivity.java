@@ -270,6 +270,8 @@ public class WeekendAssessmentDetailActivity extends BaseActivity implements Wee
                 R.string.wanna_create_weekend_assessment, yesButtonConfirmed -> {
             if(yesButtonConfirmed) {
                 presenter.updateWeekendAssessment(edtAssessment.getText().toString().trim(), mSelectedImages, emoticonRemove);
+            } else if (btnUpdate != null) {
+                btnUpdate.setEnabled(true);
             }
         });
     }
@@ -304,8 +306,9 @@ public class WeekendAssessmentDetailActivity extends BaseActivity implements Wee
                     rvImages.getAdapter().notifyDataSetChanged();
                 }
             }
-            // Counts only picked images, not existing emoticons.
-            if (mSelectedImages.size() >= maxPhoto)
+            // Counts picked images plus existing emoticons.
+            StudentWeekendAssessment student = presenter.getStudent();
+            if ((student.getAssessment() != null ? student.getAssessment().getEmoticons().size() : 0) + mSelectedImages.size() >= maxPhoto)
                 btnAddImage.setVisibility(View.GONE);
         }
 
