@@ -103,12 +103,13 @@ public class AttendanceComeFragment extends BaseFragment implements AttendanceCo
     }
 
     /**
-     * The keys "data" and "time" must match the ones read back in onCreateView.
+     * The keys "data", "time" and "isClassExtracurricular" must match the ones read back in onCreateView.
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putParcelable("data", attendanceCome);
         outState.putLong("time", time);
+        outState.putBoolean("isClassExtracurricular", isClassExtracurricular);
         super.onSaveInstanceState(outState);
     }
 
@@ -205,6 +206,7 @@ public class AttendanceComeFragment extends BaseFragment implements AttendanceCo
         if (savedInstanceState != null && attendanceCome == null) {
             attendanceCome = savedInstanceState.getParcelable("data");
             time = savedInstanceState.getLong("time");
+            isClassExtracurricular = savedInstanceState.getBoolean("isClassExtracurricular");
         }
         return inflater.inflate(R.layout.fragment_attendance_come,
                 container, false);
