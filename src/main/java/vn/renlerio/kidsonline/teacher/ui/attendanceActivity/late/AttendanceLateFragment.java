@@ -344,6 +344,10 @@ public class AttendanceLateFragment extends BaseFragment implements AttendanceLa
 
     @OnClick(R.id.btn_quick_assessment)
     void onQuickAssessmentClick() {
+        // There is nothing to assess before a class with a student list has been shown.
+        if (attendanceLate == null || attendanceLate.getAttendanceLateStudents() == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), QuickAssessmentActivity.class);
         // Students go as a list copy. The chosen note and time are applied in
         // onEvent(OnQuickAssessmentPublished).
