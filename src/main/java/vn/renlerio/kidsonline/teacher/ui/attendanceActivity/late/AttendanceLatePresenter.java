@@ -93,9 +93,10 @@ public class AttendanceLatePresenter<V extends AttendanceLateView> extends BaseP
             return;
         }
 
-        // Stamps students with the class-late id and turns a 0 leave time into null. At the first
-        // student with no time but a transporter, the loop stops and sending waits for the
-        // teacher's answer.
+        // Stamps students with the class-late id and turns a 0 leave time into null. Each
+        // student with no time but a transporter is then confirmed in turn, and sending waits
+        // for the teacher's answers.
+        List<AttendanceLateStudent> pendingConfirm = new ArrayList<>();
         for (AttendanceLateStudent attendanceLateStudent : newAttendanceLateStudents) {
 
             attendanceLateStudent.setClassLateId(data.getClassLateId());
@@ -106,18 +107,24 @@ public class AttendanceLatePresenter<V extends AttendanceLateView> extends BaseP
 
                 // No leave time but a transporter is set: ask before updating
                 if(attendanceLateStudent.getTransporterId() != 0) {
-                    getMvpView().alertTimeLeaveStudent(attendanceLateStudent, yesButtonConfirmed -> {
-                        if(yesButtonConfirmed) {
-                            updateAttendanceLate(data, time, postData, newAttendanceLateStudents);
-                        }
-                    });
-
-                    return;
+                    pendingConfirm.add(attendanceLateStudent);
                 }
             }
         }
 
-        updateAttendanceLate(data, time, postData, newAttendanceLateStudents);
+        confirmTimeLeave(pendingConfirm, 0, () -> updateAttendanceLate(data, time, postData, newAttendanceLateStudents));
+    }
+
+    private void confirmTimeLeave(List<AttendanceLateStudent> pending, int index, Runnable onAllConfirmed) {
+        if (index >= pending.size()) {
+            onAllConfirmed.run();
+            return;
+        }
+        getMvpView().alertTimeLeaveStudent(pending.get(index), yesButtonConfirmed -> {
+            if(yesButtonConfirmed) {
+                confirmTimeLeave(pending, index + 1, onAllConfirmed);
+            }
+        });
     }
 
     /**
