@@ -96,8 +96,8 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
         if (student.hasAttendanceLate()) {
             holder.absentNote.setVisibility(View.VISIBLE);
             String attendanceBy = holder.itemView.getContext().getString(R.string.took_attendance_by);
-            // Only the user name is bold. It is inserted into HTML as-is.
-            String fullText = String.format("%s <b>%s</b>", attendanceBy, student.getAttendanceUser());
+            // Only the user name is bold. It is escaped before being inserted into HTML.
+            String fullText = String.format("%s <b>%s</b>", attendanceBy, Html.escapeHtml(String.valueOf(student.getAttendanceUser())));
             holder.absentNote.setText(Html.fromHtml(fullText));
             if (student.getTimeAttendance() != null) {
                 String attendanceTime = DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy_HH_mm, student.getTimeAttendance());
