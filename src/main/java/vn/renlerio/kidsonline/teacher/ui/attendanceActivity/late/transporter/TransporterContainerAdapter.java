@@ -42,7 +42,7 @@ public class TransporterContainerAdapter
         this.contacts = mItemList;
         this.isPickMode = isPickMode;
         this.contactPresenter = contactPresenter;
-        // A copy, so that clearing it for an empty query leaves contacts whole.
+        // A copy, so that the filtered list never shares storage with contacts.
         this.contactListFiltered = new ArrayList<>(mItemList);
         // Stable ids come from getGroupId and getChildId. Child ids are transporter ids, and the
         // pick-none row uses 0.
@@ -56,8 +56,8 @@ public class TransporterContainerAdapter
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 if (charSequence.toString().isEmpty()) {
-                    contactListFiltered.clear();
-                    contactListFiltered.addAll(contacts);
+                    mSearchText = "";
+                    contactListFiltered = new ArrayList<>(contacts);
                 } else {
                     List<TransporterContainer> filteredList = new ArrayList<>();
                     String regEx = getRegEx(charSequence);
