@@ -133,6 +133,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             holder.note.setClickable(true);
             holder.timeLeave.setClickable(true);
             holder.cbLate.setClickable(true);
+            holder.leftCb.setClickable(true);
             holder.tvTimeLeaveLegacy.setClickable(true);
             holder.note.setHint(R.string.add_note);
         } else {
@@ -140,6 +141,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             holder.note.setClickable(false);
             holder.timeLeave.setClickable(false);
             holder.cbLate.setClickable(false);
+            holder.leftCb.setClickable(false);
             holder.tvTimeLeaveLegacy.setClickable(false);
             holder.note.setHint(R.string.no_note);
         }
@@ -422,7 +424,12 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
                 ClassLate pickedClass = classLates.get(index);
 
                 // The student is looked up again at click time rather than reusing `aStudent`.
-                students.get(getAbsoluteAdapterPosition()).setClassLateId(pickedClass.getClassId());
+                int clickedPosition = getAbsoluteAdapterPosition();
+
+                if (clickedPosition < 0)
+                    return true;
+
+                students.get(clickedPosition).setClassLateId(pickedClass.getClassId());
 
                 tvCurrentClass.setText(pickedClass.getClassName());
 
@@ -460,7 +467,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             switchLateStatus(this, status);
 
             // When only one late-pick-up class exists, it is assigned without asking.
-            if (status && attendanceLeave.getClassLates().size() == 1) {
+            if (status && attendanceLeave.getClassLates() != null && attendanceLeave.getClassLates().size() == 1) {
                 ClassLate aLate = attendanceLeave.getClassLates().get(0);
 
                 students.get(getAbsoluteAdapterPosition()).setClassLateId(aLate.getClassId());
@@ -473,7 +480,9 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             if (status) {
                 timeLeave.setText("--:--");
             } else {
-                timeLeave.setText(students.get(position).getTime());
+                String storedTime = students.get(position).getTime();
+
+                timeLeave.setText(TextUtils.isEmpty(storedTime) ? "--:--" : storedTime);
             }
         }
 
