@@ -81,7 +81,8 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
         return new CustomFilter<Guardian>(guardians, temp) {
             @Override
             public String getStringToFilter(Guardian object) {
-                return object.getName() + object.getName();
+                return object.getName() + "\n" + object.getRelationship() + "\n"
+                        + (TextUtils.isEmpty(object.getPhone()) ? "" : object.getPhone());
             }
 
             @Override
