@@ -58,9 +58,13 @@ public class StudentDetailPresenter<V extends StudentDetailView> extends BasePre
                         if (response.getStatus() != 1) {
                             getMvpView().handlerResponseStatus(response);
                         } else {
-                            // Only guardians are taken from the response. All other fields stay as
-                            // on the cached student.
-                            student.setGuardians(response.getData().getGuardians());
+                            // With a cached student, only guardians are taken from the response. All
+                            // other fields stay as on the cached student.
+                            if (student == null) {
+                                student = response.getData();
+                            } else {
+                                student.setGuardians(response.getData().getGuardians());
+                            }
                             List<Student> students = new ArrayList<>();
                             students.add(student);
                             // Saved back so the next fetchData shows these guardians from cache.
