@@ -100,7 +100,7 @@ public class StudentPickerActivity extends BaseActivity implements StudentPicker
         presenter.onAttach(this);
         // With no extras this empty list is used, so no student starts ticked.
         List<Integer> studentIds = new ArrayList<>();
-        if(getIntent().getExtras() != null){
+        if(getIntent().getExtras() != null && getIntent().getExtras().getIntegerArrayList("studentIds") != null){
             studentIds = getIntent().getExtras().getIntegerArrayList("studentIds");
         }
         presenter.fetchData(studentIds);
