@@ -202,15 +202,24 @@ public class DiningActivity extends BaseActivity implements DiningView{
             return;
         }
         tabLayout.setVisibility(View.VISIBLE);
-        new TabLayoutHelper(tabLayout, viewPager).setAutoAdjustTabModeEnabled(true);
+        if (tabLayoutHelper == null) {
+            tabLayoutHelper = new TabLayoutHelper(tabLayout, viewPager);
+        } else {
+            tabLayout.setupWithViewPager(viewPager);
+        }
+        tabLayoutHelper.setAutoAdjustTabModeEnabled(true);
         addCustomTab();
         // Restyles the previously selected tab (page 0 if none) as normal and the new one as
         // selected.
-        viewPager.addOnPageChangeListener((OnPageSelectedListener) position -> {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = (OnPageSelectedListener) position -> {
             updateTabSelected(tabLayout.getTabAt(selectedPage == -1 ? 0 : selectedPage), false);
             selectedPage = position;
             updateTabSelected(tabLayout.getTabAt(position), true);
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Jumps to the first unassessed page. If all are assessed, the pager stays on page 0.
         if (selectedPage != -1) {
             viewPager.setCurrentItem(selectedPage);
@@ -237,6 +246,10 @@ public class DiningActivity extends BaseActivity implements DiningView{
         }
     }
     private List<BaseFragment> fragments;
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    private TabLayoutHelper tabLayoutHelper;
 
     String originalStudents = "";
 
