@@ -149,6 +149,18 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
         public SleepViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
+                        EventBus.getDefault().unregister(SleepViewHolder.this);
+                    }
+                }
+            });
             // `canEdit` is fixed when the adapter is built, so every holder gets the same editable
             // or read-only setup once, when it is created.
             if (canEdit) {
