@@ -81,18 +81,23 @@ public class DiningListFragment extends BaseFragment implements DiningListView, 
     private int indexTab;
     private int randomId;
 
+    public DiningListFragment() {
+    }
+
     public DiningListFragment(int indexTab) {
         this.indexTab = indexTab;
     }
 
     /**
-     * The meal data, the full response and the date are saved so they can be restored in onCreate.
+     * The meal data, the full response, the date and the tab index are saved so they can be
+     * restored in onCreate.
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putParcelable("data", diningDetail);
         outState.putParcelable("response", diningResponse);
         outState.putLong("time", date);
+        outState.putInt("indexTab", indexTab);
         super.onSaveInstanceState(outState);
     }
 
@@ -105,6 +110,7 @@ public class DiningListFragment extends BaseFragment implements DiningListView, 
             diningDetail = savedInstanceState.getParcelable("data");
             diningResponse = savedInstanceState.getParcelable("response");
             date = savedInstanceState.getLong("time");
+            indexTab = savedInstanceState.getInt("indexTab", indexTab);
         }
         super.onCreate(savedInstanceState);
     }
