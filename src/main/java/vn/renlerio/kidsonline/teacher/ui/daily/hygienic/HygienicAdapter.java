@@ -106,6 +106,8 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
         GlideHelper.loadAvatar(holder.itemView.getContext(), theStudent.getStudentAvatar(), holder.avatar, 8.0F);
         holder.note.setText(theStudent.getNote());
         holder.defecation.setText(String.valueOf(theStudent.getDefecation()));
+        holder.minus.setTextColor(ContextCompat.getColor(holder.minus.getContext(),
+                theStudent.getDefecation() > 0 ? R.color.colorPrimary : R.color.textDefault));
         if (holder.classification != null) {
             // A null or empty classification hides the label. Otherwise the label takes its text
             // and tint from the student's status.
@@ -169,6 +171,18 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
         public SleepViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
+                        EventBus.getDefault().unregister(SleepViewHolder.this);
+                    }
+                }
+            });
             if (canEdit) {
                 dropDown.setVisibility(View.VISIBLE);
                 note.setEnabled(true);
@@ -247,8 +261,8 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
 
         @OnClick(R.id.tv_count)
         void onDefecationCountClicked() {
-            // Offers 0 to 10. Picking one changes only the displayed text, which the plus and
-            // minus handlers then use as their starting value.
+            // Offers 0 to 10. Picking one sets the displayed text and the student's count, which
+            // the plus and minus handlers then use as their starting value.
             PopupMenu popupMenu = new PopupMenu(itemView.getContext(), defecation);
             popupMenu.setGravity(Gravity.BOTTOM);
             Menu menu = popupMenu.getMenu();
@@ -257,6 +271,9 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
             }
             popupMenu.setOnMenuItemClickListener(item -> {
                 defecation.setText(item.getTitle());
+                if (getAbsoluteAdapterPosition() >= 0) {
+                    students.get(getAbsoluteAdapterPosition()).setDefecation(Integer.parseInt(item.getTitle().toString()));
+                }
                 return false;
             });
             popupMenu.show();
