@@ -69,6 +69,7 @@ public class LearnActivity extends BaseActivity implements LearnView {
 	 * 0 as the previously selected one.
 	 */
 	private int selectedPage = -1;
+	private TabLayoutHelper tabLayoutHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -194,8 +195,9 @@ public class LearnActivity extends BaseActivity implements LearnView {
 		List<BaseFragment> fragments = new ArrayList<>();
 
 		LearnSchedule learnSchedule = data.getSchedule();
-		// With no schedule, only the date label changes and the pager keeps its previous pages.
+		// With no schedule, the date label changes and the pager is emptied of the previous pages.
 		if (learnSchedule == null) {
+			setupViewPager(fragments);
 			return;
 		}
 
@@ -237,6 +239,7 @@ public class LearnActivity extends BaseActivity implements LearnView {
 	}
 
 	private void setupViewPager(List<BaseFragment> fragments) {
+		viewPager.clearOnPageChangeListeners();
 		PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 		// Keeps every page's fragment alive, so the back-press check finds all edited pages and
@@ -250,7 +253,12 @@ public class LearnActivity extends BaseActivity implements LearnView {
 			tabLayout.setVisibility(View.VISIBLE);
 		}
 
-		new TabLayoutHelper(tabLayout, viewPager).setAutoAdjustTabModeEnabled(true);
+		if (tabLayoutHelper == null) {
+			tabLayoutHelper = new TabLayoutHelper(tabLayout, viewPager);
+		} else {
+			tabLayout.setupWithViewPager(viewPager);
+		}
+		tabLayoutHelper.setAutoAdjustTabModeEnabled(true);
 		addCustomTab();
 
 		viewPager.addOnPageChangeListener((OnPageSelectedListener) position -> {
