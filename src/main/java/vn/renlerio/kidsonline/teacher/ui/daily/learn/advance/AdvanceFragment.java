@@ -448,6 +448,9 @@ public class AdvanceFragment extends BaseFragment implements AdvanceLearnView, I
     @Override
     public List<DraftComment> getDraftComments() {
         List<DraftComment> draftComments = new ArrayList<>();
+        if (originStudentLearns == null) {
+            return draftComments;
+        }
 
 
         for (int i = 0; i < learnActivity.getStudents().size(); i++) {
@@ -469,6 +472,9 @@ public class AdvanceFragment extends BaseFragment implements AdvanceLearnView, I
      */
     @Override
     public boolean changed() {
+        if (originStudentLearns == null || learnActivity.getStudents() == null) {
+            return false;
+        }
         for (int i = 0; i < learnActivity.getStudents().size(); i++) {
             StudentLearn studentLearn = learnActivity.getStudents().get(i);
             StudentLearn studentLearnOrigin = originStudentLearns.get(i);
