@@ -309,7 +309,7 @@ public class BasicAllDayFragment extends BaseFragment implements BasicLearnAllDa
     @Override
     public List<DraftComment> getDraftComments() {
         List<DraftComment> result = new ArrayList<>();
-        for (int i = 0; i < basicLearnActivity.getStudents().size(); i++) {
+        for (int i = 0; originStudentLearns != null && i < basicLearnActivity.getStudents().size(); i++) {
             StudentLearn studentLearn = basicLearnActivity.getStudents().get(i);
             StudentLearn originLearn = originStudentLearns.get(i);
             if (!StringUtils.isEmpty(studentLearn.getNote()) && !studentLearn.getNote().equals(originLearn.getNote())) {
@@ -324,7 +324,7 @@ public class BasicAllDayFragment extends BaseFragment implements BasicLearnAllDa
 
     @Override
     public boolean changed() {
-        for (int i = 0; i < basicLearnActivity.getStudents().size(); i++) {
+        for (int i = 0; originStudentLearns != null && i < basicLearnActivity.getStudents().size(); i++) {
             StudentLearn learn = basicLearnActivity.getStudents().get(i);
             StudentLearn originTuitionStudent = originStudentLearns.get(i);
             if(!StringUtils.equals(learn.getNote(), originTuitionStudent.getNote())) {
