@@ -124,6 +124,18 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
             super(itemView);
             ButterKnife.bind(this, itemView);
 
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(LearnViewHolder.this))
+                        EventBus.getDefault().unregister(LearnViewHolder.this);
+                }
+            });
+
             if (canEdit) {
                 note.setEnabled(true);
                 note.setClickable(true);
