@@ -3,6 +3,7 @@ package vn.renlerio.kidsonline.teacher.ui.daily.sampleComment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -87,6 +88,8 @@ public class SampleCommentActivity extends BaseActivity implements SampleComment
                 // Markup is stripped first so that tokens already wrapped are not wrapped twice.
                 tmpStr = tmpStr.replaceAll("<font color=\"#0ea1e5\"><b>", "");
                 tmpStr = tmpStr.replaceAll("</b></font>", "");
+                // Plain text is escaped so that spaces, line breaks and markup characters survive.
+                tmpStr = TextUtils.htmlEncode(tmpStr).replace(" ", "&nbsp;").replace("\n", "<br>");
                 tmpStr = tmpStr.replaceAll("@tenbe", "<font color=\"#0ea1e5\"><b>@tenbe</b></font>");
                 tmpStr = tmpStr.replaceAll("@ten-be", "<font color=\"#0ea1e5\"><b>@ten-be</b></font>");
                 tmpStr = tmpStr.replaceAll("ten-be", "<font color=\"#0ea1e5\"><b>ten-be</b></font>");
@@ -97,14 +100,19 @@ public class SampleCommentActivity extends BaseActivity implements SampleComment
                 // afterwards.
                 int start1 = edtNote.getSelectionStart();
                 int end = edtNote.getSelectionEnd();
-                edtNote.setText(Html.fromHtml(tmpStr));
+                SpannableStringBuilder html = new SpannableStringBuilder(Html.fromHtml(tmpStr));
+                for (int i = 0; i < html.length(); i++) {
+                    if (html.charAt(i) == '\u00a0') {
+                        html.replace(i, i + 1, " ");
+                    }
+                }
+                edtNote.setText(html);
                 try {
                     edtNote.setSelection(start1, end);
                 } catch (Exception e) {
-                    // If the old selection no longer fits, the cursor goes one before the end of
-                    // the trimmed text. For empty text that index is -1, and the error is ignored.
+                    // If the old selection no longer fits, the cursor goes to the end of the text.
                     try {
-                        edtNote.setSelection(edtNote.getText().toString().trim().length() - 1);
+                        edtNote.setSelection(edtNote.getText().length());
                     } catch (Exception ignored) {
                     }
                 }
@@ -229,7 +237,7 @@ public class SampleCommentActivity extends BaseActivity implements SampleComment
     public void onBackPressed() {
         // Only an edited note asks for confirmation. Either answer closes the screen, but only yes
         // publishes the note.
-        if (!currentNote.equals(edtNote.getText().toString().trim())) {
+        if (!(currentNote == null ? "" : currentNote).equals(edtNote.getText().toString().trim())) {
             ToastUtils.alertYesNo(this, R.string.assessment_not_saved_yet, yesButtonConfirmed -> {
                 if (yesButtonConfirmed) {
                     Events.OnSampleCommentPublished events =
