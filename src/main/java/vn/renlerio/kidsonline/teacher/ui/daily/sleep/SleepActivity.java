@@ -216,8 +216,10 @@ public class SleepActivity extends BaseActivity implements SleepView {
         this.tvWakeup.setText(data.getClassEndTime());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Called on every showData.
-        recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        // Added only on the first showData.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        }
 
 
         // Overlays stored drafts onto the loaded notes and marks those students as drafts.
