@@ -110,6 +110,7 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
             holder.sleepStatusTv.setVisibility(View.GONE);
         } else {
             holder.sleepStatusTv.setVisibility(View.VISIBLE);
+            holder.sleepStatusTv.setText("");
             if (student.getType() != null) {
                 SleepOption option = StreamSupport.stream(data.getSleepOptions())
                         .filter(sleepOption -> student.getType().equals(sleepOption.getType()))
@@ -220,6 +221,18 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
         public SleepViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
+                        EventBus.getDefault().unregister(SleepViewHolder.this);
+                    }
+                }
+            });
 
             note.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.textDefault));
             if (canEdit) {
@@ -308,6 +321,7 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
         @OnClick(R.id.sleep_status_tv)
         void onClickSleepStatus() {
             LogUtils.d("onLangClicked() called");
+            if (!canEdit) return;
             PopupMenu sleepTypeMenu = new PopupMenu(itemView.getContext(), sleepStatusTv);
             final List<SleepOption> sleepOptions = data.getSleepOptions();
             for (int i = 0; i < sleepOptions.size(); i++) {
