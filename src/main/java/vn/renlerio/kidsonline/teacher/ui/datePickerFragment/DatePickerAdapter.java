@@ -293,6 +293,10 @@ public class DatePickerAdapter extends RecyclerView.Adapter<DatePickerAdapter.Da
             // other card is closed.
             modelToDate.setCalendarExpanded(true);
             modelToDate.setEnable(true);
+            final RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
+            if (firstHolder instanceof DatePickerViewHolder) {
+              setTitle((DatePickerViewHolder) firstHolder, 0);
+            }
             onDatePickerClicked();
           })
           .start();
@@ -352,6 +356,7 @@ public class DatePickerAdapter extends RecyclerView.Adapter<DatePickerAdapter.Da
             modelToDate.setCalendarExpanded(false);
             final RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
             if (holder instanceof DatePickerViewHolder) {
+              setTitle((DatePickerViewHolder) holder, 0);
               ((DatePickerViewHolder) holder).onDatePickerClicked();
             }
           })
@@ -381,6 +386,10 @@ public class DatePickerAdapter extends RecyclerView.Adapter<DatePickerAdapter.Da
             datePickerIndicator.setImageResource(R.drawable.ic_add_accent);
             modelToDate.setEnable(false);
             modelToDate.setCalendarExpanded(false);
+            final RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
+            if (firstHolder instanceof DatePickerViewHolder) {
+              setTitle((DatePickerViewHolder) firstHolder, 0);
+            }
           })
           .start();
     }
