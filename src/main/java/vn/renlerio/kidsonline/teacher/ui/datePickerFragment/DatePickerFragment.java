@@ -87,6 +87,13 @@ public class DatePickerFragment extends BaseDialog implements DatePickerView {
         if (this.fromDate == null) {
             this.fromDate = new DateTime();
         }
+        // With lockPast, days before today cannot be picked.
+        if (this.lockPast) {
+            DateTime today = new DateTime().withTimeAtStartOfDay();
+            if (this.minDate == null || this.minDate.isBefore(today)) {
+                this.minDate = today;
+            }
+        }
     }
 
     public static Builder newBuilder(String title) {
@@ -200,7 +207,7 @@ public class DatePickerFragment extends BaseDialog implements DatePickerView {
         rvDates.setNestedScrollingEnabled(false);
         // Measuring with an unbounded height gives the full content height. The dialog is then
         // fixed to that height at full width.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         //Đo chiều dài và cập nhật lại khoảng cách layout
         int calendarHeight = view.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
