@@ -99,8 +99,8 @@ public class MonthYearPickerDialog extends BaseDialog {
 
         //Day picker
         dayPicker.setMinValue(1);
-        // The day range starts at 1..31 whatever month is shown. It is narrowed only when the
-        // month or year picker changes.
+        // The day range starts at 1..31. It is narrowed to the shown month once the year is set,
+        // and again when the month or year picker changes.
         dayPicker.setMaxValue(daysOfMonth);
         if (dayVal != -1) {
             dayPicker.setValue(dayVal);
@@ -130,7 +130,7 @@ public class MonthYearPickerDialog extends BaseDialog {
                     break;
                 case 2:
                     // February's length comes from the year picker's current value.
-                    int year = yearPicker.getValue();
+                    int year = yearPicker.getValue() == 1917 ? 1904 : yearPicker.getValue();
                     boolean isLeapYear = isLeapYear(year);
                     if (isLeapYear) {
                         daysOfMonth = 29;
@@ -176,13 +176,17 @@ public class MonthYearPickerDialog extends BaseDialog {
             // After the loop, count is this year + 1, so this selects the newest year.
             yearPicker.setValue(count - 1); // setting max value
         }
+        daysOfMonth = new DateTime().withDayOfMonth(1)
+                .withYear(yearPicker.getValue() == 1917 ? 1904 : yearPicker.getValue())
+                .withMonthOfYear(monthPicker.getValue()).dayOfMonth().getMaximumValue();
+        dayPicker.setMaxValue(daysOfMonth);
         yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             try {
                 // only February depends on the year
                 if (monthPicker.getValue() != 2) {
                     return;
                 }
-                if (isLeapYear(picker.getValue())) { // checking if the year is leap or not
+                if (isLeapYear(picker.getValue() == 1917 ? 1904 : picker.getValue())) { // checking if the year is leap or not
                     daysOfMonth = 29;
                     dayPicker.setMaxValue(daysOfMonth); // setting max value 29 as leap year
                 } else {
@@ -227,9 +231,11 @@ public class MonthYearPickerDialog extends BaseDialog {
                 .withYear(pickedYear)
                 .withMonthOfYear(monthPicker.getValue())
                 .withDayOfMonth(dayPicker.getValue());
-        // setListener must have been called before this button is used. The same DateTime is
+        // The date reaches the listener only if setListener has been called. The same DateTime is
         // passed as both arguments.
-        listener.onDatePicked(dateTime, dateTime, true);
+        if (listener != null) {
+            listener.onDatePicked(dateTime, dateTime, true);
+        }
         dismissDialog(TAG);
     }
 
