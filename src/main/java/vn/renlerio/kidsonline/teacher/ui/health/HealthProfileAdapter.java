@@ -98,12 +98,12 @@ public class HealthProfileAdapter extends RecyclerView.Adapter<HealthProfileAdap
             case DOUBLE:
                 holder.tvValueToUse.setText(healthField.getValue());
                 holder.tvValueToUse.setVisibility(View.VISIBLE);
-                holder.tvValueToUse.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                holder.tvValueToUse.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case STRING:
                 holder.tvValueToUse.setText(healthField.getValue());
                 holder.tvValueToUse.setVisibility(View.VISIBLE);
-                holder.tvValueToUse.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                holder.tvValueToUse.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 holder.tvValueToUse.setSingleLine(false);
                 holder.tvValueToUse.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                 break;
