@@ -84,4 +84,10 @@ public class EditGeneralHealthActivity extends BaseActivity implements EditGener
         // Finishing waits for the alert's exit timeout so the success message stays visible first.
         new Handler().postDelayed(this::finish, SweetAlertDialog.getExitTimeout());
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
 }
