@@ -80,6 +80,7 @@ public class HeightWeightActivity extends BaseActivity implements HeightWeightVi
     View ivAdd;
 
     private int studentId;
+    private OnPageSelectedListener pageSelectedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,12 @@ public class HeightWeightActivity extends BaseActivity implements HeightWeightVi
         }
         // Holds the binding and the data fetch, which need the inflated header and content views.
         setupPullToZoom();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
     }
 
     @Override
@@ -216,11 +223,15 @@ public class HeightWeightActivity extends BaseActivity implements HeightWeightVi
         }
         // Tab views are built after the helper has attached the tabs to the pager.
         addCustomTab(dataHeightWeight.getCharts(), indexCharFocused);
-        viewPager.addOnPageChangeListener((OnPageSelectedListener) position -> {
+        if (pageSelectedListener != null) {
+            viewPager.removeOnPageChangeListener(pageSelectedListener);
+        }
+        pageSelectedListener = position -> {
             // Rebuilds all tab views so only the new page's tab is colored.
             addCustomTab(dataHeightWeight.getCharts(), position);
             animateChangeTab(dataHeightWeight, position);
-        });
+        };
+        viewPager.addOnPageChangeListener(pageSelectedListener);
     }
 
     /**
