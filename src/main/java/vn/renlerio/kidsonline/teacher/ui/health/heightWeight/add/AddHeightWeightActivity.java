@@ -82,4 +82,10 @@ public class AddHeightWeightActivity extends BaseActivity implements AddHeightWe
     public void onHeightWeightSaved() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
 }
