@@ -120,6 +120,9 @@ public class HomeActivity extends BaseActivity implements HomeView {
         if (presenter != null) {
             presenter.resumeSelectedClass();
         }
+        if (handlerOnline != null) {
+            handlerOnline.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
