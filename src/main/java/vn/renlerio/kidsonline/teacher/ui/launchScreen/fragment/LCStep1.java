@@ -57,12 +57,12 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
     public void reset() {
         // Returns early when the fragment is detached, leaving the offsets as they are.
         if (getContext() == null) return;
-        UIUtil.getScreenWidthInPx(getContext());
-        // The offsets are fixed 1000px values and do not depend on screen size.
-        background.setTranslationX(1000);
-        phone.setTranslationX(1000);
-        conservation.setTranslationX(1000);
-        description.setTranslationX(1000);
+        float screenWidth = UIUtil.getScreenWidthInPx(getContext());
+        // The offsets equal the screen width, so the views start fully off screen.
+        background.setTranslationX(screenWidth);
+        phone.setTranslationX(screenWidth);
+        conservation.setTranslationX(screenWidth);
+        description.setTranslationX(screenWidth);
     }
 
     @Override
