@@ -448,9 +448,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
             return;
         // Lifts the button to 10 dp above the keyboard. For example, with a 2000 px screen and the
         // button bottom at 1700, the gap is 300. An 800 px keyboard at 3x density gives 800 - 300
-        // + 30 = 530 px. abs() means the shift is always upward.
+        // + 30 = 530 px. A negative result means no shift is needed, so it is clamped to 0.
         int loginBtnTranslationY = (int) (keyboardHeight - (UIUtil.getScreenHeightInPx(this) - UIUtil.getViewRect(btnLogin).bottom) + UIUtil.dpToPx(this, 10));
-        ViewAnimator.animate(cvContent, btnLogin).translationY(0, -Math.abs(loginBtnTranslationY)).duration(200).start();
+        ViewAnimator.animate(cvContent, btnLogin).translationY(0, -Math.max(0, loginBtnTranslationY)).duration(200).start();
     }
 
     private void animateKeyboardHide() {
