@@ -109,6 +109,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
         postLogin.setLanguage(getDataManager().getAppLanguage().getCode());
         getDataManager().getLoginData(postLogin)
                 .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiObject<DataLogin>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -160,7 +161,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
 
     private void goToLoginNormal(String username, String password, boolean savePassword) {
 
-        long startTime = System.currentTimeMillis() / 1000;
+        long startTime = System.currentTimeMillis();
         if (!getMvpView().isNetworkConnected()) {
             getMvpView().onError(R.string.no_network);
         } else {
@@ -253,7 +254,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V>
             getMvpView().promptUpdate(dataLoginApiObject.getData().getVersion(), dataLoginApiObject.getData());
         } else {
             getDataManager().setAutoLogin(true);
-            long endTime = System.currentTimeMillis() / 1000;
+            long endTime = System.currentTimeMillis();
             long delayMillis = 1100;
             long timeLoaded = endTime - startTime;
             DomainConfig domainConfig = dataLoginApiObject.getData().getDomainConfig();
