@@ -78,6 +78,7 @@ public class MessageFragment extends BaseFragment implements MessageView{
      * When false, the next showLoading call does nothing and the flag goes back to true.
      */
     private boolean showLoading = true;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -268,7 +269,8 @@ public class MessageFragment extends BaseFragment implements MessageView{
         // Must run after the adapter is set, because it walks the tabs and asks the adapter for
         // each tab view.
         addCustomTab();
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if(pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -290,7 +292,8 @@ public class MessageFragment extends BaseFragment implements MessageView{
             public void onPageScrollStateChanged(int state) {
                 enableDisableSwipeRefresh(state == ViewPager.SCROLL_STATE_IDLE);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // On a refetch the last chosen page is restored. Tab 0 is reset to the regular style
         // unless it is that page.
         if(selectedPage != -1){
