@@ -74,6 +74,7 @@ public abstract class BaseAttachFileAdapter extends RecyclerView.Adapter<AttachF
         boolean isYoutube = !TextUtils.isEmpty(videoId);
         int iconId = isYoutube ? R.drawable.ic_youtube : R.drawable.ic_attachment;
         int padding = (int) UIUtil.dpToPx(context, isYoutube ? getVideoIconPadding() : getAttachIconPadding());
+        Glide.with(context).clear(holder.timelineAvatar);
         holder.timelineAvatar.setPadding(padding, padding, padding, padding);
         holder.timelineAvatar.setImageResource(iconId);
         if (TextUtils.isEmpty(attachFile.getUrl())) {
