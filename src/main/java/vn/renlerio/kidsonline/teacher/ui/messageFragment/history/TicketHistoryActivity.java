@@ -104,17 +104,20 @@ public class TicketHistoryActivity extends BaseActivity implements TicketHistory
             if (item.getTitle().equals(
                     getString(R.string.seven_day)
             )) {
-                // Only fromDate moves here; toDate keeps whatever value it last had.
+                // Presets run from the chosen number of days ago up to now.
                 fromDate = new DateTime().minusDays(7).getMillis() / 1000;
+                toDate = System.currentTimeMillis() / 1000;
                 presenter.fetchData(name, fromDate, toDate);
             } else if (item.getTitle().equals(getString(R.string.thirsty_day))) {
                 fromDate = new DateTime().minusDays(30).getMillis() / 1000;
+                toDate = System.currentTimeMillis() / 1000;
                 presenter.fetchData(name, fromDate, toDate);
             }
             if (item.getTitle().equals(
                     getString(R.string.ninety_day)
             )) {
                 fromDate = new DateTime().minusDays(90).getMillis() / 1000;
+                toDate = System.currentTimeMillis() / 1000;
                 presenter.fetchData(name, fromDate, toDate);
             }
             if (item.getTitle().equals(
