@@ -181,7 +181,8 @@ public class MedicineDetailActivity extends BaseActivity implements MedicineDeta
     rvMedicine.setLayoutManager(new LinearLayoutManager(this));
     // Disabled so the list scrolls together with the surrounding NestedScrollView.
     rvMedicine.setNestedScrollingEnabled(false);
-    rvMedicine.addItemDecoration(new DividerItemDecoration(this));
+    if (rvMedicine.getItemDecorationCount() == 0)
+      rvMedicine.addItemDecoration(new DividerItemDecoration(this));
     rvAttachment.setAdapter(new MedicinePhotoAdapter(medicineNote.getPhotos(), presenter));
     rvAttachment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     if (medicineNote.getFeedback() == null || medicineNote.getFeedback().size() == 0) {
@@ -239,11 +240,12 @@ public class MedicineDetailActivity extends BaseActivity implements MedicineDeta
   }
 
   /**
-   * The feedback list must be non-null here. Exactly one entry is shown inline and read-only, none
+   * A null feedback list counts as empty. Exactly one entry is shown inline and read-only, none
    * shows a message, and several are reached through the link.
    */
   private void handleMedicineCanNotUpdateInPast(MedicineNote medicineNote) {
     List<MedicineFeedback> feedbacks = medicineNote.getFeedback();
+    if (feedbacks == null) feedbacks = new ArrayList<>();
     if (feedbacks.size() == 1) {
       MedicineFeedback feedback = feedbacks.get(0);
       tvViewFeedback.setVisibility(View.GONE);
@@ -289,6 +291,7 @@ public class MedicineDetailActivity extends BaseActivity implements MedicineDeta
    * editable fields.
    */
   private void handleFeedback(MedicineNote medicineNote, List<MedicineFeedback> feedbacks) {
+    if (feedbacks == null) feedbacks = new ArrayList<>();
     List<MedicineFeedback> finalFeedback = feedbacks;
     // today's feedback, if any, goes into the editable fields
     StreamSupport.stream(feedbacks).filter(medicineFeedback -> DateTimeUtils.get_ddMMyyyy_fromEpoch(medicineFeedback.getDate()).equals(DateTimeUtils.getCurrentddMMyyyy())).findFirst().ifPresent(this::bindMedicineFeedback);
