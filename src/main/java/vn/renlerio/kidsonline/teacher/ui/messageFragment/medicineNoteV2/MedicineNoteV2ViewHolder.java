@@ -129,10 +129,12 @@ public class MedicineNoteV2ViewHolder extends RecyclerView.ViewHolder {
     sentTime.setText(Html.fromHtml(String.format("%s <b>%s</b> %s <b>%s</b> ",
         itemView.getContext().getString(R.string.sent_at),
         DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, medicineNote.getSentAt()),
-        itemView.getContext().getString(R.string.by), medicineNote.getSender())));
+        itemView.getContext().getString(R.string.by), Html.escapeHtml(String.valueOf(medicineNote.getSender())))));
 
     if (medicineNote.getAcceptedLabel() != null) {
       accepted.setText(medicineNote.getAcceptedLabel());
+    } else {
+      accepted.setText(null);
     }
 
     if (medicineNote.getAcceptedColor() != null) {
@@ -148,7 +150,7 @@ public class MedicineNoteV2ViewHolder extends RecyclerView.ViewHolder {
       acceptedBy.setVisibility(View.VISIBLE);
       acceptedBy.setText(Html.fromHtml(
           String.format("%s <b>%s</b><br/>%s %s",
-              itemView.getContext().getString(R.string.by).toLowerCase(), medicineNote.getAcceptUser(),
+              itemView.getContext().getString(R.string.by).toLowerCase(), Html.escapeHtml(String.valueOf(medicineNote.getAcceptUser())),
               itemView.getContext().getString(R.string.at).toLowerCase(),
               DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy,
                   medicineNote.getAcceptTime()))));
