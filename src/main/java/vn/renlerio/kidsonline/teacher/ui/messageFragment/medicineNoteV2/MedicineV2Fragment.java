@@ -113,7 +113,7 @@ public class MedicineV2Fragment extends BaseFragment implements MedicineNoteV2Vi
         }
         tvNoData.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.setAdapter(new MedicineNoteV2Adapter(medicineNotes, presenter));
+        recyclerView.setAdapter(new MedicineNoteV2Adapter(this.medicineNotes, presenter));
         // Posted only when at least one note is shown. getTabIndicatorCount reads the list copied
         // above.
         EventBus.getDefault().post(new Events.TicketCountNeedUpdate());
