@@ -109,8 +109,8 @@ public class StudentMessageAdapter extends RecyclerView.Adapter<StudentMessageVi
     }
 
     /**
-     * Only the first item whose id appears in toUpdate is changed. Within it, every update with
-     * that id is copied in, so the last one wins.
+     * Every item whose id appears in toUpdate is changed. Within each, every update with that id
+     * is copied in, so the last one wins.
      */
     public void update(List<StudentMessage> toUpdate) {
         StreamSupport.stream(studentMessages)
@@ -122,8 +122,7 @@ public class StudentMessageAdapter extends RecyclerView.Adapter<StudentMessageVi
                     }
                     return false;
                 })
-                .findFirst()
-                .ifPresent(messageTicket -> {
+                .forEach(messageTicket -> {
                     for (StudentMessage update : toUpdate) {
                         if (messageTicket.getId().equals(update.getId())) {
                             messageTicket.copy(update);
