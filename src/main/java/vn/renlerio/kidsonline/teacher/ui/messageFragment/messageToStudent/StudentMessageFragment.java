@@ -223,6 +223,7 @@ public class StudentMessageFragment extends BaseFragment implements StudentMessa
 
     @Subscribe
     public void onEvent(Events.OnMessageCreated ev) {
+        if (recyclerView == null || tvNoData == null) return;
         // The empty state is hidden even when there is no adapter to add to.
         if (recyclerView != null && recyclerView.getAdapter() instanceof StudentMessageAdapter) {
             ((StudentMessageAdapter) recyclerView.getAdapter()).addMessage(ev.messageTickets);
