@@ -338,7 +338,6 @@ public class MessageManagerActivity extends BaseActivity implements
         intent.putExtra("itemName", getString(R.string.message_to_student));
         // Request code 113 is matched in onActivityResult.
         startActivityForResult(intent, 113);
-        finish();
     }
 
     @Subscribe
