@@ -253,7 +253,7 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
             if (imageEntries == null) {
                 size = additionalPosition;
             } else {
-                size = imageEntries.size();
+                size = additionalPosition + imageEntries.size();
             }
         } else if (imageEntries == null) {
             size = additionalPosition + photos.size();
