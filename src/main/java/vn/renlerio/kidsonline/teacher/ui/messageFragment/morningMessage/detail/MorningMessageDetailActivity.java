@@ -185,6 +185,12 @@ public class MorningMessageDetailActivity extends BaseActivity implements Mornin
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void bindData(MorningMessage morningMessage) {
         fakeCover.setVisibility(View.GONE);
         this.morningMessage = morningMessage;
