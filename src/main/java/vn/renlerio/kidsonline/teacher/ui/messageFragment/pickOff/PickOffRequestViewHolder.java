@@ -116,7 +116,7 @@ public class PickOffRequestViewHolder extends RecyclerView.ViewHolder {
         GlideHelper.loadAvatar(itemView.getContext(), pickOffRequest.getStudentAvatar(), avatar, 8);
 
         // Types 1 to 3 append a fixed label after a line break; other types show the note alone.
-        // The note is parsed as HTML only when a label is appended.
+        // The note is always shown as plain text.
         String typeText = "";
         int type = pickOffRequest.getType();
         switch (type) {
@@ -133,7 +133,7 @@ public class PickOffRequestViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(typeText)) {
             note.setText(pickOffRequest.getNote());
         } else {
-            note.setText(Html.fromHtml(pickOffRequest.getNote() + "<br/>" + typeText));
+            note.setText(pickOffRequest.getNote() + "\n" + typeText);
         }
         date.setText(String.format("%s %s"
                 , itemView.getContext().getString(R.string.date)
@@ -142,14 +142,14 @@ public class PickOffRequestViewHolder extends RecyclerView.ViewHolder {
                 , itemView.getContext().getString(R.string.sent_at)
                 , DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, pickOffRequest.getCreatedAt())
                 , itemView.getContext().getString(R.string.by)
-                , pickOffRequest.getSender())));
+                , Html.escapeHtml(String.valueOf(pickOffRequest.getSender())))));
         // Accepted rows show who accepted and when, formatted as HH_mm_dd_MM_yyyy.
         if (pickOffRequest.isAccepted()) {
             accepted.setVisibility(View.VISIBLE);
             acceptedBy.setVisibility(View.VISIBLE);
             acceptedBy.setText(Html.fromHtml(String.format("%s <b>%s</b><br/>%s %s"
                     , itemView.getContext().getString(R.string.by).toLowerCase()
-                    , pickOffRequest.getAcceptUser()
+                    , Html.escapeHtml(String.valueOf(pickOffRequest.getAcceptUser()))
                     , itemView.getContext().getString(R.string.at).toLowerCase(), DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, pickOffRequest.getAcceptTime()))));
         } else {
             accepted.setVisibility(View.GONE);
