@@ -1,6 +1,5 @@
 package vn.renlerio.kidsonline.teacher.ui.messageFragment.pickOff.detail;
 
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,9 +66,8 @@ public class PickOffLogAdapter extends RecyclerView.Adapter<PickOffLogAdapter.Pi
         if (TextUtils.isEmpty(arriveTimeString)) {
             holder.content.setText(elem.getNoteTeacher());
         } else {
-            // The note is parsed as HTML only in this branch, so that the <br/> becomes a line
-            // break. Markup in the note is interpreted here but shown literally above.
-            holder.content.setText(Html.fromHtml(elem.getNoteTeacher() + "<br/>" + arriveTimeString));
+            // The note is shown as plain text, above the arrival line.
+            holder.content.setText((TextUtils.isEmpty(elem.getNoteTeacher()) ? "" : elem.getNoteTeacher() + "\n") + arriveTimeString);
         }
         // This reads back the text just set, so it must stay after both setText branches. A note
         // that is only whitespace hides the view.
@@ -81,6 +79,7 @@ public class PickOffLogAdapter extends RecyclerView.Adapter<PickOffLogAdapter.Pi
         // Only a null phone hides the subtitle. An empty phone still shows it, and the click
         // handler then skips the call.
         if (elem.getTransporter().getMobilePhone() == null) {
+            holder.timelineHeader.setOnClickListener(null);
             holder.timelineSubTitle.setVisibility(View.GONE);
         } else {
             holder.timelineHeader.setOnClickListener(view -> {
