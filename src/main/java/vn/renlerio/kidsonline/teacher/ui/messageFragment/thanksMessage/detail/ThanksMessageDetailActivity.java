@@ -115,7 +115,7 @@ public class ThanksMessageDetailActivity extends BaseActivity implements ThanksM
         holder.note.setEllipsize(TextUtils.TruncateAt.END);
         holder.accept.setVisibility(View.GONE);
 
-        // Each call adds another comment fragment to the container.
+        // Each call replaces the comment fragment in the container.
         CommentViewFragment fragment = CommentUtils.getBaseCommentBuilder(this, presenter.getDataManager())
                 .setObjectId(message.getId())
                 .setObjectType(CommentOptions.Type.MORNING_MESSAGE)
@@ -131,7 +131,7 @@ public class ThanksMessageDetailActivity extends BaseActivity implements ThanksM
         // Allowing state loss lets bindData run from a network callback after state was saved,
         // without throwing.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment, "comment")
+                .replace(R.id.container, fragment, "comment")
                 .commitAllowingStateLoss();
     }
 }
