@@ -176,7 +176,8 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         // posted in this case.
         if (notifications.size() == 0) {
             tvNoData.setVisibility(View.VISIBLE);
-            rvNotification.setAdapter(new NotificationsAdapter(notifications, presenter));
+            notificationsAdapter = new NotificationsAdapter(notifications, presenter);
+            rvNotification.setAdapter(notificationsAdapter);
             return;
         }
         tvNoData.setVisibility(View.GONE);
@@ -195,7 +196,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
 
     @Override
     public void addNotifications(List<Notification> data) {
-        // This does nothing until a non-empty list has created an adapter.
+        // This does nothing until a list has created an adapter.
         if (notificationsAdapter != null) {
             notificationsAdapter.add(data);
         }
