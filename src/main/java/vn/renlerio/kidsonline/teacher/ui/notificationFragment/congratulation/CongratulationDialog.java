@@ -96,10 +96,12 @@ public class CongratulationDialog extends BaseDialog implements MediaPlayer.OnCo
             try {
                 mediaPlayer.setDataSource(notification.getSoundLink());
                 mediaPlayer.prepare();
+                mediaPlayer .start();
             } catch (Exception e){
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
-            mediaPlayer .start();
         }
     }
 
@@ -138,9 +140,10 @@ public class CongratulationDialog extends BaseDialog implements MediaPlayer.OnCo
 
     @Override
     public void onDestroy() {
-        // Same pause on destroy, covering paths that skip dismissDialog.
+        // Releases the player on destroy, covering paths that skip dismissDialog.
         if(mediaPlayer != null){
-            mediaPlayer.pause();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }
