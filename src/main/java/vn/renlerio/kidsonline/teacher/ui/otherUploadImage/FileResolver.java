@@ -14,7 +14,7 @@ class FileResolver {
 
     /**
      * Returns the MediaStore DATA path for the URI. It returns null when the URI is null or the
-     * query yields no cursor.
+     * query yields no cursor, no row or no DATA column.
      */
     String getFilePath(Uri selectedImage) {
 
@@ -29,10 +29,19 @@ class FileResolver {
             return null;
         }
 
-        cursor.moveToFirst();
-        String s = cursor.getString(cursor.getColumnIndex(projection[0]));
-        cursor.close();
-        return s;
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int columnIndex = cursor.getColumnIndex(projection[0]);
+            if (columnIndex < 0) {
+                return null;
+            }
+            String s = cursor.getString(columnIndex);
+            return s;
+        } finally {
+            cursor.close();
+        }
     }
 
 }
