@@ -91,7 +91,7 @@ public class ImageUploadingAdapterV2 extends RecyclerView.Adapter<ImageUploading
 
         // Matches by path and updates only the first match.
         for (ImageEntry image : images) {
-            if (image.path.equals(e.imageEntry.path)) {
+            if (e.imageEntry.path.equals(image.path)) {
                 image.setUploaded(true);
                 notifyItemChanged(images.indexOf(image));
                 break;
@@ -103,7 +103,7 @@ public class ImageUploadingAdapterV2 extends RecyclerView.Adapter<ImageUploading
 
         for (ImageEntry image : images) {
 
-            if (image.path.equals(e.imageEntry.path)) {
+            if (e.imageEntry.path.equals(image.path)) {
 
                 // Progress arrives as a fraction: 0.42 becomes 42 on the 0–100 bar.
                 image.setProgress((int) (e.progress * 100));
