@@ -23,6 +23,7 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class UploadImageServiceV2 extends SyncService {
     List<Integer> itemIds;
     int offset, classId, type;
     String itemName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -85,6 +87,9 @@ public class UploadImageServiceV2 extends SyncService {
                 // The images travel inside the nested "extra" bundle, while the other values are
                 // top-level extras.
                 images = b.getParcelableArrayList("images");
+                countUploaded = 0;
+                imageUploadedFailedToReup.clear();
+                mapCountFailed = new HashMap<>();
                 itemIds = intent.getExtras().getIntegerArrayList("itemIds");
                 classId = intent.getExtras().getInt("classId");
                 type = intent.getExtras().getInt("type");
@@ -114,6 +119,7 @@ public class UploadImageServiceV2 extends SyncService {
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -162,7 +168,7 @@ public class UploadImageServiceV2 extends SyncService {
         imageEntry.setContext(getApplicationContext());
         File file = new File(imageEntry.path);
         LogUtils.e("Upload image " + imageEntry.path, " at index " + index + " to itemId " + itemIds);
-        Flowable.create(new FlowableOnSubscribe<Double>() {
+        disposables.add(Flowable.create(new FlowableOnSubscribe<Double>() {
             @Override
             public void subscribe(FlowableEmitter<Double> emitter) {
                 try {
@@ -192,6 +198,7 @@ public class UploadImageServiceV2 extends SyncService {
                                             .subscribe(new SingleObserver<ApiList<BasePhoto>>() {
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
+                                                    disposables.add(d);
                                                 }
 
                                                 @Override
@@ -216,6 +223,11 @@ public class UploadImageServiceV2 extends SyncService {
                                 public void onLoadCleared(Drawable placeholder) {
 
                                 }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    emitter.tryOnError(new Exception("Failed to load image " + file.getPath()));
+                                }
                             });
                 } catch (Exception e) {
                     emitter.tryOnError(e);
@@ -231,7 +243,7 @@ public class UploadImageServiceV2 extends SyncService {
                             // retry.
                             handlerError(throwable, index, imageEntry);
                         }
-                        , this::uploadComplete);
+                        , this::uploadComplete));
 
     }
 
@@ -248,7 +260,7 @@ public class UploadImageServiceV2 extends SyncService {
     final void handleUploadResponse(int index, ApiList<BasePhoto> response, ImageEntry imageEntry) {
         com.pr.commentmodule.utils.LogUtils.d("handleUploadResponseFirst() called with: index = [" + index + "], response = [" + response + "], imageEntry = [" + imageEntry + "]");
         // Only status 1 counts as success.
-        switch (response.getStatus()) {
+        switch (response.getStatus() != null ? response.getStatus() : 0) {
             case 1:
                 com.pr.commentmodule.utils.LogUtils.d("handleUploadResponse() called with: index = [" + index + "], response = [" + response + "], imageEntry = [" + imageEntry + "]");
                 EventBus.getDefault().post(new Events.UploadImageSuccessedV2(itemIds, imageEntry, response.getData()));
@@ -263,6 +275,7 @@ public class UploadImageServiceV2 extends SyncService {
                 } else {
                     // A null status marks the image failed straight away, with no retry.
                     imageUploadedFailedToReup.add(imageEntry);
+                    finishIfAllHandled();
                 }
                 break;
         }
@@ -308,6 +321,7 @@ public class UploadImageServiceV2 extends SyncService {
             new Thread(() -> uploadSingleImage(e.index, e.imageEntry)).start();
         } else {
             imageUploadedFailedToReup.add(e.imageEntry);
+            finishIfAllHandled();
         }
     }
 
@@ -361,6 +375,29 @@ public class UploadImageServiceV2 extends SyncService {
             mNotifyManager.notify(itemIds.get(0), mBuilder.build());
             stopSelf();
         }
+    }
+
+    private void finishIfAllHandled() {
+        if ((countUploaded + imageUploadedFailedToReup.size()) != images.size()) {
+            return;
+        }
+        Intent intent = new Intent(getApplicationContext(), ActivityViewUploadFailed.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("images", imageUploadedFailedToReup);
+        intent.putExtra("extra", bundle);
+        intent.putExtra("albumId", itemIds.get(0));
+        int random = new Random().nextInt();
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), random, intent, 1);
+        mBuilder.setContentTitle(getString(R.string.unexpected_error_upload_image))
+                .setContentText(String.format(Locale.getDefault(), getString(R.string.have_image_cant_upload), imageUploadedFailedToReup.size()))
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSound(null)
+                .setContentIntent(pendingIntent)
+                .setDeleteIntent(pendingIntent);
+        mNotifyManager.notify(itemIds.get(0), mBuilder.build());
+        stopSelf();
     }
 
     private void notifyImageUploaded() {
