@@ -54,6 +54,10 @@ public class PostActivity extends BaseActivity implements PostView {
 	 * Set by a post event so the next rebuild opens the own-posts tab once, then cleared.
 	 */
 	private boolean showMyPostFirst = false;
+	/**
+	 * The page-change listener currently registered on the pager, replaced on each rebuild.
+	 */
+	private OnPageSelectedListener pageChangeListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -106,13 +110,17 @@ public class PostActivity extends BaseActivity implements PostView {
 		tabLayoutHelper.setAutoAdjustTabModeEnabled(true);
 		// Custom tab views must exist before updateTabSelected can restyle them.
 		addCustomTab();
-		viewPager.addOnPageChangeListener((OnPageSelectedListener) position -> {
+		if (pageChangeListener != null) {
+			viewPager.removeOnPageChangeListener(pageChangeListener);
+		}
+		pageChangeListener = position -> {
 			// Unstyles the previously selected tab, falling back to tab 0 before any page change
 			// has been seen.
 			updateTabSelected(tabLayout.getTabAt(selectedPage == -1 ? 0 : selectedPage), false);
 			selectedPage = position;
 			updateTabSelected(tabLayout.getTabAt(selectedPage), true);
-		});
+		};
+		viewPager.addOnPageChangeListener(pageChangeListener);
 		// A page the user chose earlier wins over showMyPostFirst; index 1 is the own-posts tab.
 		if (selectedPage != -1) {
 			viewPager.setCurrentItem(selectedPage);
