@@ -117,7 +117,8 @@ public class CreatePostActivity extends BaseActivity implements CreatePostView
 		ToastUtils.showToastSuccess(this, message);
 		// Waits the dialog exit timeout so the toast is seen before returning to the post list.
 		new Handler().postDelayed(() -> {
-			startActivity(new Intent(this, PostActivity.class));
+			startActivity(new Intent(this, PostActivity.class)
+					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 			finish();
 		}, SweetAlertDialog.getExitTimeout());
 	}
