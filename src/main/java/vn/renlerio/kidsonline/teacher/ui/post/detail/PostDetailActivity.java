@@ -127,11 +127,11 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
         vComment.setVisibility(post.canComment() ? View.VISIBLE : View.GONE);
         vLike.setVisibility(post.canLike() ? View.VISIBLE : View.GONE);
 
-        tvLike.setText(String.format(Locale.getDefault(), "%d %s", post.getCountLikes(), getQuantityString(R.plurals.like, post.getCountLikes())));
-        tvComment.setText(String.format(Locale.getDefault(), "%d %s", post.getCountComments(), getQuantityString(R.plurals.comment, post.getCountComments())));
         // wasLiked is an Integer. Comparing from the constant side treats null, and any value
         // other than 1, as not liked.
         updateLikeStatus(Integer.valueOf(1).equals(post.getWasLiked()));
+        tvLike.setText(String.format(Locale.getDefault(), "%d %s", post.getCountLikes(), getQuantityString(R.plurals.like, post.getCountLikes())));
+        tvComment.setText(String.format(Locale.getDefault(), "%d %s", post.getCountComments(), getQuantityString(R.plurals.comment, post.getCountComments())));
     }
 
     @OnClick(R.id.view_like)
@@ -142,6 +142,9 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
         // The tag is written only by updateLikeStatus. Before that it is absent, which counts as
         // not liked, so the first tap sends a like.
         boolean isLiked = vLike.getTag() instanceof Boolean ? (Boolean) vLike.getTag() : false;
+        if (post == null) {
+            return;
+        }
 
         CommentUtils.getLikeObservable(post.getTypeComment(),
                 post.getId(), !isLiked, presenter.getDataManager().getAuth())
@@ -177,7 +180,7 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
 
                     @Override
                     public void onError(Throwable e) {
-                        hideLoading();
+                        handleApiError(e);
                     }
 
                     @Override
@@ -189,6 +192,9 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
 
     @OnClick(R.id.view_comment)
     void onCommentClicked() {
+        if (post == null) {
+            return;
+        }
         CommentUtils.getBaseCommentBuilder(this, presenter.getDataManager())
                 .setObjectId(post.getId())
                 .setObjectType(post.getTypeComment())
