@@ -10,6 +10,7 @@ import com.pr.commentmodule.data.model.CommentResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,13 @@ public class StudyPlanWebViewActivity extends BaseWebView {
     @Inject
     DataManager dataManager;
     private Map<String, String> params;
+    private final CompositeDisposable commentDisposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        commentDisposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +87,7 @@ public class StudyPlanWebViewActivity extends BaseWebView {
                 .subscribe(new Observer<ApiObject<CommentResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        commentDisposables.add(d);
                     }
 
                     @Override
