@@ -77,7 +77,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
     public void onBindViewHolder(@NonNull QuestionViewHolder viewHolder, int position) {
         // Rows past the question list are the parent's free-text answer row: 3 questions with free
         // text give 4 rows, and position 3 lands here.
-        if (position >= questions.size()) {
+        if (questions == null || position >= questions.size()) {
             viewHolder.title.setText(parentQuestion.getTitleAnswerText());
             viewHolder.required.setVisibility(View.GONE);
 
@@ -86,9 +86,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.hideViews();
             viewHolder.edtContent.setVisibility(View.VISIBLE);
 
+            viewHolder.edtContent.removeTextChangedListener(viewHolder.contentWatcher);
             viewHolder.edtContent.setText(parentQuestion.getContentAnswerText());
             if (canEdit) {
-                viewHolder.edtContent.addTextChangedListener((OnTextSetListener) text -> {
+                viewHolder.edtContent.addTextChangedListener(viewHolder.contentWatcher = (OnTextSetListener) text -> {
                     // Text is trimmed; an empty or whitespace-only answer marks the parent
                     // unanswered.
                     String s = viewHolder.edtContent.getText().toString().trim();
@@ -136,9 +137,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             case TEXT:
                 viewHolder.edtContent.setVisibility(View.VISIBLE);
                 viewHolder.edtContent.setHint(R.string.write_answer);
+                viewHolder.edtContent.removeTextChangedListener(viewHolder.contentWatcher);
                 viewHolder.edtContent.setText(question.getAnswerTextValue());
                 if (canEdit) {
-                    viewHolder.edtContent.addTextChangedListener((OnTextSetListener) text -> {
+                    viewHolder.edtContent.addTextChangedListener(viewHolder.contentWatcher = (OnTextSetListener) text -> {
                         String s = viewHolder.edtContent.getText().toString().trim();
                         question.setAnswerTextValue(s);
                         if (TextUtils.isEmpty(s)) {
@@ -172,9 +174,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         if (question.canAnswerText()) {
             viewHolder.edtAnswerText.setVisibility(View.VISIBLE);
             viewHolder.edtAnswerText.setHint(question.getTitleAnswerText());
+            viewHolder.edtAnswerText.removeTextChangedListener(viewHolder.answerTextWatcher);
             viewHolder.edtAnswerText.setText(question.getContentAnswerText());
             if (canEdit) {
-                viewHolder.edtAnswerText.addTextChangedListener((OnTextSetListener) text -> {
+                viewHolder.edtAnswerText.addTextChangedListener(viewHolder.answerTextWatcher = (OnTextSetListener) text -> {
                     // A blank trimmed value clears the answered flag even if a choice was made.
                     String s = viewHolder.edtAnswerText.getText().toString().trim();
                     question.setContentAnswerText(s);
@@ -195,6 +198,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
      * suggests.get(2).
      */
     private void addRating(AppCompatRatingBar ratingBar, TextView ratingTitle, Question question) {
+        ratingBar.setOnRatingBarChangeListener(null);
         ratingBar.setNumStars(question.getSuggests().size());
         ratingBar.setStepSize(1.0f);
         // Start from zero stars and a blank title, then restore the first checked suggestion, if
@@ -220,6 +224,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
                 // Zero stars leaves every suggestion unchecked.
                 if (rating == 0.0) {
+                    question.setAnswered(false);
                     return;
                 }
 
@@ -333,6 +338,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
      * Builds check boxes; countChecked tracks how many suggestions are checked.
      */
     private void addMultiAnswer(LinearLayout checkBoxes, Question question) {
+        question.setCountChecked(0);
         for (Suggest suggest : question.getSuggests()) {
             CheckBox checkBox = createCheckBox(activity);
             checkBox.setText(Html.fromHtml(suggest.getLabel()));
@@ -413,6 +419,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         LinearLayout checkBoxes;
         AppCompatRatingBar ratingBar;
         LinearLayout llItem;
+        OnTextSetListener contentWatcher;
+        OnTextSetListener answerTextWatcher;
 
         QuestionViewHolder(@NonNull View view) {
             super(view);
