@@ -51,6 +51,10 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.SurveyView
     @Override
     public void onBindViewHolder(final SurveyViewHolder holder, int position) {
         Survey survey = surveys.get(position);
+        if (holder.timer != null) {
+            holder.timer.cancel();
+            holder.timer = null;
+        }
         holder.title.setText(survey.getName());
         holder.count.setText(String.valueOf(survey.getUsersDone()));
         if (survey.getCreatedAt() == null) {
@@ -78,7 +82,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.SurveyView
                     // expireAt is in seconds. For example, 100 s left gives a 100000 ms timer
                     // ticking every second. An expiry already passed gives a non-positive
                     // duration, so the timer finishes at once and shows expired.
-                    new CountDownTimer(survey.getExpireAt() * 1000 - System.currentTimeMillis(), 1000) {
+                    holder.timer = new CountDownTimer(survey.getExpireAt() * 1000 - System.currentTimeMillis(), 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -141,6 +145,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.SurveyView
         ImageView image;
         @BindView(R.id.tv_student_name)
         TextView studentName;
+        CountDownTimer timer;
 
         SurveyViewHolder(View itemView) {
             super(itemView);
