@@ -81,6 +81,7 @@ public class SurveyPagerAdapter extends PagerAdapter {
         } else {
             viewHolder = new SurveyViewHolder(view);
         }
+        viewHolder.pagePosition = position;
 
         // The last page shows "done" in place of "next". With a single question, page 0 both shows
         // "done" and hides back.
@@ -148,6 +149,7 @@ public class SurveyPagerAdapter extends PagerAdapter {
         TextView title;
         AppCompatButton next;
         RecyclerView rvQuestion;
+        int pagePosition = -1;
 
         public SurveyViewHolder(View itemView) {
             super(itemView);
@@ -161,18 +163,18 @@ public class SurveyPagerAdapter extends PagerAdapter {
             // parent.
             rvQuestion.setNestedScrollingEnabled(false);
             next.setOnClickListener(v -> {
-                // A negative adapter position means the holder has no position, so the click is
+                // A negative page position means the holder has no page yet, so the click is
                 // ignored rather than indexing the list.
-                if (getAbsoluteAdapterPosition() < 0) return;
+                if (pagePosition < 0) return;
                 if (onNextListener != null) {
-                    onNextListener.onNext(getAbsoluteAdapterPosition(), parentQuestions.get(getAbsoluteAdapterPosition()));
+                    onNextListener.onNext(pagePosition, parentQuestions.get(pagePosition));
                 }
             });
 
             back.setOnClickListener(v -> {
-                if (getAbsoluteAdapterPosition() < 0) return;
+                if (pagePosition < 0) return;
                 if (onBackListener != null) {
-                    onBackListener.onBack(getAbsoluteAdapterPosition(), parentQuestions.get(getAbsoluteAdapterPosition()));
+                    onBackListener.onBack(pagePosition, parentQuestions.get(pagePosition));
                 }
             });
             ViewCompat.setBackgroundTintList(next, vinsColor);
