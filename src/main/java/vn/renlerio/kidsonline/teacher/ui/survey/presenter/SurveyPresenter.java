@@ -73,9 +73,10 @@ public class SurveyPresenter extends BasePresenter<Void> {
                 // callback is not called.
                 if (data != null && data.size() != 0) {
                     Log.d(TAG, data.toString());
-                    // The new items are appended to the current list. The list is not cleared
-                    // here.
+                    // The current list is replaced by the new items and sorted again.
+                    surveyList.clear();
                     surveyList.addAll(data);
+                    Collections.sort(surveyList);
                     surveyAdapter.notifyDataSetChanged();
                     Realm realm = PrRealm.getInstance(context).getDefault();
                     realm.beginTransaction();
