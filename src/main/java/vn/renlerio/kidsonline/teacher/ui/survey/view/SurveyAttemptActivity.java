@@ -68,6 +68,7 @@ public class SurveyAttemptActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(SurveyAttemptActivity.this);
+        if (realm != null && !realm.isClosed()) realm.close();
         super.onDestroy();
     }
 
@@ -234,6 +235,7 @@ public class SurveyAttemptActivity extends BaseActivity {
      */
     private void sendSurvey(boolean isSaveOnly) {
         if (survey != null && survey.getParentQuestions() != null) {
+            answerList = new ArrayList<>();
             for (ParentQuestion parentQuestion : survey.getParentQuestions()) {
                 if (parentQuestion.getQuestions() != null) {
                     for (Question question : parentQuestion.getQuestions()) {
@@ -328,6 +330,7 @@ public class SurveyAttemptActivity extends BaseActivity {
                             realm.commitTransaction();
                         }
                         sendSurvey(true);
+                        finish();
                     }
                     else {
                         realm.close();
