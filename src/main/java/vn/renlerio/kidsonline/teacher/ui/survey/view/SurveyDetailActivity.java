@@ -134,6 +134,8 @@ public class SurveyDetailActivity extends BaseActivity {
 
         // Changing the date reloads the survey for that day. The dd/MM/yyyy text is parsed into
         // epoch seconds.
+        if (textWatcher != null)
+            tvDate.removeTextChangedListener(textWatcher);
         textWatcher = (OnTextSetListener) s1 -> {
             Long epoch = DateTimeUtils.getEpochFromddMMyyyy(tvDate.getText().toString().trim());
             getData(survey.getId(), epoch);
@@ -175,8 +177,10 @@ public class SurveyDetailActivity extends BaseActivity {
             new Handler().postDelayed(() -> {
                 if (data != null && data.getExtras() != null) {
                     String link = data.getExtras().getString("url");
-                    if (TextUtils.isEmpty(link))
+                    if (TextUtils.isEmpty(link)) {
+                        setResult(Activity.RESULT_OK);
                         finish();
+                    }
                     else {
                         Intent intent = new Intent(this, BaseWebView.class);
                         intent.putExtra("url", link);
@@ -184,6 +188,7 @@ public class SurveyDetailActivity extends BaseActivity {
                     }
                 }
                 else {
+                    setResult(Activity.RESULT_OK);
                     finish();
                 }
             }, SweetAlertDialog.getExitTimeout() + 100);
