@@ -1,5 +1,6 @@
 package vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.gallery;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -44,6 +45,8 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
     @BindView(R.id.search_edt)
     EditText searchEdt;
     private TextWatcher textWatcher;
+    // Each edit cancels the pending search and starts a new timer; onDestroy cancels the last.
+    private Timer timer;
 
     @Inject
     GalleryPresenter<GalleryView> presenter;
@@ -60,9 +63,6 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
 
         // Debounce search input before filtering the list
         textWatcher = new TextWatcher() {
-            // One timer per watcher. Each edit cancels the pending search and starts a new one.
-            private Timer timer;
-
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (timer != null) {
@@ -86,7 +86,12 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
                     public void run() {
                         // TimerTask runs on the timer's own thread, and the adapter and views must
                         // be touched on the UI thread.
-                        getActivity().runOnUiThread(() -> {
+                        // The fragment may have been detached while the timer was pending.
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             // There is no adapter until the first non-empty result, so searching
                             // before that does nothing.
                             if (rvGallery.getAdapter() != null) {
@@ -152,6 +157,9 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
         // searchEdt is null if the views were never bound.
         if (searchEdt != null) {
             searchEdt.removeTextChangedListener(textWatcher);
+        }
+        if (timer != null) {
+            timer.cancel();
         }
 
         super.onDestroy();
