@@ -1,5 +1,6 @@
 package vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.group;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,6 +44,7 @@ public class GroupFragment extends BaseFragment implements GroupView {
     @Inject
     GroupPresenter<GroupView> presenter;
     private TextWatcher textWatcher;
+    private Timer timer;
     private List<Group> groups;
 
     public List<Group> getGroups() {
@@ -90,7 +92,6 @@ public class GroupFragment extends BaseFragment implements GroupView {
         // Debounces search. Each edit cancels the pending timer, and filtering runs 400 ms after
         // the last keystroke.
         textWatcher = new TextWatcher() {
-            private Timer timer;
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -110,7 +111,10 @@ public class GroupFragment extends BaseFragment implements GroupView {
                     public void run() {
                         // TimerTask runs on the timer's own thread. The adapters are touched only
                         // on the UI thread.
-                        getActivity().runOnUiThread(() -> {
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
+                            if (rvTimelines == null || rvHotPicks == null) return;
                             // Accents are removed from the query before filtering.
                             String data = CommonUtils.unAccent(editable.toString());
                             if (rvTimelines.getAdapter() != null) {
@@ -130,12 +134,12 @@ public class GroupFragment extends BaseFragment implements GroupView {
 
     /**
      * Groups come first and suggested groups after them in one row. The suggestions are appended
-     * to the list returned by getGroups itself.
+     * to a copy of the list returned by getGroups.
      */
     private void showData() {
         showTopPosts(data.getTopPosts());
         showPosts(data.getPosts());
-        List<Group> groups = data.getGroups();
+        List<Group> groups = new ArrayList<>(data.getGroups());
         groups.addAll(data.getSuggestGroups());
         showCategory(groups);
     }
@@ -222,6 +226,7 @@ public class GroupFragment extends BaseFragment implements GroupView {
         if (searchEdt != null) {
             searchEdt.removeTextChangedListener(textWatcher);
         }
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
