@@ -200,6 +200,12 @@ public class PostDetailActivity extends BaseActivity implements PostDetailView {
         setupPullToZoom();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
     /**
      * The order here matters. The header, zoom and content views must be attached before
      * ButterKnife.bind, or their views cannot be found.
