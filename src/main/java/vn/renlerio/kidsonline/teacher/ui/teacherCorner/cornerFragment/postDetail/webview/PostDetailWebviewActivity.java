@@ -159,6 +159,12 @@ public class PostDetailWebviewActivity extends BaseActivity implements PostDetai
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void updateStatus() {
         updateAction();
     }
