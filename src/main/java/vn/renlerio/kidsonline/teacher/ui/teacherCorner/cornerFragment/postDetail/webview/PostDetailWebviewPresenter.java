@@ -44,6 +44,7 @@ public class PostDetailWebviewPresenter<V extends PostDetailWebviewView> extends
                 .subscribe(new Observer<ApiObject<Likes>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getMvpView().setDisposable(d);
                         getMvpView().showLoading();
                     }
 
