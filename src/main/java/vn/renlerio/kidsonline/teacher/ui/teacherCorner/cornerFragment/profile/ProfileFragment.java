@@ -1,5 +1,6 @@
 package vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -48,6 +49,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
     private TextWatcher textWatcher;
 
+    private Timer timer;
+
     @Inject
     ProfilePresenter<ProfileView> presenter;
 
@@ -63,7 +66,6 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         presenter.fetchData();
         // Debounces the search input so the filter runs 400 ms after typing stops
         textWatcher = new TextWatcher() {
-            private Timer timer;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -86,7 +88,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                     public void run() {
                         // The TimerTask runs on the timer's own thread, so the filter call is
                         // posted back to the UI thread.
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null)
+                            return;
+                        activity.runOnUiThread(() -> {
                             // No adapter exists until a non-empty list has loaded, so typing
                             // before then filters nothing. The query is unaccented to match the
                             // unaccented titles.
@@ -144,6 +149,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         // set.
         if (searchEdt!= null)
             searchEdt.removeTextChangedListener(textWatcher);
+        if (timer != null)
+            timer.cancel();
         super.onDestroy();
     }
 
