@@ -101,6 +101,8 @@ public class CreateCornerPostActivity extends BaseActivity implements CreateCorn
     @BindView(R.id.iv_add_tag)
     ImageView ivAddTag;
 
+    private TextWatcher tagWatcher;
+
     @OnClick({R.id.iv_cover, 2131363218, R.id.cv_camera})
     void onCoverClicked() {
         // With no cover set, tapping opens the image picker. Otherwise it offers only a "remove
@@ -171,9 +173,9 @@ public class CreateCornerPostActivity extends BaseActivity implements CreateCorn
         if (presenter.getPostId() == null) {
             // Newlines are stored as <br/> because the content is HTML. showCornerPost turns it
             // back with Html.fromHtml.
-            presenter.createPost(title, content.replaceAll("\n", "<br/>"));
+            presenter.createPost(title, TextUtils.htmlEncode(content).replaceAll("\n", "<br/>"));
         } else {
-            presenter.updatePost(title, content.replaceAll("\n", "<br/>"));
+            presenter.updatePost(title, TextUtils.htmlEncode(content).replaceAll("\n", "<br/>"));
         }
     }
 
@@ -330,7 +332,8 @@ public class CreateCornerPostActivity extends BaseActivity implements CreateCorn
                 ivTag.setImageResource(R.drawable.ic_corner_tag);
             }
         });
-        edtTags.addTextChangedListener(new TextWatcher() {
+        edtTags.removeTextChangedListener(tagWatcher);
+        edtTags.addTextChangedListener(tagWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
