@@ -61,6 +61,7 @@ public class CreateCornerPostPresenter<V extends CreateCornerPostView> extends B
     @Override
     public void addDeletedTag(Tag tag) {
         deletedTag.add(tag);
+        if (tags != null) tags.remove(tag);
     }
 
     /**
