@@ -246,12 +246,14 @@ public class TimeSheetActivity extends BaseActivity implements TimeSheetView, Ti
         }
 
         // Teachers already on a shift are marked selected before being shown. When a shift list is
-        // null the picker keeps what it showed before.
+        // null the picker is cleared.
         if (data.getShift1Teachers() != null) {
             for (User user : data.getShift1Teachers()) {
                 user.setSelected(true);
             }
             firstPtv.setTeachers(data.getShift1Teachers());
+        } else {
+            firstPtv.setTeachers(new ArrayList<>());
         }
 
         if (data.getShift2Teachers() != null) {
@@ -259,17 +261,23 @@ public class TimeSheetActivity extends BaseActivity implements TimeSheetView, Ti
                 user.setSelected(true);
             }
             secondPtv.setTeachers(data.getShift2Teachers());
+        } else {
+            secondPtv.setTeachers(new ArrayList<>());
         }
         if (data.getShift3Teachers() != null) {
             for (User user : data.getShift3Teachers()) {
                 user.setSelected(true);
             }
             thirdPtv.setTeachers(data.getShift3Teachers());
+        } else {
+            thirdPtv.setTeachers(new ArrayList<>());
         }
 
         if (data.getTemplate() != null) {
             mTimeSheetAdapter.updateContents(data.getTemplate().getBlocks());
-            saveTv.setVisibility(View.VISIBLE);
+            if (!Integer.valueOf(0).equals(data.getAction())) {
+                saveTv.setVisibility(View.VISIBLE);
+            }
 
         } else {
             mTimeSheetAdapter.updateContents(new ArrayList<>());
