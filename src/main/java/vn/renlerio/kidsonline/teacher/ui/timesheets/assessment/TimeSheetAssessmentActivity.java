@@ -128,7 +128,7 @@ public class TimeSheetAssessmentActivity extends BaseActivity implements TimeShe
         }
         // The first tab is displayed without a selection event, so its no-data state and list are
         // set here by hand.
-        if (dailyAssessments.get(0).getAssessments().isEmpty()) {
+        if (dailyAssessments.isEmpty() || dailyAssessments.get(0).getAssessments() == null || dailyAssessments.get(0).getAssessments().isEmpty()) {
             noDataTv.setVisibility(View.VISIBLE);
         } else {
             noDataTv.setVisibility(View.GONE);
@@ -136,6 +136,8 @@ public class TimeSheetAssessmentActivity extends BaseActivity implements TimeShe
         // The count starts at 0 here.
         saveTv.setText(String.format(Locale.getDefault(),
                 "%s \n (%d %s)", getString(R.string.save), 0, getString(R.string.assessment).toLowerCase()));
-        mAdapter.setStudentAssessments(dailyAssessments.get(0).getAssessments());
+        if (!dailyAssessments.isEmpty()) {
+            mAdapter.setStudentAssessments(dailyAssessments.get(0).getAssessments());
+        }
     }
 }
