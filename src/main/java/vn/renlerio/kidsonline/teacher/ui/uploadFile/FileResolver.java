@@ -15,7 +15,7 @@ class FileResolver {
 
     /**
      * Returns the DATA column value for the uri. Returns null when the uri is null or the query
-     * gives no cursor.
+     * gives no cursor, no row or no DATA column.
      */
     String getFilePath(Uri selectedFile) {
         if (selectedFile == null) {
@@ -29,9 +29,18 @@ class FileResolver {
         if (cursor == null) {
             return null;
         }
-        cursor.moveToFirst();
-        String filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-        cursor.close();
-        return filePath;
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (columnIndex < 0) {
+                return null;
+            }
+            String filePath = cursor.getString(columnIndex);
+            return filePath;
+        } finally {
+            cursor.close();
+        }
     }
 }
