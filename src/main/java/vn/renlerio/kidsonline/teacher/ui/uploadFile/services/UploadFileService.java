@@ -29,6 +29,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class UploadFileService extends SyncService {
      * This holds the entries given up on; the list is passed to ActivityViewUploadFailed.
      */
     final ArrayList<FileEntry> fileUploadedFailedToReup = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -100,6 +102,9 @@ public class UploadFileService extends SyncService {
             itemId = intent.getExtras().getInt("itemId");
             type = intent.getExtras().getInt("type");
             itemName = intent.getExtras().getString("itemName");
+            countUploaded = 0;
+            fileUploadedFailedToReup.clear();
+            mapCountFailed = new HashMap<>();
             NotificationUtils.createNotificationChanel(getApplicationContext(), getString(R.string.upload_file_channel_name), getString(R.string.upload_file_channel_description), "KidsOnline Upload Image");
             NotificationUtils.createNotificationChanel(getApplicationContext(), getString(R.string.app_kidsonline_name), getString(R.string.app_kidsonline_name), "KidsOnline Teacher");
             mNotifyManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -126,6 +131,7 @@ public class UploadFileService extends SyncService {
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -229,7 +235,7 @@ public class UploadFileService extends SyncService {
         }, BackpressureStrategy.LATEST);
         // Progress and result callbacks run on the main thread, where events are posted and the
         // notification is updated.
-        observable.subscribeOn(Schedulers.computation())
+        disposables.add(observable.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> {
                     EventBus.getDefault().post(new Events.PublishFileUploadProgress(progress, itemId, fileEntry, index));
@@ -237,7 +243,7 @@ public class UploadFileService extends SyncService {
                     handlerError(error, index, fileEntry);
                 }, () -> {
                    uploadComplete();
-                });
+                }));
     }
 
     final void uploadFile(final FileEntry fileEntry, final FlowableEmitter<Double> emitter, final File file, final int index, RequestBody requestBody) {
@@ -252,6 +258,7 @@ public class UploadFileService extends SyncService {
                 .subscribe(new SingleObserver<ApiObject<AttachFile>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -286,15 +293,23 @@ public class UploadFileService extends SyncService {
     }
 
     private void handleUploadResponse(int index, ApiObject<AttachFile> response, FileEntry fileEntry) {
-        // Status 1 means success. Any other non-null status is only logged to Crashlytics, so the
-        // entry is neither counted nor parked. A null status parks the entry without a retry.
+        // Status 1 means success. Any other non-null status is logged to Crashlytics and the entry
+        // is parked. A null status parks the entry without a retry.
         if (response.getStatus() != null && response.getStatus() == 1) {
             EventBus.getDefault().post(new Events.UploadFileSuccessed(itemId, fileEntry, response.getData()));
         }
         else if(response.getStatus() != null){
                 FirebaseCrashlytics.getInstance().log("Upload file " + response.getStatus());
+                parkFailed(fileEntry);
         } else {
-            fileUploadedFailedToReup.add(fileEntry);
+            parkFailed(fileEntry);
+        }
+    }
+
+    private void parkFailed(FileEntry fileEntry) {
+        fileUploadedFailedToReup.add(fileEntry);
+        if (countUploaded + fileUploadedFailedToReup.size() == files.size()) {
+            notifyUploadFailedTotal();
         }
     }
 
