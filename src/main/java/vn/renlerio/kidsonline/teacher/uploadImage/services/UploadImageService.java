@@ -29,6 +29,7 @@ import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -100,6 +101,7 @@ public class UploadImageService extends SyncService {
     ArrayList<ImageEntry> imageUploadedFailedToReup = new ArrayList<>();
     ArrayList<ImageEntry> images;
     boolean useAws;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -112,6 +114,9 @@ public class UploadImageService extends SyncService {
         if (intent != null && intent.getExtras() != null) {
             Bundle mBundle = intent.getBundleExtra("extra");
             images = mBundle.getParcelableArrayList("images");
+            countUploaded = 0;
+            imageUploadedFailedToReup = new ArrayList<>();
+            mapCountFailed = new HashMap<>();
             int albumId = intent.getExtras().getInt("albumId");
             album = mDataManager.getAlbum(albumId);
             useAws = intent.getExtras().getBoolean("useAws", false);
@@ -163,6 +168,7 @@ public class UploadImageService extends SyncService {
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -280,6 +286,11 @@ public class UploadImageService extends SyncService {
                                     }
 
                                     @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        emitter.tryOnError(new Exception("Image load failed: " + file.getPath()));
+                                    }
+
+                                    @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         RequestBody requestFile;
                                         try {
@@ -313,13 +324,13 @@ public class UploadImageService extends SyncService {
         }, BackpressureStrategy.LATEST);
 
         // LATEST keeps only the newest progress value when the main thread falls behind.
-        observable.subscribeOn(Schedulers.computation())
+        disposables.add(observable.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> {
                     EventBus.getDefault().post(new Events.PublishUploadProgress(progress, imageEntry));
                 }, e -> {
                     handlerError(e, index, imageEntry);
-                }, this::uploadComplete);
+                }, this::uploadComplete));
     }
 
     /**
@@ -332,7 +343,7 @@ public class UploadImageService extends SyncService {
                 .subscribe(new SingleObserver<ApiObject<Photo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -361,19 +372,23 @@ public class UploadImageService extends SyncService {
     }
 
     /**
-     * Status 1 is success. A status known to ErrorCode aborts the whole album. Any other status
-     * moves the image straight to the given-up list without a retry.
+     * Status 1 is success. Any other status aborts the whole album, as ErrorCode gives every
+     * unknown status its unexpected-error text. A null status moves the image straight to the
+     * given-up list without a retry.
      */
     private void handleUploadResponse(int index, ApiObject<Photo> response, ImageEntry imageEntry) {
-        if (response.getStatus() == 1) {
+        if (response.getStatus() != null && response.getStatus() == 1) {
             EventBus.getDefault().post(new Events.UploadImageSuccessed(album, imageEntry, response.getData()));
         } else {
-            ErrorCode errorCode = ErrorCode.valueOf(response.getStatus());
+            ErrorCode errorCode = response.getStatus() == null ? null : ErrorCode.valueOf(response.getStatus());
             if (errorCode != null) {
                 EventBus.getDefault().post(new Events.EventUploadAborted(response.getStatus(), getString(errorCode.getStringRes())));
                 FirebaseCrashlytics.getInstance().log("Upload image " + response.getStatus());
             } else {
                 imageUploadedFailedToReup.add(imageEntry);
+                if (countUploaded + imageUploadedFailedToReup.size() == images.size()) {
+                    notifyUploadFailedTotal();
+                }
             }
         }
     }
@@ -546,9 +561,9 @@ public class UploadImageService extends SyncService {
         mNotifyManager.notify(album.getId(), mBuilder.build());
         stopSelf();
 
-        // Passing false leaves the summary notification visible after the service leaves the
-        // foreground.
-        stopForeground(false);
+        // Passing true removes the foreground notification; the summary notification keyed by the
+        // album id stays visible.
+        stopForeground(true);
     }
 
     private void notifyImageUploaded() {
