@@ -26,7 +26,7 @@ public class DateTimeUtils {
     public static SimpleDateFormat
             HH_mm = new SimpleDateFormat("HH:mm", Locale.getDefault()),
             mm_ss = new SimpleDateFormat("mm:ss", Locale.getDefault()),
-            HH_mm_aa = new SimpleDateFormat("HH:mm aa", Locale.getDefault()),
+            HH_mm_aa = new SimpleDateFormat("hh:mm aa", Locale.getDefault()),
             dd_MM_yyyy_HH_mm = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()),
             dd_MM = new SimpleDateFormat("dd/MM", Locale.getDefault()),
             dd_MM_yyyy = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()),
@@ -169,9 +169,9 @@ public class DateTimeUtils {
      */
     public static String getWeekText(DateTime calendar) {
         int weekOfYear = calendar.getWeekOfWeekyear();
-        int year = calendar.getYear();
-        org.joda.time.DateTime firstDayOfWeek = new org.joda.time.DateTime().withWeekOfWeekyear(weekOfYear).withYear(year).withDayOfWeek(DateTimeConstants.MONDAY);
-        org.joda.time.DateTime lastDayOfWeek = new org.joda.time.DateTime().withWeekOfWeekyear(weekOfYear).withYear(year).withDayOfWeek(DateTimeConstants.SATURDAY);
+        int year = calendar.getWeekyear();
+        org.joda.time.DateTime firstDayOfWeek = new org.joda.time.DateTime().withWeekyear(year).withWeekOfWeekyear(weekOfYear).withDayOfWeek(DateTimeConstants.MONDAY);
+        org.joda.time.DateTime lastDayOfWeek = new org.joda.time.DateTime().withWeekyear(year).withWeekOfWeekyear(weekOfYear).withDayOfWeek(DateTimeConstants.SATURDAY);
         String from = DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy, firstDayOfWeek.getMillis() / 1000);
         String to = DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy, lastDayOfWeek.getMillis() / 1000);
         String weekText = "";
