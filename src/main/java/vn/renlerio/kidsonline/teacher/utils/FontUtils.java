@@ -59,8 +59,8 @@ public class FontUtils
             typeface = Typeface.create(tf, weight, false);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This builder takes a file path, not an asset path.
-                Typeface.Builder regularFontBuilder = new Typeface.Builder(REGULAR);
+                // This builder reads the font from the asset path.
+                Typeface.Builder regularFontBuilder = new Typeface.Builder(view.getContext().getAssets(), REGULAR);
                 regularFontBuilder.setWeight(weight);
                 typeface = regularFontBuilder.build();
             } else {
