@@ -80,12 +80,7 @@ public class GlideHelper {
             return;
         }
         if (!hasImage(imageUrl)) {
-            GlideApp.with(context)
-                    .load(R.drawable.no_image)
-                    .transform(
-                            new CenterCrop(),
-                            new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius)
-                            )).into(imageRecipe);
+            getNoImageRequest(context, cornerRadius).into(imageRecipe);
             return;
         }
         String url = validateImageUrl(imageUrl);
@@ -129,13 +124,17 @@ public class GlideHelper {
             imageRecipe.setImageResource(R.drawable.ic_no_avatar);
             return;
         }
+        // RoundedCorners rejects a radius that is not positive, so rounding is added only above zero.
+        RequestOptions shape = cornerRadius > 0
+                ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius)))
+                : new RequestOptions().transform(new CenterCrop());
+        RequestOptions avatarOptions = cornerRadius > 0
+                ? new RequestOptions().transform(new BigBitmapTransformation(512), new CenterCrop(), new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius)))
+                : new RequestOptions().transform(new BigBitmapTransformation(512), new CenterCrop());
         if (!hasImage(imageUrl)) {
             GlideApp.with(context)
                     .load(noImageRes)
-                    .transform(
-                            new CenterCrop(),
-                            new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius)
-                            )).into(imageRecipe);
+                    .apply(shape).into(imageRecipe);
             return;
         }
         String url = validateImageUrl(imageUrl);
@@ -143,22 +142,12 @@ public class GlideHelper {
                 .load(url)
                 .timeout(LOADING_TIMEOUT)
                 .thumbnail(GlideApp.with(context).load(noImageRes)
-                        .transform(
-                                new CenterCrop(),
-                                new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius)
-                                )))
+                        .apply(shape))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .error(GlideApp.with(context).load(noImageRes)
-                        .transform(
-                                new CenterCrop(),
-                                new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius)
-                                )))
+                        .apply(shape))
                 .fallback(R.drawable.ic_no_avatar)
-                .apply(new RequestOptions()
-                        .transform(
-                                new BigBitmapTransformation(512),
-                                new CenterCrop(),
-                                new RoundedCorners((int) UIUtil.dpToPx(context, cornerRadius))))
+                .apply(avatarOptions)
                 .signature(new ObjectKey(url))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageRecipe);
