@@ -130,7 +130,7 @@ public class NotificationUtils {
     public static PendingIntent getPendingIntent(final Context context, @NonNull DataManager dataManager,
                                                  @NonNull Notification notification) {
         Intent intent = NotificationUtils.getTargetIntent(context, dataManager, notification);
-        return PendingIntent.getActivity(context, new Random().nextInt(), intent, 1);
+        return PendingIntent.getActivity(context, new Random().nextInt(), intent, 1 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Nullable
