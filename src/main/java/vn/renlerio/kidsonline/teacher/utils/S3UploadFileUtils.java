@@ -53,6 +53,8 @@ public class S3UploadFileUtils {
         private Context context;
         private final UploadListener listener;
         private TransferObserver transferObserver;
+        private TransferUtility transferUtility;
+        private final List<TransferObserver> transferObservers = new ArrayList<>();
 
         private int countVideo = 0, totalUploadComplete = 0, totalUploadFall = 0;
 
@@ -109,6 +111,7 @@ public class S3UploadFileUtils {
                     @Override
                     public void onFailure(String s, String oldFile) {
                         FileUtils.delete(oldFile);
+                        skipFailedVideo();
                     }
 
                     @Override
@@ -124,6 +127,21 @@ public class S3UploadFileUtils {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                skipFailedVideo();
+            }
+        }
+
+        private void skipFailedVideo() {
+            totalUploadFall++;
+            countVideo++;
+            if (countVideo < videos.size()) {
+                uploadVideos(countVideo);
+            } else if (totalUploadComplete + totalUploadFall == imageEntries.size()) {
+                if (builderNoti != null && notificationManager != null) {
+                    builderNoti.setContentText(String.format("Tải lên thất bại %s tệp", totalUploadFall));
+                    notificationManager.notify(412, builderNoti.build());
+                }
+                if (listener != null) listener.onCompleteAll();
             }
         }
 
@@ -146,7 +164,8 @@ public class S3UploadFileUtils {
                 notificationManager.createNotificationChannel(channel);
                 notificationManager.notify(412, builderNoti.build());
             } else {
-                builderNoti.build();
+                notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                notificationManager.notify(412, builderNoti.build());
             }
         }
 
@@ -160,8 +179,9 @@ public class S3UploadFileUtils {
             }
             String finalFileName = fileName;
             TransferNetworkLossHandler.getInstance(context);
-            AmazonS3Client client = getAmazonS3Client(Constants.A_KEY, Constants.S_KEY);
-            TransferUtility transferUtility = TransferUtility.builder().s3Client(client).context(context).build();
+            AmazonS3Client client = getAmazonS3Client(awsAccessKey != null ? awsAccessKey : Constants.A_KEY,
+                    awsSecretKey != null ? awsSecretKey : Constants.S_KEY);
+            transferUtility = TransferUtility.builder().s3Client(client).context(context).build();
 
             String bucket;
             if (imageEntry.isVideo) {
@@ -172,6 +192,7 @@ public class S3UploadFileUtils {
 
             TransferObserver observer = transferUtility.upload(bucket, fileName, uploadFile, CannedAccessControlList.PublicRead);
             transferObserver = observer;
+            transferObservers.add(observer);
             transferObserver.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
@@ -196,7 +217,7 @@ public class S3UploadFileUtils {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         notificationManager.notify(412, builderNoti.build());
                                     } else {
-                                        builderNoti.build();
+                                        notificationManager.notify(412, builderNoti.build());
                                     }
                                 }
                                 if (totalUploadFall > 0) {
@@ -204,7 +225,7 @@ public class S3UploadFileUtils {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         notificationManager.notify(412, builderNoti.build());
                                     } else {
-                                        builderNoti.build();
+                                        notificationManager.notify(412, builderNoti.build());
                                     }
                                 }
                             }
@@ -228,8 +249,9 @@ public class S3UploadFileUtils {
         }
 
         public void cancel() {
-            if (transferObserver != null) {
-                transferObserver.cleanTransferListener();
+            for (TransferObserver observer : transferObservers) {
+                observer.cleanTransferListener();
+                transferUtility.cancel(observer.getId());
             }
             RenderVideoUtils.cancelRender();
 
@@ -238,7 +260,7 @@ public class S3UploadFileUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.notify(412, builderNoti.build());
             } else {
-                builderNoti.build();
+                notificationManager.notify(412, builderNoti.build());
             }
         }
 
