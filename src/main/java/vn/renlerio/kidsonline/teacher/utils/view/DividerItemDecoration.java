@@ -33,12 +33,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         Drawable gradient = context.getResources().getDrawable(R.drawable.divider);
         this.divider = new ScaleDrawable(gradient,0, gradient.getIntrinsicWidth(), height).getDrawable();
         this.divider.setBounds(0,0,divider.getIntrinsicWidth(),height);
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight();
+        int right = width >= 0 ? left + width : parent.getWidth() - parent.getPaddingRight();
 
         int childCount = parent.getChildCount();
         // Stops at childCount - 2, so no divider is drawn under the last visible child; with zero
@@ -48,10 +50,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            // The divider starts below the child's bottom margin, is as tall as the drawable's
-            // intrinsic height, and spans the parent's width minus its horizontal padding.
+            // The divider starts below the child's bottom margin, is as tall as the requested height
+            // (or the drawable's intrinsic height), and spans the requested width (or the parent's
+            // width minus its horizontal padding).
             int top = child.getBottom() + params.bottomMargin;
-            int bottom = top + divider.getIntrinsicHeight();
+            int bottom = top + (height >= 0 ? height : divider.getIntrinsicHeight());
 
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
