@@ -30,11 +30,11 @@ public class ExpandableLinearLayout extends LinearLayout {
     private OnToggleListener onToggleListener;
 
     /**
-     * This constructor skips init, so duration stays 0 and animations take no time instead of
-     * using the height-based default.
+     * This constructor skips init and selects the height-based default duration directly.
      */
     public ExpandableLinearLayout(Context context) {
         super(context);
+        this.duration = -1;
     }
 
     public ExpandableLinearLayout(Context context, AttributeSet attrs) {
@@ -109,7 +109,7 @@ public class ExpandableLinearLayout extends LinearLayout {
         }
         // An unspecified height measure yields the view's full natural height; customHeight, when
         // set, takes its place.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = null != customHeight ? customHeight : v.getMeasuredHeight();
 
         v.setVisibility(View.VISIBLE);
