@@ -90,6 +90,10 @@ public class Realm {
         }
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
     public boolean isInTransaction() {
         checkOpen();
         return inTransaction;
@@ -144,6 +148,13 @@ public class Realm {
         } finally {
             end();
         }
+    }
+
+    /** Drops the transaction's copy, so nothing it wrote reaches the store. */
+    public void cancelTransaction() {
+        checkOpen();
+        if (!inTransaction) throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        end();
     }
 
     private void end() {
