@@ -23,6 +23,7 @@ import com.pr.swalert.toast.ToastUtils;
 
 import es.dmoral.toasty.Toasty;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,11 +41,11 @@ public abstract class BaseFragment extends Fragment implements CommentMvpView {
     private BaseActivity mActivity;
 
     private AlertDialog mProgressDialog;
-    private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void setDisposable(Disposable disposable) {
-        this.disposable = disposable;
+        disposables.add(disposable);
     }
 
     @Override
@@ -283,7 +284,8 @@ public abstract class BaseFragment extends Fragment implements CommentMvpView {
 
     @Override
     public void onDestroy() {
-        if (disposable != null) disposable.dispose();
+        disposables.dispose();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
         super.onDestroy();
     }
 
