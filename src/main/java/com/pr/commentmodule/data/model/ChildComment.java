@@ -87,12 +87,8 @@ public class ChildComment extends RealmObject implements BaseCommentModel, Parce
 
   @Override
   public Comment.Type getTypeAttach() {
-    // A missing type is written back into the field as 0 before the lookup, so this getter changes
-    // the object.
-    if (typeAttach == null) {
-      typeAttach = 0;
-    }
-    return Comment.Type.valueOf(typeAttach);
+    // A missing type is read as 0, without writing to the field.
+    return Comment.Type.valueOf(typeAttach == null ? 0 : typeAttach);
   }
 
   public void setTypeAttach(Integer typeAttach) {
