@@ -150,6 +150,10 @@ public class CommentTest extends AppTest {
         Kit.tapText(options, Kit.str(R.string.attach_other_link));
         TestApp.type(options.findViewById(com.pr.commentmodule.R.id.editText), "https://example.org/lich-hop");
         TestApp.tap(options.findViewById(com.pr.commentmodule.R.id.btn_add));
+        // Text typed and cleared again leaves the link to send.
+        TestApp.type(screen.findViewById(C_EDT), "x");
+        TestApp.type(screen.findViewById(C_EDT), "");
+        assertEquals(View.VISIBLE, screen.findViewById(C_SEND).getVisibility());
         TestApp.tap(screen.findViewById(C_SEND));
         TestApp.waitUntil(() -> lastStored().get("type_attach").getAsInt() == 3);
         Kit.await(screen.findViewById(com.pr.commentmodule.R.id.rv_comment), "https://example.org/lich-hop");
@@ -178,12 +182,17 @@ public class CommentTest extends AppTest {
     @Test
     public void k6EditOwnComment() {
         HomeActivity home = login();
-        said(2801, 1301, 0, 0, "Họp lúc 8 giờ");
+        JsonObject c = said(2801, 1301, 0, 0, "Họp lúc 8 giờ");
+        c.addProperty("type_attach", 1);
+        c.addProperty("file_attach", server.baseUrl() + "files/seed/p1201.png");
         View screen = postComments(home);
         Kit.tapText(screen, Kit.str(R.string.edit));
         Activity edit = Kit.next();
         assertTrue(edit instanceof EditCommentActivity);
         assertEquals("Họp lúc 8 giờ", ((EditText) edit.findViewById(C_EDT)).getText().toString());
+        // The delete icon on the attached picture removes it.
+        TestApp.tap(edit.findViewById(com.pr.commentmodule.R.id.iv_delete_picked));
+        assertEquals(View.GONE, edit.findViewById(com.pr.commentmodule.R.id.iv_image_picked).getVisibility());
 
         write(Kit.root(edit), "Họp lúc 8 giờ 30");
         TestApp.waitUntil(edit::isFinishing);
