@@ -30,8 +30,7 @@ public class AbsentLog  implements Parcelable {
     private String note;
 
     public LogAction getAction() {
-        // The raw code, possibly null, goes unchanged to LogAction.valueOf.
-        return LogAction.valueOf(action);
+        return action == null ? null : LogAction.valueOf(action);
     }
 
     public void setAction(Integer action) {
