@@ -103,10 +103,10 @@ public class PickOffLog implements Parcelable {
     }
 
     /**
-     * Action must be set; it is unboxed before the lookup.
+     * Yields null when the action is missing or has no matching LogAction.
      */
     public LogAction getAction() {
-        return LogAction.valueOf(action.intValue());
+        return action == null ? null : LogAction.valueOf(action.intValue());
     }
 
     public void setAction(Integer action) {
