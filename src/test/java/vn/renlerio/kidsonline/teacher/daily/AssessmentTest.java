@@ -20,6 +20,7 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -97,6 +98,9 @@ public class AssessmentTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = openYesterday();
         View row = Screens.row(screen, R.id.recyclerView, 2);
+        // No parent has replied yet, so the comment icon keeps the plain colour.
+        assertEquals(screen.getColor(R.color.textDefault),
+                TextViewCompat.getCompoundDrawableTintList(row.findViewById(R.id.tv_comment)).getDefaultColor());
         TestApp.type(row.findViewById(R.id.edt_note), "Con vẽ đẹp");
 
         row = Screens.row(screen, R.id.recyclerView, 1);
