@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -32,6 +34,7 @@ import net.yazeed44.imagepicker.util.Picker;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -191,11 +194,26 @@ public class AssessmentTest extends AppTest {
         assertTrue(Screens.server.requests.stream().noneMatch(r -> r.get("path").getAsString().endsWith("assessment/update-comment")));
     }
 
-    /** Weekend rules: a comment is required, leaving keeps a draft on request, and a week already assessed is refused. */
+    /** A screen the system recreates (a turn of the device) comes back on the same day and still takes a voice note. */
+    @Test
+    public void recreatedScreenStillTakesVoiceNotes() {
+        Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = openYesterday();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        Activity again = Screens.settle(Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get());
+        dictate(again, Screens.row(again, R.id.recyclerView, 1), "Con hát hay");
+    }
+
+    /** Weekend rules: a declined save leaves the button usable, a comment is required, leaving keeps a draft on request, and a week already assessed is refused. */
     @Test
     public void weekendCommentRulesDraftAndRefusal() {
         FragmentActivity screen = (FragmentActivity) openYesterday();
         Activity detail = weekendDetail(screen, 2);
+        TestApp.tap(detail.findViewById(R.id.btn_create));
+        Screens.answer(false);
+        assertTrue(detail.findViewById(R.id.btn_create).isEnabled());
         TestApp.tap(detail.findViewById(R.id.btn_create));
         Screens.answer(true);
         assertEquals(detail.getString(R.string.you_must_enter_assessment), Screens.toast());
