@@ -61,6 +61,8 @@ public class AttendanceContainerActivity extends BaseActivity implements Attenda
      * -1 means no tab chosen yet. Otherwise the chosen page survives a reload for another day.
      */
     private int selectedPage = -1;
+    private TabLayoutHelper tabLayoutHelper;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,13 +138,22 @@ public class AttendanceContainerActivity extends BaseActivity implements Attenda
             return;
         }
         tabLayout.setVisibility(View.VISIBLE);
-        new TabLayoutHelper(tabLayout, viewPager).setAutoAdjustTabModeEnabled(true);
+        if (tabLayoutHelper == null) {
+            tabLayoutHelper = new TabLayoutHelper(tabLayout, viewPager);
+        } else {
+            tabLayout.setupWithViewPager(viewPager);
+        }
+        tabLayoutHelper.setAutoAdjustTabModeEnabled(true);
         addCustomTab();
-        viewPager.addOnPageChangeListener((OnPageSelectedListener) position -> {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = (OnPageSelectedListener) position -> {
             updateTabSelected(tabLayout.getTabAt(selectedPage == -1 ? 0 : selectedPage), false);
             selectedPage = position;
             updateTabSelected(tabLayout.getTabAt(position), true);
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         if (selectedPage != -1 && selectedPage < fragments.size())
             viewPager.setCurrentItem(selectedPage);
     }
