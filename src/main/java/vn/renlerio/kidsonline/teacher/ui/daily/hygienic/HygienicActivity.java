@@ -169,7 +169,9 @@ public class HygienicActivity extends BaseActivity implements HygienicView {
         // unsaved changes on back press.
         originalStudents = StudentHygienicMapper.INSTANCE.copyWith(data.getStudents());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        }
         recyclerView.setAdapter(new HygienicAdapter(data, presenter));
 
         btnUpdate.setVisibility(data.canEdit() ? View.VISIBLE : View.GONE);
