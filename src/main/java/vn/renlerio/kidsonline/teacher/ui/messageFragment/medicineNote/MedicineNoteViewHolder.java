@@ -125,13 +125,13 @@ public class MedicineNoteViewHolder extends RecyclerView.ViewHolder {
                 itemView.getContext().getString(R.string.sent_at),
                 DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, item.getSentAt()),
                 itemView.getContext().getString(R.string.by),
-                item.getSender())));
+                Html.escapeHtml(String.valueOf(item.getSender())))));
         if (item.isAccepted()) {
             accepted.setVisibility(View.VISIBLE);
             acceptedBy.setVisibility(View.VISIBLE);
             acceptedBy.setText(Html.fromHtml(String.format("%s <b>%s</b><br/>%s %s",
                     itemView.getContext().getString(R.string.by).toLowerCase(),
-                    item.getAcceptUser(),
+                    Html.escapeHtml(String.valueOf(item.getAcceptUser())),
                     itemView.getContext().getString(R.string.at).toLowerCase(),
                     DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, item.getAcceptTime()))));
         } else {
