@@ -184,12 +184,12 @@ public class StudentMessageViewHolder extends RecyclerView.ViewHolder {
         sentTime.setText(Html.fromHtml(String.format("%s <b>%s</b> %s <b>%s</b> ",
                 itemView.getContext().getString(R.string.sent_at),
                 DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, studentMessage.getCreatedAt()),
-                itemView.getContext().getString(R.string.by), studentMessage.getSender())));
+                itemView.getContext().getString(R.string.by), Html.escapeHtml(String.valueOf(studentMessage.getSender())))));
         if (studentMessage.isAccepted()) {
             accepted.setVisibility(View.VISIBLE);
             acceptedBy.setVisibility(View.VISIBLE);
             acceptedBy.setText(Html.fromHtml(String.format("%s <b>%s</b><br/>%s %s", itemView.getContext().getString(R.string.by).toLowerCase(),
-                    studentMessage.getAcceptUser(), itemView.getContext().getString(R.string.at).toLowerCase(),
+                    Html.escapeHtml(String.valueOf(studentMessage.getAcceptUser())), itemView.getContext().getString(R.string.at).toLowerCase(),
                     DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy,
                             studentMessage.getAcceptTime()))));
         } else {
