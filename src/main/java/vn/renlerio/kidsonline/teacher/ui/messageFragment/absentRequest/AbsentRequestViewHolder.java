@@ -96,7 +96,7 @@ public class AbsentRequestViewHolder extends RecyclerView.ViewHolder {
         date.setText(DateTimeUtils.getFromToDateShort(itemView.getContext(), absentRequest.getFromDate(), absentRequest.getToDate()));
         // Sent time and sender are shown in bold.
         sentTime.setText(Html.fromHtml(String.format("%s <b>%s</b> %s <b>%s</b> ",
-                itemView.getContext().getString(R.string.sent_at), DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, absentRequest.getSentAt()), itemView.getContext().getString(R.string.by), absentRequest.getSender())));
+                itemView.getContext().getString(R.string.sent_at), DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, absentRequest.getSentAt()), itemView.getContext().getString(R.string.by), Html.escapeHtml(String.valueOf(absentRequest.getSender())))));
 
         // The accepted label and acceptor line show only for accepted requests.
         if (absentRequest.isAccepted()) {
@@ -104,7 +104,7 @@ public class AbsentRequestViewHolder extends RecyclerView.ViewHolder {
             acceptedBy.setVisibility(View.VISIBLE);
             acceptedBy.setText(Html.fromHtml(String.format("%s <b>%s</b><br/>%s %s",
                     itemView.getContext().getString(R.string.by).toLowerCase(),
-                    absentRequest.getAcceptUser(),
+                    Html.escapeHtml(String.valueOf(absentRequest.getAcceptUser())),
                     itemView.getContext().getString(R.string.at).toLowerCase(),
                     DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, absentRequest.getAcceptTime()))));
         } else {
