@@ -111,7 +111,7 @@ public class ThanksMessageViewHolder extends RecyclerView.ViewHolder {
                         itemView.getContext().getString(R.string.sent_at),
                         DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, thanksMessage.getCreatedAt()),
                         itemView.getContext().getString(R.string.by),
-                        thanksMessage.getSender()
+                        Html.escapeHtml(String.valueOf(thanksMessage.getSender()))
                 )));
     }
 
