@@ -136,7 +136,7 @@ public class MorningMessageViewHolder extends RecyclerView.ViewHolder {
 
         date.setText(String.format("%s: %s", itemView.getContext().getString(R.string.date), DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy, morningMessage.getDate())));
         sentTime.setText(Html.fromHtml(String.format("%s <b>%s</b> %s <b>%s</b> ", itemView.getContext().getString(R.string.sent_at), DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, morningMessage.getCreatedAt()),
-                itemView.getContext().getString(R.string.by), morningMessage.getSender())));
+                itemView.getContext().getString(R.string.by), Html.escapeHtml(String.valueOf(morningMessage.getSender())))));
         // Hidden when the count is zero. For a count of 3, the text is "3 " followed by the plural
         // form chosen for 3, lowercased.
         attachment.setVisibility(morningMessage.getCountFile() == 0 ? View.GONE : View.VISIBLE);
@@ -147,7 +147,7 @@ public class MorningMessageViewHolder extends RecyclerView.ViewHolder {
             acceptedBy.setVisibility(View.VISIBLE);
             acceptedBy.setText(Html.fromHtml(String.format("%s <b>%s</b><br/>%s %s",
                     itemView.getContext().getString(R.string.by).toLowerCase(),
-                    morningMessage.getAcceptUser(),
+                    Html.escapeHtml(String.valueOf(morningMessage.getAcceptUser())),
                     itemView.getContext().getString(R.string.at).toLowerCase(),
                     DateTimeUtils.getFormatedDateTime(DateTimeUtils.HH_mm_dd_MM_yyyy, morningMessage.getAcceptTime()))));
         } else {
