@@ -161,6 +161,20 @@ public class AttendanceTest extends AppTest {
                 && shown.contains(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").format(Instant.ofEpochSecond(taken).atZone(ZoneId.systemDefault()))));
     }
 
+    /** A1c: a class with no late pick-up class: the late page says so, and its quick assessment opens nothing. */
+    @Test
+    public void latePageWithoutLateClass() {
+        HomeActivity home = home("teacher1", "123456");
+        server.list("late_classes").remove(0);
+        AttendanceContainerActivity a = (AttendanceContainerActivity) tapTile(home, "Attendance");
+        settle();
+        Fragment late = page(a, R.string.attendance_late);
+        settle();
+        assertEquals(str(R.string.not_asssign_class_late), ((TextView) late.getView().findViewById(R.id.tv_no_data)).getText().toString());
+        tap(late.getView().findViewById(R.id.btn_quick_assessment));
+        assertNull(TestApp.next());
+    }
+
     /** A1d: breakfast: one child ate at home; the option counts follow the save. */
     @Test
     public void breakfast() {
