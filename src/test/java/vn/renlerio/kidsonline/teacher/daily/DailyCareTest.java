@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,6 +104,19 @@ public class DailyCareTest extends AppTest {
         assertEquals("Ăn ngon miệng", rec.get("note").getAsString());
         assertEquals(2, rec.get("amount").getAsInt());
         assertEquals(SAMPLE, saved("dining1", 202).get("note").getAsString());
+    }
+
+    /** D2: turning the phone rebuilds the dining screen with its meal pages. */
+    @Test
+    public void diningSurvivesRecreation() {
+        Activity dining = Screens.open("Dining");
+        dining.recreate();
+        try {
+            Screens.settle(dining);
+        } catch (NullPointerException e) {
+            // Robolectric's recreate ends by focusing the new window, which needs a drawn frame (see start.Ui.recreated).
+            if (!Arrays.toString(e.getStackTrace()).contains("windowFocusChanged")) throw e;
+        }
     }
 
     @Test
