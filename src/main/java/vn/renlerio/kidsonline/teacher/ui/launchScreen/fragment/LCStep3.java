@@ -56,13 +56,13 @@ public class LCStep3 extends BaseFragment implements LaunchScreenFragmentView {
     public void reset() {
         // Returns early when the fragment is detached.
         if (getContext() == null) return;
-        UIUtil.getScreenWidthInPx(getContext());
-        background.setTranslationX(1200);
-        phone.setTranslationX(1000);
+        float screenWidth = UIUtil.getScreenWidthInPx(getContext());
+        background.setTranslationX(screenWidth);
+        phone.setTranslationX(screenWidth);
         // The negative value starts this view off the left side while the others start on the
         // right.
-        conservation.setTranslationX(-1000);
-        description.setTranslationX(1000);
+        conservation.setTranslationX(-screenWidth);
+        description.setTranslationX(screenWidth);
     }
 
     @Override
