@@ -72,13 +72,13 @@ public class LCStep4 extends BaseFragment implements LaunchScreenFragmentView {
     public void reset() {
         // With no context attached, reset does nothing and the offsets stay as they were.
         if (getContext() == null) return;
-        UIUtil.getScreenWidthInPx(getContext());
+        float screenWidth = UIUtil.getScreenWidthInPx(getContext());
         // Offsets are in pixels. conservation enters from the left and the other views from the
         // right.
-        background.setTranslationX(1200);
-        phone.setTranslationX(1000);
-        conservation.setTranslationX(-1000);
-        description.setTranslationX(1000);
+        background.setTranslationX(screenWidth);
+        phone.setTranslationX(screenWidth);
+        conservation.setTranslationX(-screenWidth);
+        description.setTranslationX(screenWidth);
     }
 
     @Override
