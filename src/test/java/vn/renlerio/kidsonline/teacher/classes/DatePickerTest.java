@@ -123,5 +123,23 @@ public class DatePickerTest extends AppTest {
         long from = sent.get("from_date").getAsLong();
         assertEquals(start.toString(), LocalDate.fromDateFields(new java.util.Date(from * 1000)).toString());
         assertFalse(Calendar.getInstance().getTimeInMillis() / 1000 < sent.get("to_date").getAsLong() - 86400);
+
+        // After a range that ended last month, a preset runs up to now again.
+        custom(history);
+        View past = picker(history);
+        Ui.tap(card(past, 0).findViewById(R.id.iv_prev_month));
+        Ui.tap(card(past, 0).findViewById(R.id.iv_prev_month));
+        tapDay(card(past, 0), 1, 0);
+        Ui.tap(card(past, 1).findViewById(R.id.result_layout));
+        TestApp.waitUntil(() -> card(past, 1).findViewById(R.id.calendar).getHeight() > 0);
+        Ui.tap(card(past, 1).findViewById(R.id.iv_prev_month));
+        tapDay(card(past, 1), 1, 0);
+        calls = server.requests.size();
+        Ui.tap(past.findViewById(R.id.btn_accept));
+        assertTrue(Ui.sent(server, "search", calls).get("to_date").getAsLong() < Calendar.getInstance().getTimeInMillis() / 1000 - 86400);
+        calls = server.requests.size();
+        Ui.tap(history.findViewById(R.id.tv_date_picker));
+        Ui.menu(TestApp.app().getString(R.string.seven_day));
+        assertEquals(Calendar.getInstance().getTimeInMillis() / 1000, Ui.sent(server, "search", calls).get("to_date").getAsLong(), 60);
     }
 }
