@@ -74,8 +74,6 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
     setupPullToZoom();
     // Debounces search input: filtering runs 400 ms after the last change
     textWatcher = new TextWatcher() {
-      private Timer timer;
-
       @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (timer != null) timer.cancel();
         timer = new Timer();
@@ -105,6 +103,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
   }
 
   private TextWatcher textWatcher;
+  private Timer timer;
 
   @OnClick(R.id.cv_create) void onCreateClicked() {
     Intent intent = new Intent(this, CreateCornerPostActivity.class);
@@ -242,6 +241,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
     if(searchEdt != null){
       searchEdt.removeTextChangedListener(textWatcher);
     }
+    if (timer != null) timer.cancel();
     super.onDestroy();
   }
 
