@@ -134,12 +134,25 @@ public class PostTest extends AppTest {
         assertTrue(detail instanceof PostDetailActivity);
         Steps.find(detail, "Thông báo họp phụ huynh");
         Steps.find(detail, "0 comments");
+        Steps.find(detail, "1 like");
         Steps.tap(detail.findViewById(R.id.view_like));
         Steps.find(detail, "Liked");
         assertTrue(likes(1301));
         Steps.tap(detail.findViewById(R.id.view_comment));
         assertTrue(Steps.next() instanceof CommentActivity);
         assertEquals("2", ((TextView) Steps.withText(all, "Thông báo họp phụ huynh").findViewById(R.id.tv_like)).getText().toString());
+    }
+
+    /** A post removed on the server before its detail loads: the empty detail's like and comment do nothing. */
+    @Test
+    public void detailOfRemovedPost() {
+        View row = Steps.withText(tab(posts(), 0), "Thông báo họp phụ huynh");
+        Steps.server.list("posts").remove(post("Thông báo họp phụ huynh"));
+        Steps.tap(row);
+        Activity detail = Steps.next();
+        Steps.tap(detail.findViewById(R.id.view_like));
+        Steps.tap(detail.findViewById(R.id.view_comment));
+        assertNull(TestApp.next());
     }
 
     /** P10: another teacher's post opens as a web page whose footer likes and comments. */
