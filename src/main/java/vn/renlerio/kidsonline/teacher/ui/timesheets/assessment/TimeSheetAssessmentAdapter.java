@@ -85,10 +85,10 @@ class TimeSheetAssessmentAdapter extends RecyclerView.Adapter<TimeSheetAssessmen
     }
 
     /**
-     * The selection is left untouched when the list is replaced.
+     * The selection is left untouched when the list is replaced. A null list shows as empty.
      */
     public void setStudentAssessments(List<StudentAssessment> assessments) {
-        this.studentAssessments = assessments;
+        this.studentAssessments = assessments == null ? new ArrayList<>() : assessments;
         notifyDataSetChanged();
     }
 
