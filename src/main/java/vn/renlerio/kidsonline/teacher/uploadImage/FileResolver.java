@@ -14,8 +14,8 @@ class FileResolver {
 
     /**
      * Resolves a content Uri to a file path through the MediaStore DATA column. Returns null for a
-     * null Uri, a null cursor or an empty result, and closes the cursor on every path that opens
-     * it.
+     * null Uri, a null cursor, an empty result or no DATA column, and closes the cursor on every
+     * path that opens it.
      */
     String getFilePath(Uri selectedImage) {
         if (selectedImage == null) {
@@ -33,6 +33,10 @@ class FileResolver {
             return null;
         }
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+        if (columnIndex < 0) {
+            cursor.close();
+            return null;
+        }
         String picturePath = cursor.getString(columnIndex);
         cursor.close();
 
