@@ -3,6 +3,7 @@ package vn.renlerio.kidsonline.teacher.daily;
 import vn.renlerio.kidsonline.teacher.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,5 +95,7 @@ public class DiaryTest extends AppTest {
         Screens.answer(true);
         assertEquals(0, Screens.server.list("diaries").size());
         assertEquals(diary.getString(R.string.create), ((TextView) diary.findViewById(R.id.act_time_sheet_save_tv)).getText().toString());
+        // The day has no diary now, so no shift keeps the deleted diary's teacher.
+        assertFalse(TestApp.texts(diary.findViewById(R.id.act_time_sheet_first_ptv)).contains("Nguyễn Thị Lan"));
     }
 }
