@@ -97,6 +97,22 @@ public class UploadTest extends AppTest {
         assertTrue(Steps.server.dropNext.isEmpty());
         assertEquals(2, media(albumId).size());
         assertEquals(1, media(secondId).size());
+
+        // A photo gone before its upload: it is given up, and the failure notification ends the album.
+        Steps.gallery("g.png");
+        create = Steps.open(albums, "Create album");
+        TestApp.type(create.findViewById(R.id.edt_title), "Mất ảnh");
+        Steps.tap(create.findViewById(R.id.iv_add_image));
+        Steps.pick(0);
+        Steps.tap(create.findViewById(R.id.iv_create));
+        Steps.next();
+        int thirdId = Steps.server.list("albums").get(5).getAsJsonObject().get("id").getAsInt();
+        new File(TestApp.app().getCacheDir(), "g.png").delete();
+        Steps.runService();
+        String cantUpload = String.format(TestApp.app().getString(R.string.have_image_cant_upload), 1);
+        NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Steps.await(() -> Shadows.shadowOf(nm).getNotification(thirdId) != null
+                && cantUpload.equals(String.valueOf(Shadows.shadowOf(Shadows.shadowOf(nm).getNotification(thirdId)).getContentText())));
     }
 
     /** The item's bar is full and its tick shown, once the list has been laid out again. */
