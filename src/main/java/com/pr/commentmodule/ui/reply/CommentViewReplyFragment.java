@@ -22,7 +22,9 @@ import com.pr.commentmodule.ui.base.BaseCommentViewFragment;
 import com.pr.commentmodule.utils.UIUtil;
 import com.pr.swalert.toast.ToastUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -43,7 +45,7 @@ public class CommentViewReplyFragment
 	private CommentChangeListener listener;
 	int groupPosition;
 	private boolean isSendingComment = false;
-	ActionListener actionListener;
+	private final Map<Integer, ActionListener> actionListeners = new HashMap<>();
 	private boolean isDeleteChild = true;
 	
 	void onSendClick() {
@@ -158,12 +160,12 @@ public class CommentViewReplyFragment
 	@Override
 	public void alertDeleteComment(boolean isChild, Integer id, ActionListener
 		actionListener) {
-		// Kept so deleteCommentSuccess can remove the child row; every new alert replaces it,
-		// including with null.
-		this.actionListener = actionListener;
+		// Kept per comment id once the deletion is confirmed, so deleteCommentSuccess removes
+		// that child row.
 		ToastUtils.alertYesNo(getBaseActivity(), R.string.wanna_delete_this_comment
 			, yesButtonConfirmed -> {
 				if (yesButtonConfirmed) {
+					actionListeners.put(id, actionListener);
 					// Stored because deleteCommentSuccess receives only the id, not whether it was
 					// a reply.
 					isDeleteChild = isChild;
@@ -175,15 +177,15 @@ public class CommentViewReplyFragment
 	@Override
 	public void deleteCommentSuccess(Integer id) {
 		// The second argument is true only for a parent delete; in that case the method stops here
-		// and the stored listener is left as is.
+		// and the stored listener is not called.
 		EventBus.getDefault().post(new Events.CommentDeleted(groupPosition,
 			!isDeleteChild));
 		if (!isDeleteChild) {
 			return;
 		}
-		if (actionListener != null) {
-			actionListener.onSuccess();
-			actionListener = null;
+		ActionListener pending = actionListeners.remove(id);
+		if (pending != null) {
+			pending.onSuccess();
 		}
 	}
 	
