@@ -14,7 +14,7 @@ import vn.renlerio.kidsonline.teacher.data.model.attendance.late.AttendanceLateS
 public interface AttendanceLateView extends MvpView {
     void showData(List<AttendanceLate> body);
 
-    void showData(AttendanceLate attendanceLeave);
+    void showData(AttendanceLate attendanceLate);
 
-    void alertTimeLeaveStudent(AttendanceLateStudent attendanceLeaveStudent, ToastUtils.AlertListener listener);
+    void alertTimeLeaveStudent(AttendanceLateStudent attendanceLateStudent, ToastUtils.AlertListener listener);
 }

@@ -50,12 +50,12 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
                 .inflate(R.layout.item_student_attendance_late, viewGroup, false));
     }
 
-    StudentAttendanceLateAdapter(AttendanceLate attendanceLeave) {
+    StudentAttendanceLateAdapter(AttendanceLate attendanceLate) {
         // students starts as the record's own list, so note, time and transporter edits change the
         // record's objects. temp is a separate copy holding the full set for filtering. A null
         // student list throws here.
-        this.temp.addAll(this.students = attendanceLeave.getAttendanceLateStudents());
-        this.canEdit = attendanceLeave.canUpdate();
+        this.temp.addAll(this.students = attendanceLate.getAttendanceLateStudents());
+        this.canEdit = attendanceLate.canUpdate();
     }
 
     /**
@@ -65,14 +65,14 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
      */
     public void notifyTransporterPicked(Events.OnTransporterPicked message) {
         StreamSupport.stream(students)
-                .filter(attendanceLeaveStudent -> attendanceLeaveStudent.getStudentId().equals(message.studentId))
-                .findAny().ifPresent(attendanceLeaveStudent -> {
+                .filter(attendanceLateStudent -> attendanceLateStudent.getStudentId().equals(message.studentId))
+                .findAny().ifPresent(attendanceLateStudent -> {
             if (message.transporter == null) {
-                attendanceLeaveStudent.setTransporterId(0);
+                attendanceLateStudent.setTransporterId(0);
             } else {
-                attendanceLeaveStudent.setTransporterId(message.transporter.getId());
+                attendanceLateStudent.setTransporterId(message.transporter.getId());
             }
-            notifyItemChanged(students.indexOf(attendanceLeaveStudent));
+            notifyItemChanged(students.indexOf(attendanceLateStudent));
         });
     }
 
