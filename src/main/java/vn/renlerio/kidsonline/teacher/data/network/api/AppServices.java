@@ -331,7 +331,7 @@ public interface AppServices {
     Observable<ApiObject<LearnResponse>> updateLearnContent(@Body PostUpdateLearnContent postUpdateLearnContent);
 
     @POST("api/v4/teacher/activity/learn/update-activity-feedback-by-date-v2")
-    Observable<ApiObject<LearnResponse>> updateLearnAssessment(@Body BasicLearnActivity postUpdateLearnContent);
+    Observable<ApiObject<LearnResponse>> updateLearnAssessment(@Body BasicLearnActivity basicLearnActivity);
 
     /**
      * Posts an AttendanceLate, the element type of getAttendanceLate's list.
@@ -340,7 +340,7 @@ public interface AppServices {
     Observable<ApiObject<AttendanceLate>> updateAttendanceLate(@Body AttendanceLate postLate);
 
     @POST("api/v4/teacher/chat/get-contact")
-    Observable<ApiList<Contact>> getChatContacts(@Body JsonObject postUpdateLearnContent);
+    Observable<ApiList<Contact>> getChatContacts(@Body JsonObject body);
 
     /**
      * Create returns a list wrapper, while edit and detail below return a single-object wrapper.
@@ -468,13 +468,13 @@ public interface AppServices {
     Observable<ApiObject<DiaryResponse>> getDiary(@Body JsonObject classIdFromDateToDate);
 
     @POST("api/v4/teacher/class-diary/load-assessment")
-    Observable<ApiObject<DailyAssessmentResponse>> loadAssessment(@Body JsonObject postOffset);
+    Observable<ApiObject<DailyAssessmentResponse>> loadAssessment(@Body JsonObject body);
 
     @POST("api/v4/teacher/class-diary/load-done-date")
-    Observable<ApiObject<JsonObject>> getDoneDate(@Body JsonObject postOffset);
+    Observable<ApiObject<JsonObject>> getDoneDate(@Body JsonObject body);
 
     @POST("api/v4/teacher/class-diary/delete-diary")
-    Observable<ApiObject<DiaryResponse>> deleteDiary(@Body JsonObject postOffset);
+    Observable<ApiObject<DiaryResponse>> deleteDiary(@Body JsonObject body);
 
     @POST("api/v4/teacher/class-diary/update-diary")
     Observable<ApiObject<DiaryResponse>> updateDiary(@Body DiaryPostBody diaryPostBody);
@@ -512,22 +512,22 @@ public interface AppServices {
     Observable<ApiList<Notification>> getNotifications(@Body PostGetNotification postGetNotification);
 
     @POST("api/v4/teacher/corner")
-    Observable<ApiObject<DataTeacherCorner>> getTeacherCorner(@Body JsonObject postGetNotification);
+    Observable<ApiObject<DataTeacherCorner>> getTeacherCorner(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/group-info")
-    Observable<ApiObject<DataGroupInfo>> getGroupInfo(@Body JsonObject postGetNotification);
+    Observable<ApiObject<DataGroupInfo>> getGroupInfo(@Body JsonObject body);
 
     /**
      * Same path as getTeacherCorner; only the body sent differs between the two calls.
      */
     @POST("api/v4/teacher/corner")
-    Observable<ApiObject<DataTeacherCorner>> registerTags(@Body JsonObject postGetNotification);
+    Observable<ApiObject<DataTeacherCorner>> registerTags(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/join-group")
-    Observable<ApiObject<DataGroupInfo>> joinGroup(@Body JsonObject postGetNotification);
+    Observable<ApiObject<DataGroupInfo>> joinGroup(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/tags-post")
-    Observable<ApiList<CornerPost>> getTagPosts(@Body JsonObject postGetNotification);
+    Observable<ApiList<CornerPost>> getTagPosts(@Body JsonObject body);
 
     /**
      * No body parameter, so an empty POST body is sent.
@@ -542,19 +542,19 @@ public interface AppServices {
     Observable<ApiList<CornerPost>> getTeacherCornerProfilePosts();
 
     @POST("api/v4/teacher/corner/create-post")
-    Observable<ApiObject<CornerPost>> createCornerPost(@Body JsonObject postGetNotification);
+    Observable<ApiObject<CornerPost>> createCornerPost(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/post-info")
-    Observable<ApiObject<CornerPostDetail>> getCornerPostInfo(@Body JsonObject postGetNotification);
+    Observable<ApiObject<CornerPostDetail>> getCornerPostInfo(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/bookmarks")
-    Observable<ApiObject<CornerPostDetail>> bookmarkCornerPost(@Body JsonObject postGetNotification);
+    Observable<ApiObject<CornerPostDetail>> bookmarkCornerPost(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/delete-post")
-    Observable<ApiObject<JsonElement>> deleteCornerPost(@Body JsonObject postGetNotification);
+    Observable<ApiObject<JsonElement>> deleteCornerPost(@Body JsonObject body);
 
     @POST("api/v4/teacher/corner/edit-post")
-    Observable<ApiObject<CornerPost>> updateCornerPost(@Body JsonObject postGetNotification);
+    Observable<ApiObject<CornerPost>> updateCornerPost(@Body JsonObject body);
 
     /**
      * The server sees the parts as name and post_id; the Java parameter names title and

@@ -502,7 +502,7 @@ public interface ExtraServices extends AppServices {
 
     @Override
     @POST("api/v4/teacher/activity/learn/update-activity-feedback-by-date-v2")
-    Observable<ApiObject<LearnResponse>> updateLearnAssessment(@Body BasicLearnActivity learnResponse);
+    Observable<ApiObject<LearnResponse>> updateLearnAssessment(@Body BasicLearnActivity basicLearnActivity);
 
     @Override
     @POST("api/v4/teacher/corner/create-post")
