@@ -616,8 +616,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ApiObject<LearnResponse>> updateLearnContent(PostUpdateLearnContent postClassIdDate) {
-        return mApiHelper.updateLearnContent(postClassIdDate);
+    public Observable<ApiObject<LearnResponse>> updateLearnContent(PostUpdateLearnContent postUpdateLearnContent) {
+        return mApiHelper.updateLearnContent(postUpdateLearnContent);
     }
 
     @Override
