@@ -51,7 +51,7 @@ public interface CreateMessageView extends MvpView {
 
     List<ImageEntry> getImages();
 
-    void uploadImages(ArrayList<ImageEntry> imageEntries, List<StudentMessage> medicineNote);
+    void uploadImages(ArrayList<ImageEntry> imageEntries, List<StudentMessage> studentMessages);
 
     /**
      * Ids of already-stored photos the user removed, in removal order.

@@ -328,12 +328,12 @@ public class MessageManagerActivity extends BaseActivity implements
     }
 
     @Override
-    public void uploadImages(ArrayList<ImageEntry> imageEntries, List<StudentMessage> medicineNote) {
+    public void uploadImages(ArrayList<ImageEntry> imageEntries, List<StudentMessage> studentMessages) {
         Intent intent = new Intent(this, UploadImageActivityV2.class);
         intent.putExtra("shouldExit", true);
         intent.putParcelableArrayListExtra("images", imageEntries);
         // Sends the id of every message so the upload can be tied to each of them.
-        intent.putIntegerArrayListExtra("itemIds", new ArrayList<>(StreamSupport.stream(medicineNote).map(StudentMessage::getId).collect(Collectors.toList())));
+        intent.putIntegerArrayListExtra("itemIds", new ArrayList<>(StreamSupport.stream(studentMessages).map(StudentMessage::getId).collect(Collectors.toList())));
         intent.putExtra("type", PhotoType.STUDENT_MESSAGE.getType());
         intent.putExtra("itemName", getString(R.string.message_to_student));
         // Request code 113 is matched in onActivityResult.

@@ -235,12 +235,12 @@ public class MessageManagerPresenter<V extends CreateMessageView> extends ImageS
         return students == null ? new ArrayList<>() : students;
     }
 
-    private void removeImage(List<Integer> imageRemoved, StudentMessage medicineNote, List<ImageEntry> list) {
+    private void removeImage(List<Integer> imageRemoved, StudentMessage studentMessage, List<ImageEntry> list) {
         PostDeleteImage deleteImage = PostDeleteImage.newBuilder()
                 .ids(imageRemoved)
                 .type(PhotoType.STUDENT_MESSAGE.getType())
                 .classId(getDataManager().getSelectedClass().getId())
-                .itemId(medicineNote.getId())
+                .itemId(studentMessage.getId())
                 .build();
         getDataManager().deleteImages(deleteImage)
                 .subscribeOn(Schedulers.io())
@@ -249,12 +249,12 @@ public class MessageManagerPresenter<V extends CreateMessageView> extends ImageS
                     @Override
                     public void onSuccess(JsonElement data) {
                         // Local images are dropped only after the server confirms the deletion.
-                        medicineNote.removeImage(imageRemoved);
-                        EventBus.getDefault().post(new Events.OnMessageUpdated(medicineNote));
-                        setTicket(medicineNote);
+                        studentMessage.removeImage(imageRemoved);
+                        EventBus.getDefault().post(new Events.OnMessageUpdated(studentMessage));
+                        setTicket(studentMessage);
                         if (list != null && list.size() > 0) {
                             List<StudentMessage> studentMessages = new ArrayList<>();
-                            studentMessages.add(medicineNote);
+                            studentMessages.add(studentMessage);
                             MessageManagerPresenter.this.getMvpView().uploadImages(new ArrayList<>(list), studentMessages);
                         }
                     }
