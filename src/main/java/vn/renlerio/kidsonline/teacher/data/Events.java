@@ -462,15 +462,15 @@ public class Events {
          * Only photo is set here; imageEntry stays null. Listeners must check which of the two is
          * present.
          */
-        public OnPhotoUpdated(Photo remove) {
-            this.photo = remove;
+        public OnPhotoUpdated(Photo photo) {
+            this.photo = photo;
         }
 
         /**
          * Only imageEntry is set here; photo stays null.
          */
-        public OnPhotoUpdated(ImageEntry remove) {
-            this.imageEntry = remove;
+        public OnPhotoUpdated(ImageEntry imageEntry) {
+            this.imageEntry = imageEntry;
         }
     }
 
@@ -483,21 +483,21 @@ public class Events {
         public final int position;
         public ImageEntry imageEntry;
 
-        public OnPhotoDeleted(Photo remove, int selectedPosition) {
-            this.photo = remove;
+        public OnPhotoDeleted(Photo photo, int selectedPosition) {
+            this.photo = photo;
             this.position = selectedPosition;
         }
 
-        public OnPhotoDeleted(ImageEntry remove, int selectedPosition) {
-            this.imageEntry = remove;
+        public OnPhotoDeleted(ImageEntry imageEntry, int selectedPosition) {
+            this.imageEntry = imageEntry;
             this.position = selectedPosition;
         }
 
         /**
          * No position was given, so position is -1 and imageEntry stays null.
          */
-        public OnPhotoDeleted(Photo remove) {
-            this.photo = remove;
+        public OnPhotoDeleted(Photo photo) {
+            this.photo = photo;
             this.position = -1;
         }
     }
@@ -553,8 +553,8 @@ public class Events {
     public static final class OnMessageDeleted {
         public final StudentMessage messageTicket;
 
-        public OnMessageDeleted(StudentMessage absentRequest) {
-            this.messageTicket = absentRequest;
+        public OnMessageDeleted(StudentMessage studentMessage) {
+            this.messageTicket = studentMessage;
         }
     }
 
