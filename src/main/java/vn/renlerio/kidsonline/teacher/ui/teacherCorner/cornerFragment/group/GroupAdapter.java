@@ -39,9 +39,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GalleryViewH
      */
     private List<Group> groups;
 
-    public GroupAdapter(List<Group> categories, GroupPresenter<GroupView> galleryPresenter) {
-        this.groups = categories;
-        this.presenter = galleryPresenter;
+    public GroupAdapter(List<Group> groups, GroupPresenter<GroupView> presenter) {
+        this.groups = groups;
+        this.presenter = presenter;
     }
 
 
