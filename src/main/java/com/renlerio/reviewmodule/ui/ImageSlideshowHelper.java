@@ -38,10 +38,10 @@ public class ImageSlideshowHelper {
 
 
 
-    public ImageSlideshowHelper(Context activity, List<Photo> imagesURLs,
+    public ImageSlideshowHelper(Context activity, List<Photo> photos,
                                 List<ImageEntry> imagesFromGallery, int position) {
         context = activity;
-        this.photos = imagesURLs;
+        this.photos = photos;
         // The gallery list is copied, so later changes to the caller's list are not seen. A null
         // list becomes an empty one.
         if (imagesFromGallery != null)

@@ -73,15 +73,15 @@ public class ImageSlideshowHelper {
     private boolean editable = true, showDownload = true;
 
     public static ImageSlideshowHelper Builder(@NonNull AppCompatActivity context, @NonNull ImageSlideShowPresenter presenter,
-                                               List<Photo> imagesURLs,
+                                               List<Photo> photos,
                                                ArrayList<ImageEntry> imagesFromGallery, int adapterPosition, boolean canEdit) {
-        return new ImageSlideshowHelper(context, presenter, imagesURLs, imagesFromGallery, adapterPosition, canEdit);
+        return new ImageSlideshowHelper(context, presenter, photos, imagesFromGallery, adapterPosition, canEdit);
     }
 
     public static ImageSlideshowHelper Builder(@NonNull Context context, @NonNull ImageSlideShowPresenter presenter,
-                                               List<Photo> imagesURLs,
+                                               List<Photo> photos,
                                                ArrayList<ImageEntry> imagesFromGallery, int adapterPosition, boolean canEdit) {
-        return new ImageSlideshowHelper(context, presenter, imagesURLs, imagesFromGallery, adapterPosition, canEdit);
+        return new ImageSlideshowHelper(context, presenter, photos, imagesFromGallery, adapterPosition, canEdit);
     }
 
     Context context;
@@ -95,11 +95,11 @@ public class ImageSlideshowHelper {
      * This form tolerates a null presenter (school id 0). It has no activity for dialogs until the
      * gallery reports one.
      */
-    public ImageSlideshowHelper(Context context, ImageSlideShowPresenter presenter, List<Photo> imagesURLs,
+    public ImageSlideshowHelper(Context context, ImageSlideShowPresenter presenter, List<Photo> photos,
                                 ArrayList<ImageEntry> imagesFromGallery, int adapterPosition, boolean canEdit) {
         this.context = context;
         this.presenter = presenter;
-        this.photos = imagesURLs;
+        this.photos = photos;
         this.imagesFromGallery = imagesFromGallery;
         this.selectedPosition = adapterPosition;
         this.showComment = true;
@@ -117,14 +117,14 @@ public class ImageSlideshowHelper {
     /**
      * This form reads the presenter without a null check, so a presenter must be given.
      */
-    public ImageSlideshowHelper(AppCompatActivity context, ImageSlideShowPresenter presenter, List<Photo> imagesURLs,
+    public ImageSlideshowHelper(AppCompatActivity context, ImageSlideShowPresenter presenter, List<Photo> photos,
                                 ArrayList<ImageEntry> imagesFromGallery, int adapterPosition, boolean canEdit) {
         this.context = context;
         this.presenter = presenter;
         // Dialogs and toasts need an Activity, so the activity is kept separately from the plain
         // context.
         this.contextToShowDialog = context;
-        this.photos = imagesURLs;
+        this.photos = photos;
         this.imagesFromGallery = imagesFromGallery;
         this.selectedPosition = adapterPosition;
         this.showComment = true;
