@@ -173,8 +173,8 @@ public abstract class BaseCommentViewFragment extends BaseFragment implements Ba
     /**
      * This only takes effect if set before initParent, which reads it once.
      */
-    public void setInNestedScrollView(boolean inActivity) {
-        this.inNestedScrollView = inActivity;
+    public void setInNestedScrollView(boolean inNestedScrollView) {
+        this.inNestedScrollView = inNestedScrollView;
     }
 
     public boolean getInNestedScrollView() {
