@@ -190,17 +190,17 @@ public class Module extends RealmObject implements Parcelable {
      * returned, which can itself be "".
      */
     public String getName(Context context, AppLanguage appLanguage) {
-        String temp;
+        String localizedName;
         if (LanguageUtils.getContextLanguage(context).getLanguage().equals("en") && !TextUtils.isEmpty(nameEn)) {
-            temp = nameEn;
+            localizedName = nameEn;
         } else {
-            temp = name;
+            localizedName = name;
         }
 
-        if (TextUtils.isEmpty(temp)) {
+        if (TextUtils.isEmpty(localizedName)) {
             return getSpecialName(context);
         } else {
-            return temp;
+            return localizedName;
         }
     }
 
