@@ -51,19 +51,19 @@ public class CommentUtils {
 
         private int type;
 
-        Type(final int i) {
-            this.type = i;
+        Type(final int type) {
+            this.type = type;
         }
 
         /**
          * Integer lookup that overloads Enum.valueOf(String). A null or unknown code gives
          * UNDEFINED and never null.
          */
-        public static Type valueOf(Integer rollType) {
-            if (rollType == null) {
+        public static Type valueOf(Integer code) {
+            if (code == null) {
                 return UNDEFINED;
             }
-            Type result = map.get(rollType);
+            Type result = map.get(code);
             if (result != null) {
                 return result;
             }

@@ -44,8 +44,8 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
          * This overloads the enum's valueOf(String). Codes not in the table, such as 7, give null
          * rather than throwing.
          */
-        public static Type valueOf(int rollType) {
-            return map.get(rollType);
+        public static Type valueOf(int code) {
+            return map.get(code);
         }
 
         public int getType() {

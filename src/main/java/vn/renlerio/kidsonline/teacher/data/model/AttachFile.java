@@ -271,9 +271,9 @@ public class AttachFile extends RealmObject implements Parcelable {
         /**
          * Null or unknown codes fall back to OTHER instead of returning null.
          */
-        public static AttachType valueOf(Integer rollType) {
-            if (rollType == null) return OTHER;
-            AttachType type = map.get(rollType);
+        public static AttachType valueOf(Integer code) {
+            if (code == null) return OTHER;
+            AttachType type = map.get(code);
             return type != null ? type : OTHER;
         }
 

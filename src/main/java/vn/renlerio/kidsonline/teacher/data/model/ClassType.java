@@ -15,15 +15,15 @@ public enum ClassType {
     }
     private int type;
 
-    ClassType(final int roll) {
-        type = roll;
+    ClassType(final int type) {
+        this.type = type;
     }
 
     /**
      * Maps 1 and 2 only. Any other code returns null, unlike AttachType, which falls back.
      */
-    public static ClassType valueOf(int rollType) {
-        return map.get(rollType);
+    public static ClassType valueOf(int code) {
+        return map.get(code);
     }
 
     public int getType() {

@@ -20,15 +20,15 @@ public enum CommentType {
 
     private int type;
 
-    CommentType(final int roll) {
-        type = roll;
+    CommentType(final int type) {
+        this.type = type;
     }
 
     /**
      * Unknown codes fall back to ALL_DAY instead of returning null.
      */
-    public static CommentType valueOf(int rollType) {
-        CommentType type = map.get(rollType);
+    public static CommentType valueOf(int code) {
+        CommentType type = map.get(code);
         return type == null ? ALL_DAY : type;
     }
 

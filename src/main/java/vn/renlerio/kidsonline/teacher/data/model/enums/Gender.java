@@ -17,15 +17,15 @@ public enum Gender {
 
     private int type;
 
-    Gender(final int roll) {
-        type = roll;
+    Gender(final int type) {
+        this.type = type;
     }
 
     /**
      * Codes that aren't mapped, such as 2, return UNDEFINED, as does its own code -1.
      */
-    public static Gender valueOf(int rollType) {
-        Gender gender = map.get(rollType);
+    public static Gender valueOf(int code) {
+        Gender gender = map.get(code);
         return gender == null ? UNDEFINED : gender;
     }
 

@@ -17,15 +17,15 @@ public enum LoadType {
 
     private int type;
 
-    LoadType(final int roll) {
-        type = roll;
+    LoadType(final int type) {
+        this.type = type;
     }
 
     /**
      * Returns null for any code other than 1 or 2, so callers must handle null.
      */
-    public static LoadType valueOf(int rollType) {
-        return map.get(rollType);
+    public static LoadType valueOf(int code) {
+        return map.get(code);
     }
 
     public int getType() {

@@ -16,15 +16,15 @@ public enum PhotoType {
 
     private int type;
 
-    PhotoType(final int roll) {
-        type = roll;
+    PhotoType(final int type) {
+        this.type = type;
     }
 
     /**
      * Only 11 and 12 are mapped; any other code returns null.
      */
-    public static PhotoType valueOf(int rollType) {
-        return map.get(rollType);
+    public static PhotoType valueOf(int code) {
+        return map.get(code);
     }
 
     public int getType() {

@@ -190,15 +190,15 @@ public class HealthField implements Parcelable {
 
         private int type;
 
-        DataType(final int roll) {
-            type = roll;
+        DataType(final int type) {
+            this.type = type;
         }
 
         /**
          * Unknown codes fall back to STRING, so such fields are treated as text.
          */
-        public static DataType valueOf(int rollType) {
-            DataType dataType = map.get(rollType);
+        public static DataType valueOf(int code) {
+            DataType dataType = map.get(code);
             return dataType == null ? STRING : dataType;
         }
 

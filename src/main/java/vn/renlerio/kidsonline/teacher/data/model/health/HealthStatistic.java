@@ -25,17 +25,17 @@ public class HealthStatistic {
 
         private int type;
 
-        Type(final int roll) {
-            type = roll;
+        Type(final int type) {
+            this.type = type;
         }
 
         /**
          * Takes a boxed code, and null or unknown codes fall back to HEIGHT.
          */
-        public static Type valueOf(Integer rollType) {
-            if (rollType == null) return HEIGHT;
+        public static Type valueOf(Integer code) {
+            if (code == null) return HEIGHT;
 
-            Type type = map.get(rollType);
+            Type type = map.get(code);
             if (type != null) return type;
             else return HEIGHT;
         }

@@ -11,10 +11,10 @@ public enum FieldCanUpdate {
     DATE_OF_BIRTH(6),
     ADDRESS(7),
     AVATAR(8);
-    private int rollType;
+    private int type;
 
-    FieldCanUpdate(final int roll) {
-        this.rollType = roll;
+    FieldCanUpdate(final int type) {
+        this.type = type;
     }
 
     /**
@@ -23,8 +23,8 @@ public enum FieldCanUpdate {
     private static SparseArray<FieldCanUpdate> map = new SparseArray<FieldCanUpdate>();
 
     static {
-        for (FieldCanUpdate schoolRoll : FieldCanUpdate.values()) {
-            map.put(schoolRoll.rollType, schoolRoll);
+        for (FieldCanUpdate field : FieldCanUpdate.values()) {
+            map.put(field.type, field);
         }
     }
 
@@ -32,7 +32,7 @@ public enum FieldCanUpdate {
      * Returns null for any code outside 1 to 8. This overload takes an int, unlike the generated
      * valueOf(String).
      */
-    public static FieldCanUpdate valueOf(int rollType) {
-        return (FieldCanUpdate) map.get(rollType);
+    public static FieldCanUpdate valueOf(int code) {
+        return (FieldCanUpdate) map.get(code);
     }
 }

@@ -28,8 +28,8 @@ public class DetailPolicy extends RealmObject implements Parcelable {
 
         private int status;
 
-        PolicyStatus(final int roll) {
-            this.status = roll;
+        PolicyStatus(final int status) {
+            this.status = status;
         }
 
         /**
@@ -46,10 +46,10 @@ public class DetailPolicy extends RealmObject implements Parcelable {
         /**
          * Both null and unknown codes fall back to NOT_USE, so callers never receive null.
          */
-        public static PolicyStatus valueOf(Integer rollType) {
-            if (rollType == null) return NOT_USE;
+        public static PolicyStatus valueOf(Integer code) {
+            if (code == null) return NOT_USE;
 
-            PolicyStatus status = map.get(rollType);
+            PolicyStatus status = map.get(code);
             return status == null ? NOT_USE : status;
         }
 

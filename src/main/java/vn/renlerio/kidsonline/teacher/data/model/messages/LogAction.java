@@ -49,8 +49,8 @@ public enum LogAction {
 
     private int type;
 
-    LogAction(final int roll) {
-        this.type = roll;
+    LogAction(final int type) {
+        this.type = type;
     }
 
     public int getType() {
@@ -60,7 +60,7 @@ public enum LogAction {
     /**
      * Returns null for a code that has no matching constant.
      */
-    public static LogAction valueOf(int rollType) {
-        return map.get(rollType);
+    public static LogAction valueOf(int code) {
+        return map.get(code);
     }
 }

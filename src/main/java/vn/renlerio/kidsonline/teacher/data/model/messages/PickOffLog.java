@@ -173,8 +173,8 @@ public class PickOffLog implements Parcelable {
 
         private int type;
 
-        PickOffType(final int roll) {
-            this.type = roll;
+        PickOffType(final int type) {
+            this.type = type;
         }
 
         /**
@@ -184,8 +184,8 @@ public class PickOffLog implements Parcelable {
         private static final SparseArray<PickOffType> map = new SparseArray<>();
 
         static {
-            for (PickOffType roll : PickOffType.values()) {
-                map.put(roll.type, roll);
+            for (PickOffType type : PickOffType.values()) {
+                map.put(type.type, type);
             }
         }
 
@@ -194,11 +194,11 @@ public class PickOffLog implements Parcelable {
          * valueOf(String). Null or an unmapped code falls back to ON_TIME; for example, 5 gives
          * ON_TIME.
          */
-        public static PickOffType valueOf(Integer rollType) {
-            if (rollType == null)
+        public static PickOffType valueOf(Integer code) {
+            if (code == null)
                 return ON_TIME;
-            PickOffType roll = map.get(rollType);
-            return roll != null ? roll : ON_TIME;
+            PickOffType type = map.get(code);
+            return type != null ? type : ON_TIME;
         }
 
         public int getType() {

@@ -13,8 +13,8 @@ public enum NotificationAction {
   private int type;
   private static SparseArray<NotificationAction> map = new SparseArray<>();
 
-  NotificationAction(final int roll) {
-    this.type = roll;
+  NotificationAction(final int type) {
+    this.type = type;
   }
 
   public int getType() {
@@ -30,7 +30,7 @@ public enum NotificationAction {
   /**
    * Returns null for codes with no constant.
    */
-  public static NotificationAction valueOf(int rollType) {
-    return map.get(rollType);
+  public static NotificationAction valueOf(int code) {
+    return map.get(code);
   }
 }

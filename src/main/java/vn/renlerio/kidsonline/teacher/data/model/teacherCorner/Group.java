@@ -287,19 +287,19 @@ public class Group extends RealmObject implements Parcelable {
             }
         }
 
-        MemberType(final int roll) {
-            this.type = roll;
+        MemberType(final int type) {
+            this.type = type;
         }
 
         public int getType() {
             return type;
         }
 
-        public static MemberType valueOf(Integer rollType) {
-            if (rollType == null) {
+        public static MemberType valueOf(Integer code) {
+            if (code == null) {
                 return MemberType.NOT_MEMBER;
             }
-            MemberType type = map.get(rollType);
+            MemberType type = map.get(code);
             if (type != null) {
                 return type;
             }
@@ -320,8 +320,8 @@ public class Group extends RealmObject implements Parcelable {
             }
         }
 
-        Type(final int roll) {
-            this.type = roll;
+        Type(final int type) {
+            this.type = type;
         }
 
         public int getType() {
@@ -332,11 +332,11 @@ public class Group extends RealmObject implements Parcelable {
          * Null or unknown codes fall back to PRIVATE, so an unrecognised group is treated as
          * private.
          */
-        public static Type valueOf(Integer rollType) {
-            if (rollType == null) {
+        public static Type valueOf(Integer code) {
+            if (code == null) {
                 return Type.PRIVATE;
             }
-            Type type = map.get(rollType);
+            Type type = map.get(code);
             if (type != null) {
                 return type;
             }
