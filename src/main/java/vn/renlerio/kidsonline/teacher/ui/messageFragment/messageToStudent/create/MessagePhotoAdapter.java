@@ -126,10 +126,10 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
                 // to photo 0.
                 position = position - imageEntries.size() - additionalPosition;
 
-                BasePhoto attachFile = photos.get(position);
-                holder.description.setText(attachFile.getDescription());
+                BasePhoto photo = photos.get(position);
+                holder.description.setText(photo.getDescription());
                 load(holder.itemView.getContext(),
-                        attachFile,
+                        photo,
                         holder.thumbnail,
                         holder.cover,
                         8,
@@ -154,7 +154,7 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
      * failure. radius and the paddings are in dp.
      */
     public static void load(Context context,
-                            BasePhoto attachFile,
+                            BasePhoto photo,
                             ImageView imageView,
                             ImageView cover,
                             float radius, float attachIconPadding, float videoIconPadding) {
@@ -163,14 +163,14 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
         int attachDrawableId = R.drawable.ic_attachment;
         imageView.setImageResource(attachDrawableId);
         // Without a context or a path, only the no_image icon is shown and no request is made.
-        if (context == null || TextUtils.isEmpty(attachFile.getPath())) {
+        if (context == null || TextUtils.isEmpty(photo.getPath())) {
             imageView.setImageResource(R.drawable.no_image);
         } else {
             String videoId;
             // A non-empty extracted id marks the path as a YouTube link. The cover then loads that
             // video's preview image.
             boolean isYoutubeVideoUrl = !TextUtils.isEmpty(
-                    videoId = YouTubeHelper.extractVideoIdFromUrl(attachFile.getPath()));
+                    videoId = YouTubeHelper.extractVideoIdFromUrl(photo.getPath()));
             if (isYoutubeVideoUrl) {
                 GlideHelper.load(context, String.format(context.getString(R.string.url_image_youtube), videoId), cover, radius);
             } else {
@@ -188,7 +188,7 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
                 imageView.setPadding(padding, padding, padding, padding);
             }
 
-            String imageUrl = GlideHelper.validateImageUrl(attachFile.getPath());
+            String imageUrl = GlideHelper.validateImageUrl(photo.getPath());
             GlideRequest<Drawable> request = GlideApp.with(context)
                     .load(imageUrl)
                     .thumbnail(GlideApp.with(context).load(isYoutubeVideoUrl ? R.drawable.ic_youtube : attachDrawableId))
@@ -199,12 +199,12 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
                             cover.setVisibility(View.VISIBLE);
                             if (isYoutubeVideoUrl) {
                                 imageView.setPadding(youtubePadding, youtubePadding, youtubePadding, youtubePadding);
-                                attachFile.setRealContentType(AttachFile.AttachType.VIDEO);
+                                photo.setRealContentType(AttachFile.AttachType.VIDEO);
 
                                 imageView.setImageDrawable(drYoutube);
                             } else {
                                 imageView.setPadding(padding, padding, padding, padding);
-                                attachFile.setRealContentType(AttachFile.AttachType.OTHER);
+                                photo.setRealContentType(AttachFile.AttachType.OTHER);
 
                                 imageView.setImageDrawable(drAttach);
                             }
@@ -218,7 +218,7 @@ public class MessagePhotoAdapter extends RecyclerView.Adapter<MessagePhotoAdapte
                                 dataSource, boolean isFirstResource) {
                             imageView.setPadding(0, 0, 0, 0);
                             cover.setVisibility(View.GONE);
-                            attachFile.setRealContentType(AttachFile.AttachType.IMAGE);
+                            photo.setRealContentType(AttachFile.AttachType.IMAGE);
                             // Returning false lets Glide put the loaded image into imageView as
                             // usual.
                             return false;
