@@ -67,25 +67,25 @@ public class ReviewModule {
      */
     @Provides
     @Singleton
-    DataManager provideDataManager(ReviewDataManager commentDataManager) {
-        return commentDataManager;
+    DataManager provideDataManager(ReviewDataManager reviewDataManager) {
+        return reviewDataManager;
     }
 
     @Provides
     @Singleton
-    ApiHelper provideApiHelper(ReviewApiHelper appApiHelper) {
-        return appApiHelper;
+    ApiHelper provideApiHelper(ReviewApiHelper reviewApiHelper) {
+        return reviewApiHelper;
     }
 
     @Provides
     @Singleton
-    PreferencesHelper providePreferencesHelper(ReviewPreferencesHelper appPreferencesHelper) {
-        return appPreferencesHelper;
+    PreferencesHelper providePreferencesHelper(ReviewPreferencesHelper reviewPreferencesHelper) {
+        return reviewPreferencesHelper;
     }
 
     @Provides
     @Singleton
-    DbHelper provideDbHelper(ReviewDbHelper appDbHelper) {
-        return appDbHelper;
+    DbHelper provideDbHelper(ReviewDbHelper reviewDbHelper) {
+        return reviewDbHelper;
     }
 }

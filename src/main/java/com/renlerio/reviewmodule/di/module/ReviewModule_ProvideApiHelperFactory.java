@@ -18,31 +18,31 @@ public final class ReviewModule_ProvideApiHelperFactory implements Factory<ApiHe
    */
   private final ReviewModule module;
 
-  private final Provider<ReviewApiHelper> appApiHelperProvider;
+  private final Provider<ReviewApiHelper> reviewApiHelperProvider;
 
   public ReviewModule_ProvideApiHelperFactory(ReviewModule module,
-      Provider<ReviewApiHelper> appApiHelperProvider) {
+      Provider<ReviewApiHelper> reviewApiHelperProvider) {
     this.module = module;
-    this.appApiHelperProvider = appApiHelperProvider;
+    this.reviewApiHelperProvider = reviewApiHelperProvider;
   }
 
   @Override
   public ApiHelper get() {
     // The concrete ReviewApiHelper is fetched first and then passed through the module's binding.
-    return provideApiHelper(module, appApiHelperProvider.get());
+    return provideApiHelper(module, reviewApiHelperProvider.get());
   }
 
   public static ReviewModule_ProvideApiHelperFactory create(ReviewModule module,
-      Provider<ReviewApiHelper> appApiHelperProvider) {
-    return new ReviewModule_ProvideApiHelperFactory(module, appApiHelperProvider);
+      Provider<ReviewApiHelper> reviewApiHelperProvider) {
+    return new ReviewModule_ProvideApiHelperFactory(module, reviewApiHelperProvider);
   }
 
   /**
    * Proxies {@link ReviewModule#provideApiHelper(ReviewApiHelper)}.
    */
   public static ApiHelper provideApiHelper(ReviewModule instance,
-      ReviewApiHelper appApiHelper) {
+      ReviewApiHelper reviewApiHelper) {
     // A null from the module throws here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideApiHelper(appApiHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiHelper(reviewApiHelper));
   }
 }

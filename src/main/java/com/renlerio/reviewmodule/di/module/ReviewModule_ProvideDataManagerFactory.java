@@ -18,31 +18,31 @@ public final class ReviewModule_ProvideDataManagerFactory implements Factory<Dat
    */
   private final ReviewModule module;
 
-  private final Provider<ReviewDataManager> commentDataManagerProvider;
+  private final Provider<ReviewDataManager> reviewDataManagerProvider;
 
   public ReviewModule_ProvideDataManagerFactory(ReviewModule module,
-      Provider<ReviewDataManager> commentDataManagerProvider) {
+      Provider<ReviewDataManager> reviewDataManagerProvider) {
     this.module = module;
-    this.commentDataManagerProvider = commentDataManagerProvider;
+    this.reviewDataManagerProvider = reviewDataManagerProvider;
   }
 
   @Override
   public DataManager get() {
     // Each call asks the provider for a ReviewDataManager before handing it to the module.
-    return provideDataManager(module, commentDataManagerProvider.get());
+    return provideDataManager(module, reviewDataManagerProvider.get());
   }
 
   public static ReviewModule_ProvideDataManagerFactory create(ReviewModule module,
-      Provider<ReviewDataManager> commentDataManagerProvider) {
-    return new ReviewModule_ProvideDataManagerFactory(module, commentDataManagerProvider);
+      Provider<ReviewDataManager> reviewDataManagerProvider) {
+    return new ReviewModule_ProvideDataManagerFactory(module, reviewDataManagerProvider);
   }
 
   /**
    * Proxies {@link ReviewModule#provideDataManager(ReviewDataManager)}.
    */
   public static DataManager provideDataManager(ReviewModule instance,
-      ReviewDataManager commentDataManager) {
+      ReviewDataManager reviewDataManager) {
     // Throws on a null result instead of injecting it.
-    return Preconditions.checkNotNullFromProvides(instance.provideDataManager(commentDataManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataManager(reviewDataManager));
   }
 }

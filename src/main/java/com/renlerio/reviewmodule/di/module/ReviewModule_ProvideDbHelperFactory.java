@@ -18,30 +18,30 @@ public final class ReviewModule_ProvideDbHelperFactory implements Factory<DbHelp
    */
   private final ReviewModule module;
 
-  private final Provider<ReviewDbHelper> appDbHelperProvider;
+  private final Provider<ReviewDbHelper> reviewDbHelperProvider;
 
   public ReviewModule_ProvideDbHelperFactory(ReviewModule module,
-      Provider<ReviewDbHelper> appDbHelperProvider) {
+      Provider<ReviewDbHelper> reviewDbHelperProvider) {
     this.module = module;
-    this.appDbHelperProvider = appDbHelperProvider;
+    this.reviewDbHelperProvider = reviewDbHelperProvider;
   }
 
   @Override
   public DbHelper get() {
     // The concrete helper is obtained first and then returned through the module as a DbHelper.
-    return provideDbHelper(module, appDbHelperProvider.get());
+    return provideDbHelper(module, reviewDbHelperProvider.get());
   }
 
   public static ReviewModule_ProvideDbHelperFactory create(ReviewModule module,
-      Provider<ReviewDbHelper> appDbHelperProvider) {
-    return new ReviewModule_ProvideDbHelperFactory(module, appDbHelperProvider);
+      Provider<ReviewDbHelper> reviewDbHelperProvider) {
+    return new ReviewModule_ProvideDbHelperFactory(module, reviewDbHelperProvider);
   }
 
   /**
    * Proxies {@link ReviewModule#provideDbHelper(ReviewDbHelper)}.
    */
-  public static DbHelper provideDbHelper(ReviewModule instance, ReviewDbHelper appDbHelper) {
+  public static DbHelper provideDbHelper(ReviewModule instance, ReviewDbHelper reviewDbHelper) {
     // Throws if the module yields null.
-    return Preconditions.checkNotNullFromProvides(instance.provideDbHelper(appDbHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDbHelper(reviewDbHelper));
   }
 }

@@ -18,32 +18,32 @@ public final class ReviewModule_ProvidePreferencesHelperFactory implements Facto
    */
   private final ReviewModule module;
 
-  private final Provider<ReviewPreferencesHelper> appPreferencesHelperProvider;
+  private final Provider<ReviewPreferencesHelper> reviewPreferencesHelperProvider;
 
   public ReviewModule_ProvidePreferencesHelperFactory(ReviewModule module,
-      Provider<ReviewPreferencesHelper> appPreferencesHelperProvider) {
+      Provider<ReviewPreferencesHelper> reviewPreferencesHelperProvider) {
     this.module = module;
-    this.appPreferencesHelperProvider = appPreferencesHelperProvider;
+    this.reviewPreferencesHelperProvider = reviewPreferencesHelperProvider;
   }
 
   @Override
   public PreferencesHelper get() {
     // Fetches the concrete helper on every call and exposes it through the PreferencesHelper
     // interface.
-    return providePreferencesHelper(module, appPreferencesHelperProvider.get());
+    return providePreferencesHelper(module, reviewPreferencesHelperProvider.get());
   }
 
   public static ReviewModule_ProvidePreferencesHelperFactory create(ReviewModule module,
-      Provider<ReviewPreferencesHelper> appPreferencesHelperProvider) {
-    return new ReviewModule_ProvidePreferencesHelperFactory(module, appPreferencesHelperProvider);
+      Provider<ReviewPreferencesHelper> reviewPreferencesHelperProvider) {
+    return new ReviewModule_ProvidePreferencesHelperFactory(module, reviewPreferencesHelperProvider);
   }
 
   /**
    * Proxies {@link ReviewModule#providePreferencesHelper(ReviewPreferencesHelper)}.
    */
   public static PreferencesHelper providePreferencesHelper(ReviewModule instance,
-      ReviewPreferencesHelper appPreferencesHelper) {
+      ReviewPreferencesHelper reviewPreferencesHelper) {
     // A null result throws here rather than reaching a consumer.
-    return Preconditions.checkNotNullFromProvides(instance.providePreferencesHelper(appPreferencesHelper));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesHelper(reviewPreferencesHelper));
   }
 }
