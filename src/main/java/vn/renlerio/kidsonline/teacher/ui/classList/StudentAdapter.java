@@ -28,7 +28,7 @@ import vn.renlerio.kidsonline.teacher.utils.FontUtils;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
- * students is the list on screen, which may be filtered; temp keeps the list given to the
+ * students is the list on screen, which may be filtered; allItems keeps the list given to the
  * constructor.
  */
 public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.StudentViewHolder> implements Filterable {
@@ -36,7 +36,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.StudentV
 
     private ClassListPresenter<? extends ClassListView> presenter;
     protected List<Student> students;
-    private List<Student> temp;
+    private List<Student> allItems;
     /**
      * onCreateViewHolder reads this only for new holders. Rows already created keep their checkbox
      * and gender visibility, while row taps read the current value.
@@ -54,7 +54,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.StudentV
     public StudentAdapter(List<Student> students, ClassListPresenter<? extends ClassListView> presenter) {
         this.students = students;
         this.presenter = presenter;
-        temp = students;
+        allItems = students;
     }
 
 
@@ -134,7 +134,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.StudentV
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<Student>(students, temp) {
+        return new CustomFilter<Student>(students, allItems) {
             @Override
             public String getStringToFilter(Student element) {
                 // Matching is done against the name joined directly to the alternate name.

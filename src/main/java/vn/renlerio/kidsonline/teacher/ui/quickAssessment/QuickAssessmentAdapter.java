@@ -26,11 +26,11 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
- * Checkable student list. Filtering swaps the displayed list while temp keeps the full one.
+ * Checkable student list. Filtering swaps the displayed list while allItems keeps the full one.
  */
 public class QuickAssessmentAdapter extends RecyclerView.Adapter<QuickAssessmentAdapter.QuickAssessmentViewHolder> implements Filterable {
     private ArrayList<NotableStudent> students;
-    private ArrayList<NotableStudent> temp;
+    private ArrayList<NotableStudent> allItems;
 
     private QuickAssessmentPresenter<QuickAssessmentView> presenter;
 
@@ -39,7 +39,7 @@ public class QuickAssessmentAdapter extends RecyclerView.Adapter<QuickAssessment
         // travels with them.
         this.students = students;
         this.presenter = presenter;
-        this.temp = students;
+        this.allItems = students;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class QuickAssessmentAdapter extends RecyclerView.Adapter<QuickAssessment
 
     @Override
     public Filter getFilter() {
-        // Filters by student name over the full list held in temp.
-        return new CustomFilter<NotableStudent>(students, temp) {
+        // Filters by student name over the full list held in allItems.
+        return new CustomFilter<NotableStudent>(students, allItems) {
             @Override
             public String getStringToFilter(NotableStudent element) {
                 return element.getStudentName();

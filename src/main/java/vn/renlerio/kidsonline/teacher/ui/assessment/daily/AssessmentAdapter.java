@@ -51,7 +51,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
 
     private DailyAssessmentPresenter<DailyAssessmentView> presenter;
     private List<StudentAssessment> students;
-    private List<StudentAssessment> temp = new ArrayList<>();
+    private List<StudentAssessment> allItems = new ArrayList<>();
     private boolean canEdit;
     private AssessmentResponse data;
     private boolean usingVoiceRec;
@@ -60,11 +60,11 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
     public AssessmentAdapter(AssessmentResponse data, DailyAssessmentPresenter<DailyAssessmentView> presenter,
                              boolean usingVoiceRec, OnClickVoiceRecListener onClickVoiceRecListener) {
         this.data = data;
-        // students is the list on screen, and a filter can replace it. temp keeps every student so
+        // students is the list on screen, and a filter can replace it. allItems keeps every student so
         // each filter starts from the full set. data.getStudents() must not be null, because
         // addAll throws on null.
         this.students = data.getStudents();
-        this.temp.addAll(students);
+        this.allItems.addAll(students);
         this.presenter = presenter;
         this.canEdit = data.canEdit();
         this.onClickVoiceRecListener = onClickVoiceRecListener;
@@ -82,7 +82,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
     public Filter getFilter() {
         // Matches on student name only. After filtering, adapter positions point into the filtered
         // list, not into data.getStudents().
-        return new CustomFilter<StudentAssessment>(students, temp) {
+        return new CustomFilter<StudentAssessment>(students, allItems) {
             @Override
             public String getStringToFilter(StudentAssessment element) {
                 return element.getStudentName();
@@ -224,7 +224,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
         if (emoticons == null) emoticons = new ArrayList<>();
         for (NotableStudent student : event.students) {
             if (student.isChecked()) {
-                StudentAssessment assessment = StreamSupport.stream(temp).filter(s -> s.getStudentId().equals(student.getStudentId())).findFirst().get();
+                StudentAssessment assessment = StreamSupport.stream(allItems).filter(s -> s.getStudentId().equals(student.getStudentId())).findFirst().get();
                 assessment.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                 assessment.setEmoticons(emoticons);
             }

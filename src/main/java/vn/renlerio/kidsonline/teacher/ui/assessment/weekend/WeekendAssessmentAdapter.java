@@ -36,20 +36,20 @@ import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
  * Shows students' weekend assessments and filters them by full name. students is what is currently
- * shown; temp holds every student so a new filter can start from the whole list.
+ * shown; allItems holds every student so a new filter can start from the whole list.
  */
 public class WeekendAssessmentAdapter extends RecyclerView.Adapter<WeekendAssessmentAdapter.SleepViewHolder> implements Filterable {
 
     private List<StudentWeekendAssessment> students;
-    private List<StudentWeekendAssessment> temp = new ArrayList<>();
+    private List<StudentWeekendAssessment> allItems = new ArrayList<>();
     private WeekendAssessmentResponse data;
     private WeekendAssessmentPresenter<WeekendAssessmentView> presenter;
 
     public WeekendAssessmentAdapter(WeekendAssessmentResponse data, WeekendAssessmentPresenter<WeekendAssessmentView> presenter) {
         this.data = data;
-        // students is the response's own list, while temp is a new list holding the same elements,
-        // so replacing students after filtering leaves temp whole.
-        this.temp.addAll(this.students = data.getStudents());
+        // students is the response's own list, while allItems is a new list holding the same elements,
+        // so replacing students after filtering leaves allItems whole.
+        this.allItems.addAll(this.students = data.getStudents());
         this.presenter = presenter;
     }
 
@@ -63,7 +63,7 @@ public class WeekendAssessmentAdapter extends RecyclerView.Adapter<WeekendAssess
     public Filter getFilter() {
         // Every call makes a new filter over the current and full lists; its result replaces
         // students and redraws all rows.
-        return new CustomFilter<StudentWeekendAssessment>(students, temp) {
+        return new CustomFilter<StudentWeekendAssessment>(students, allItems) {
             @Override
             public String getStringToFilter(StudentWeekendAssessment element) {
                 return element.getFullName();

@@ -35,12 +35,12 @@ import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
  * Lists the students of a breakfast sheet, each with one breakfast option and a note. `students`
- * is what is shown and may be a filtered subset; `temp` keeps the whole sheet. Both hold the same
+ * is what is shown and may be a filtered subset; `allItems` keeps the whole sheet. Both hold the same
  * objects, so choices made while filtered stay.
  */
 public class StudentAttendanceBreakfastAdapter extends RecyclerView.Adapter<StudentAttendanceBreakfastAdapter.StudentAttendanceViewHolder> implements Filterable {
     private List<AttendanceBreakfastStudent> students;
-    private final List<AttendanceBreakfastStudent> temp = new ArrayList<>();
+    private final List<AttendanceBreakfastStudent> allItems = new ArrayList<>();
     private final AttendanceBreakfastPresenter<AttendanceBreakfastView> presenter;
     private AttendanceBreakfast attendanceBreakfast;
 
@@ -55,9 +55,9 @@ public class StudentAttendanceBreakfastAdapter extends RecyclerView.Adapter<Stud
     public void setData(AttendanceBreakfast attendanceBreakfast) {
         this.attendanceBreakfast = attendanceBreakfast;
         this.students = attendanceBreakfast.getStudents();
-        temp.clear();
+        allItems.clear();
         if (students != null)
-            temp.addAll(students);
+            allItems.addAll(students);
         notifyDataSetChanged();
     }
 
@@ -96,7 +96,7 @@ public class StudentAttendanceBreakfastAdapter extends RecyclerView.Adapter<Stud
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<AttendanceBreakfastStudent>(students, temp) {
+        return new CustomFilter<AttendanceBreakfastStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceBreakfastStudent element) {
                 return element.getStudentName();
@@ -128,7 +128,7 @@ public class StudentAttendanceBreakfastAdapter extends RecyclerView.Adapter<Stud
         for (NotableStudent student : event.students) {
             if (!student.isChecked())
                 continue;
-            for (AttendanceBreakfastStudent inAdapter : temp) {
+            for (AttendanceBreakfastStudent inAdapter : allItems) {
                 if (inAdapter.getStudentId().equals(student.getStudentId())) {
                     inAdapter.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                     if (type != null)

@@ -56,11 +56,11 @@ public class StudentAttendanceComeAdapter
      * Keeps the full unfiltered list for the filter. When a filter finishes, students holds only
      * the matching rows and positions refer to that list.
      */
-    private List<AttendanceComeStudent> temp = new ArrayList<>();
+    private List<AttendanceComeStudent> allItems = new ArrayList<>();
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<AttendanceComeStudent>(students, temp) {
+        return new CustomFilter<AttendanceComeStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceComeStudent element) {
                 return element.getStudentName();
@@ -180,7 +180,7 @@ public class StudentAttendanceComeAdapter
     }
 
     /**
-     * The old lists are emptied before the new data replaces them. temp always ends up holding
+     * The old lists are emptied before the new data replaces them. allItems always ends up holding
      * every student of the new data.
      */
     public void updateData(AttendanceCome attendanceCome) {
@@ -188,13 +188,13 @@ public class StudentAttendanceComeAdapter
             students.clear();
         }
 
-        temp.clear();
+        allItems.clear();
 
         if (attendanceCheckStatuses != null)
             attendanceCheckStatuses.clear();
         students = attendanceCome.getAttendanceComeStudents();
 
-        temp.addAll(students);
+        allItems.addAll(students);
 
         attendanceCheckStatuses = attendanceCome.getTypes();
         canEdit = attendanceCome.canUpdate();

@@ -42,7 +42,7 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
 
     private List<AttendanceLateStudent> students;
     private boolean canEdit;
-    private List<AttendanceLateStudent> temp = new ArrayList<>();
+    private List<AttendanceLateStudent> allItems = new ArrayList<>();
 
     @Override
     public StudentAttendanceViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
@@ -52,9 +52,9 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
 
     StudentAttendanceLateAdapter(AttendanceLate attendanceLate) {
         // students starts as the record's own list, so note, time and transporter edits change the
-        // record's objects. temp is a separate copy holding the full set for filtering. A null
+        // record's objects. allItems is a separate copy holding the full set for filtering. A null
         // student list throws here.
-        this.temp.addAll(this.students = attendanceLate.getAttendanceLateStudents());
+        this.allItems.addAll(this.students = attendanceLate.getAttendanceLateStudents());
         this.canEdit = attendanceLate.canUpdate();
     }
 
@@ -116,7 +116,7 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<AttendanceLateStudent>(students, temp) {
+        return new CustomFilter<AttendanceLateStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceLateStudent element) {
                 return element.getStudentName();

@@ -51,7 +51,7 @@ import vn.renlerio.kidsonline.teacher.utils.UIUtil;
 
 /**
  * Adapter for the leave-attendance list. `students` is the list on screen and may be a filtered
- * subset. `temp` keeps every student so the name filter can always start from the full set.
+ * subset. `allItems` keeps every student so the name filter can always start from the full set.
  */
 public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentAttendanceLeaveAdapter.StudentAttendanceViewHolder> implements Filterable {
     private List<AttendanceLeaveStudent> students;
@@ -60,7 +60,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
      * Holds the same student objects as `students`, so edits made while a filter is active are
      * kept after the filter is cleared.
      */
-    private List<AttendanceLeaveStudent> temp = new ArrayList<>();
+    private List<AttendanceLeaveStudent> allItems = new ArrayList<>();
 
     private AttendanceLeavePresenter<AttendanceLeaveView> presenter;
 
@@ -78,7 +78,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
         this.students = attendanceLeave.getAttendanceLeaveStudents();
         this.presenter = presenter;
         this.attendanceLeave = attendanceLeave;
-        this.temp.addAll(this.students);
+        this.allItems.addAll(this.students);
         this.canEdit = this.attendanceLeave.canUpdate();
         this.useTransporter = this.attendanceLeave.useTransport();
     }
@@ -216,9 +216,9 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
 
     @Override
     public Filter getFilter() {
-        // Filters by student name. Matches are handed back as a new `students` list, while `temp`
+        // Filters by student name. Matches are handed back as a new `students` list, while `allItems`
         // stays the full source.
-        return new CustomFilter<AttendanceLeaveStudent>(students, temp) {
+        return new CustomFilter<AttendanceLeaveStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceLeaveStudent element) {
                 return element.getStudentName();

@@ -46,24 +46,24 @@ import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
  * Lists the students for meal attendance. `students` is what is shown and may be a filtered
- * subset. `temp` keeps the full set that the filter searches from. Both lists hold the same
+ * subset. `allItems` keeps the full set that the filter searches from. Both lists hold the same
  * student objects, so edits made while filtered remain after the filter is cleared.
  */
 public class StudentAttendanceMealAdapter extends RecyclerView.Adapter<StudentAttendanceMealAdapter.StudentAttendanceViewHolder> implements Filterable {
     private List<AttendanceLunchStudent> students;
-    private List<AttendanceLunchStudent> temp = new ArrayList<>();
+    private List<AttendanceLunchStudent> allItems = new ArrayList<>();
     private AttendanceLunchPresenter<AttendanceLunchView> presenter;
     private boolean canEdit;
     private AttendanceMeal attendanceMeal;
 
     /**
-     * `temp` is filled once here and is not refilled, and `canEdit` is fixed at construction. View
+     * `allItems` is filled once here and is not refilled, and `canEdit` is fixed at construction. View
      * holders read both when they are created.
      */
     public StudentAttendanceMealAdapter(AttendanceMeal attendanceMeal, AttendanceLunchPresenter<AttendanceLunchView> presenter) {
         this.students = attendanceMeal.getStudents();
         this.presenter = presenter;
-        temp.addAll(students);
+        allItems.addAll(students);
         this.canEdit = attendanceMeal.canUpdate();
         this.attendanceMeal = attendanceMeal;
     }
@@ -135,7 +135,7 @@ public class StudentAttendanceMealAdapter extends RecyclerView.Adapter<StudentAt
     public Filter getFilter() {
         // Filters on student name only. The result replaces `students`, so adapter positions, and
         // the holders' write-backs, then refer to the filtered list.
-        return new CustomFilter<AttendanceLunchStudent>(students, temp) {
+        return new CustomFilter<AttendanceLunchStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceLunchStudent element) {
                 return element.getStudentName();
@@ -171,11 +171,11 @@ public class StudentAttendanceMealAdapter extends RecyclerView.Adapter<StudentAt
                         .collect(Collectors.toList());
             }
         }
-        // The index within `event.students` is used as the index into `temp`, the whole sheet in
+        // The index within `event.students` is used as the index into `allItems`, the whole sheet in
         // the order it was sent, so a search filter on `students` does not shift it.
         for (NotableStudent student : event.students) {
             if (student.isChecked()) {
-                AttendanceLunchStudent studentInAdapter = temp.get(event.students.indexOf(student));
+                AttendanceLunchStudent studentInAdapter = allItems.get(event.students.indexOf(student));
                 studentInAdapter.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                 studentInAdapter.setStudentMealIds(ids);
             }

@@ -31,15 +31,15 @@ import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentViewHolder> implements Filterable {
 
     private List<Guardian> guardians;
-    private List<Guardian> temp;
+    private List<Guardian> allItems;
     private StudentDetailPresenter<StudentDetailView> presenter;
 
     public ParentAdapter(List<Guardian> guardians, StudentDetailPresenter<StudentDetailView> presenter) {
         this.guardians = guardians;
         this.presenter = presenter;
-        // Both fields start as the same list. Filtering replaces only guardians, so temp keeps the
+        // Both fields start as the same list. Filtering replaces only guardians, so allItems keeps the
         // full set.
-        this.temp = guardians;
+        this.allItems = guardians;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<Guardian>(guardians, temp) {
+        return new CustomFilter<Guardian>(guardians, allItems) {
             @Override
             public String getStringToFilter(Guardian object) {
                 return object.getName() + "\n" + object.getRelationship() + "\n"
@@ -87,7 +87,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ParentView
 
             @Override
             public void onFilterDone(List<Guardian> clone) {
-                // Swaps in the filtered list and redraws every row. temp is left as it was.
+                // Swaps in the filtered list and redraws every row. allItems is left as it was.
                 guardians = clone;
                 notifyDataSetChanged();
             }

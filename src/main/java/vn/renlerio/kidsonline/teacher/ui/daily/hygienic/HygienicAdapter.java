@@ -55,7 +55,7 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
      * Holds every student from the response and is filled once in the constructor. students may
      * later be swapped for a filtered list.
      */
-    private List<StudentHygienic> temp = new ArrayList<>();
+    private List<StudentHygienic> allItems = new ArrayList<>();
 
     /**
      * canEdit is read once here, and each view holder applies it when the holder is created.
@@ -63,7 +63,7 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
     public HygienicAdapter(HygienicResponse data, HygienicPresenter<HygienicView> presenter) {
         this.data = data;
         students = data.getStudents();
-        temp.addAll(students);
+        allItems.addAll(students);
 
         this.presenter = presenter;
         canEdit = data.canEdit();
@@ -73,7 +73,7 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
     public Filter getFilter() {
         // Matching is done on the student name only. The result replaces students and redraws
         // every row.
-        return new CustomFilter<StudentHygienic>(students, temp) {
+        return new CustomFilter<StudentHygienic>(students, allItems) {
             @Override
             public String getStringToFilter(StudentHygienic studentEmotion) {
                 return studentEmotion.getStudentName();
@@ -143,8 +143,8 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
                 event.students) {
             if (student.isChecked()) {
                 // Students are matched by index: the n-th entry of event.students updates the n-th
-                // entry of temp, the whole class in the order sent.
-                StudentHygienic hygienic = temp.get(event.students.indexOf(student));
+                // entry of allItems, the whole class in the order sent.
+                StudentHygienic hygienic = allItems.get(event.students.indexOf(student));
                 hygienic.setNote(CommonUtils.getSampleAssessment(event.note, student.getStudentName()));
                 hygienic.setDefecation(pee);
             }

@@ -54,12 +54,12 @@ import vn.renlerio.kidsonline.teacher.utils.LogUtils;
 /**
  * Adapter for one day's sleep records. Row edits are written straight into the StudentSleep
  * objects taken from the response. students is the list on screen, which a filter may have
- * narrowed. temp keeps every student, so each filter starts from the full set.
+ * narrowed. allItems keeps every student, so each filter starts from the full set.
  */
 public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHolder> implements Filterable {
     private SleepResponse data;
     private List<StudentSleep> students;
-    private List<StudentSleep> temp = new ArrayList<>();
+    private List<StudentSleep> allItems = new ArrayList<>();
     private SleepPresenter<SleepView> presenter;
     private boolean canEdit;
     private final boolean langIsVi;
@@ -67,9 +67,9 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
     public SleepAdapter(SleepResponse data, SleepPresenter<SleepView> presenter) {
         this.data = data;
         langIsVi = "vi".equals(presenter.getDataManager().getAppLanguage().getCode());
-        // temp gets the same element objects as the first students list. Filtering replaces
-        // students but never changes temp.
-        this.temp.addAll(this.students = data.getStudentSleeps());
+        // allItems gets the same element objects as the first students list. Filtering replaces
+        // students but never changes allItems.
+        this.allItems.addAll(this.students = data.getStudentSleeps());
         this.presenter = presenter;
         this.canEdit = data.canEdit();
     }
@@ -84,7 +84,7 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
     public Filter getFilter() {
         // Every call builds a new filter. onFilterDone swaps in the result and redraws all rows.
         // After that, row positions index the filtered list.
-        return new CustomFilter<StudentSleep>(students, temp) {
+        return new CustomFilter<StudentSleep>(students, allItems) {
             @Override
             public String getStringToFilter(StudentSleep sleep) {
                 return sleep.getStudentName();
@@ -176,9 +176,9 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
 
         for (NotableStudent studentSelected : event.students) {
             if (studentSelected.isChecked()) {
-                // The index in event.students is reused as the index into temp, the whole class in
+                // The index in event.students is reused as the index into allItems, the whole class in
                 // the order sent (students may be narrowed by the search).
-                StudentSleep student = temp.get(event.students.indexOf(studentSelected));
+                StudentSleep student = allItems.get(event.students.indexOf(studentSelected));
                 student.setNote(CommonUtils.getSampleAssessment(event.note, studentSelected.getStudentName()));
                 if (status != null) {
                     student.setType(status);

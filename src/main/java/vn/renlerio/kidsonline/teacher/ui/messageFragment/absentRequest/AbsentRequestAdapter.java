@@ -23,14 +23,14 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 public class AbsentRequestAdapter extends RecyclerView.Adapter<AbsentRequestViewHolder> implements Filterable {
 
     private List<AbsentRequest> absentRequests;
-    private List<AbsentRequest> temp;
+    private List<AbsentRequest> allItems;
     private AbsentRequestPresenter<AbsentRequestView> presenter;
 
     public AbsentRequestAdapter(List<AbsentRequest> absentRequests, AbsentRequestPresenter<AbsentRequestView> presenter) {
         this.absentRequests = absentRequests;
         this.presenter = presenter;
-        // temp starts as the same list as absentRequests and is passed to the filter alongside it.
-        this.temp = absentRequests;
+        // allItems starts as the same list as absentRequests and is passed to the filter alongside it.
+        this.allItems = absentRequests;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AbsentRequestAdapter extends RecyclerView.Adapter<AbsentRequestView
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<AbsentRequest>(absentRequests, temp) {
+        return new CustomFilter<AbsentRequest>(absentRequests, allItems) {
             @Override
             public String getStringToFilter(AbsentRequest element) {
                 return element.getStudentName();

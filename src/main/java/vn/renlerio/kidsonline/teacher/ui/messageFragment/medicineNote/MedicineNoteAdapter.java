@@ -18,18 +18,18 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 
 /**
  * Shows medicine notes and filters them by student name. medicineNotes holds the currently shown
- * list and temp holds the list given at construction.
+ * list and allItems holds the list given at construction.
  */
 public class MedicineNoteAdapter extends RecyclerView.Adapter<MedicineNoteViewHolder> implements Filterable {
     private List<MedicineNote> medicineNotes;
     private MedicineNotePresenter<MedicineNoteView> presenter;
-    private List<MedicineNote> temp;
+    private List<MedicineNote> allItems;
 
     public MedicineNoteAdapter(List<MedicineNote> medicineNotes, MedicineNotePresenter<MedicineNoteView> presenter) {
         this.medicineNotes = medicineNotes;
         this.presenter = presenter;
         // At construction both fields refer to the same list.
-        this.temp = medicineNotes;
+        this.allItems = medicineNotes;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MedicineNoteAdapter extends RecyclerView.Adapter<MedicineNoteViewHo
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<MedicineNote>(medicineNotes, temp) {
+        return new CustomFilter<MedicineNote>(medicineNotes, allItems) {
             @Override
             public String getStringToFilter(MedicineNote element) {
                 return element.getStudentName();
@@ -60,7 +60,7 @@ public class MedicineNoteAdapter extends RecyclerView.Adapter<MedicineNoteViewHo
 
             @Override
             public void onFilterDone(List<MedicineNote> filtered) {
-                // Replaces the shown list with the filtered one; temp keeps the list the filter
+                // Replaces the shown list with the filtered one; allItems keeps the list the filter
                 // started from.
                 medicineNotes = filtered;
                 notifyDataSetChanged();

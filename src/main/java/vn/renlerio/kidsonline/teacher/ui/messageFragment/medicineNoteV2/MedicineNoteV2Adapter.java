@@ -18,21 +18,21 @@ import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 
 /**
- * Shows medicine notes, filterable by student name; temp is the list that filtering starts from.
+ * Shows medicine notes, filterable by student name; allItems is the list that filtering starts from.
  */
 public class MedicineNoteV2Adapter extends RecyclerView.Adapter<MedicineNoteV2ViewHolder>
     implements Filterable{
 
   private List<MedicineNote> medicineNotes;
   private MedicineNoteV2Presenter<MedicineNoteV2View> presenter;
-  private List<MedicineNote> temp;
+  private List<MedicineNote> allItems;
 
   public MedicineNoteV2Adapter(List<MedicineNote> medicineNotes,
       MedicineNoteV2Presenter<MedicineNoteV2View> presenter) {
     this.medicineNotes=medicineNotes;
     this.presenter=presenter;
     // Both fields start as the same list object, so the first filter runs over the full list.
-    this.temp=medicineNotes;
+    this.allItems=medicineNotes;
   }
 
   @NonNull @Override public MedicineNoteV2ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
@@ -51,7 +51,7 @@ public class MedicineNoteV2Adapter extends RecyclerView.Adapter<MedicineNoteV2Vi
   }
 
   @Override public Filter getFilter() {
-    return new CustomFilter<MedicineNote>(medicineNotes, temp) {
+    return new CustomFilter<MedicineNote>(medicineNotes, allItems) {
       @Override public String getStringToFilter(MedicineNote element) {
         return element.getStudentName();
       }

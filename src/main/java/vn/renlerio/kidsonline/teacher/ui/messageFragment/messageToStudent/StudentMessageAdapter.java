@@ -27,13 +27,13 @@ public class StudentMessageAdapter extends RecyclerView.Adapter<StudentMessageVi
 
     private List<StudentMessage> studentMessages;
     private StudentMessagePresenter<StudentMessageView> presenter;
-    private List<StudentMessage> temp;
+    private List<StudentMessage> allItems;
     public StudentMessageAdapter(List<StudentMessage> studentMessages, StudentMessagePresenter<StudentMessageView> presenter) {
         this.studentMessages = studentMessages;
         this.presenter = presenter;
-        // temp is the same list object, not a copy. Until a filter runs, deletes and inserts
+        // allItems is the same list object, not a copy. Until a filter runs, deletes and inserts
         // change the unfiltered source too.
-        temp = studentMessages;
+        allItems = studentMessages;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class StudentMessageAdapter extends RecyclerView.Adapter<StudentMessageVi
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<StudentMessage>(studentMessages, temp) {
+        return new CustomFilter<StudentMessage>(studentMessages, allItems) {
             @Override
             public String getStringToFilter(StudentMessage element) {
                 return element.getStudentName();
@@ -67,7 +67,7 @@ public class StudentMessageAdapter extends RecyclerView.Adapter<StudentMessageVi
             @Override
             public void onFilterDone(List<StudentMessage> filtered) {
                 // After filtering, every later lookup, delete and insert works on the filtered
-                // list, not on temp.
+                // list, not on allItems.
                 StudentMessageAdapter.this.studentMessages = filtered;
                 StudentMessageAdapter.this.notifyDataSetChanged();
             }

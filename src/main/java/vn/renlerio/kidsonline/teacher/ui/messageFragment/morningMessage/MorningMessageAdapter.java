@@ -17,7 +17,7 @@ import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 
 /**
- * Filterable list of morning messages; temp keeps the full list while morningMessages holds what
+ * Filterable list of morning messages; allItems keeps the full list while morningMessages holds what
  * is currently shown.
  */
 public class MorningMessageAdapter extends RecyclerView.Adapter<MorningMessageViewHolder> implements Filterable {
@@ -29,7 +29,7 @@ public class MorningMessageAdapter extends RecyclerView.Adapter<MorningMessageVi
         this.presenter = presenter;
         // Both fields start as the same list, so before any filtering, changes to one are seen
         // through the other.
-        this.temp = morningMessages;
+        this.allItems = morningMessages;
     }
 
     @Override
@@ -50,13 +50,13 @@ public class MorningMessageAdapter extends RecyclerView.Adapter<MorningMessageVi
         return morningMessages == null ? 0 : morningMessages.size();
     }
 
-    private List<MorningMessage> temp;
+    private List<MorningMessage> allItems;
 
     @Override
     public Filter getFilter() {
         // Filters by student name, using the full list as the source so a narrower query does not
         // search an already filtered result.
-        return new CustomFilter<MorningMessage>(morningMessages, temp) {
+        return new CustomFilter<MorningMessage>(morningMessages, allItems) {
             @Override
             public String getStringToFilter(MorningMessage element) {
                 return element.getStudentName();

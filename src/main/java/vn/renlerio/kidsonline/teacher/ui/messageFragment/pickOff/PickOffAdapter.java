@@ -24,17 +24,17 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 
 public class PickOffAdapter extends RecyclerView.Adapter<PickOffRequestViewHolder> implements Filterable {
     /**
-     * The list currently shown. A filter result replaces it, while temp keeps the list given to
+     * The list currently shown. A filter result replaces it, while allItems keeps the list given to
      * the constructor.
      */
     private List<PickOffRequest> pickOffRequests;
     private PickOffPresenter<PickOffView> presenter;
-    private List<PickOffRequest> temp;
+    private List<PickOffRequest> allItems;
 
     public PickOffAdapter(List<PickOffRequest> pickOffRequests, PickOffPresenter<PickOffView> presenter) {
         this.pickOffRequests = pickOffRequests;
         this.presenter = presenter;
-        this.temp = pickOffRequests;
+        this.allItems = pickOffRequests;
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class PickOffAdapter extends RecyclerView.Adapter<PickOffRequestViewHolde
     public Filter getFilter() {
         // Matches on student name. Each call builds a new filter over the shown list and the
         // starting list.
-        return new CustomFilter<PickOffRequest>(pickOffRequests, temp) {
+        return new CustomFilter<PickOffRequest>(pickOffRequests, allItems) {
             @Override
             public String getStringToFilter(PickOffRequest element) {
                 return element.getStudentName();

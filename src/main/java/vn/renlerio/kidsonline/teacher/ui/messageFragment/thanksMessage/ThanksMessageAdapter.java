@@ -17,20 +17,20 @@ import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 
 /**
- * thanksMessages is the list on screen and may be replaced by a filter result. temp keeps the full
+ * thanksMessages is the list on screen and may be replaced by a filter result. allItems keeps the full
  * list that filtering starts from.
  */
 public class ThanksMessageAdapter extends RecyclerView.Adapter<ThanksMessageViewHolder> implements Filterable {
     private List<ThanksMessage> thanksMessages;
     private ThanksMessagePresenter<ThanksMessageView> presenter;
-    private List<ThanksMessage> temp;
+    private List<ThanksMessage> allItems;
 
     public ThanksMessageAdapter(List<ThanksMessage> thanksMessages, ThanksMessagePresenter<ThanksMessageView> presenter) {
         this.thanksMessages = thanksMessages;
         this.presenter = presenter;
         // Both fields start as the same list reference, so until a filter runs, the shown list and
         // the source list are one object.
-        this.temp = thanksMessages;
+        this.allItems = thanksMessages;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ThanksMessageAdapter extends RecyclerView.Adapter<ThanksMessageView
     public Filter getFilter() {
         // A new filter is built on each call, taking whatever list is shown at that moment.
         // Matching is done on the student name.
-        return new CustomFilter<ThanksMessage>(thanksMessages, temp) {
+        return new CustomFilter<ThanksMessage>(thanksMessages, allItems) {
             @Override
             public String getStringToFilter(ThanksMessage thanksMessage) {
                 return thanksMessage.getStudentName();
@@ -62,7 +62,7 @@ public class ThanksMessageAdapter extends RecyclerView.Adapter<ThanksMessageView
 
             @Override
             public void onFilterDone(List<ThanksMessage> filterList) {
-                // Swaps the visible list without touching temp, so a later filter can still
+                // Swaps the visible list without touching allItems, so a later filter can still
                 // restore every item.
                 thanksMessages = filterList;
                 notifyDataSetChanged();

@@ -43,12 +43,12 @@ import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
  * Rows of students' dining entries, filterable by student name. `students` is the list being
- * shown, possibly filtered, while `temp` keeps the full list. Both lists hold the same objects, so
+ * shown, possibly filtered, while `allItems` keeps the full list. Both lists hold the same objects, so
  * an edit made on a filtered row also shows in the full list.
  */
 public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewHolder> implements Filterable {
     private List<StudentDining> students;
-    private List<StudentDining> temp;
+    private List<StudentDining> allItems;
     private boolean canEdit;
     private boolean useQuantitative;
     private DiningDetail data;
@@ -61,7 +61,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
         this.students = data.getStudents();
         this.presenter = presenter;
         // Both start as the same list. Only `onFilterDone` ever replaces `students`.
-        this.temp = this.students;
+        this.allItems = this.students;
         this.canEdit = data.canEdit();
         this.useQuantitative = data.isUseQuantitative();
     }
@@ -107,7 +107,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
     public Filter getFilter() {
         // The filter is given the lists as they are when this is called, and swaps in the result.
         // After that, every adapter position refers to the filtered list.
-        return new CustomFilter<StudentDining>(students, temp) {
+        return new CustomFilter<StudentDining>(students, allItems) {
             @Override
             public String getStringToFilter(StudentDining student) {
                 return student.getStudentName();
@@ -284,7 +284,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
         }
         for (NotableStudent s : e.students) {
             if (s.isChecked()) {
-                StudentDining student = this.temp.get(e.students.indexOf(s));
+                StudentDining student = this.allItems.get(e.students.indexOf(s));
                 student.setNote(CommonUtils.getSampleAssessment(e.note, s.getStudentName()));
                 student.setAmount(amount);
             }

@@ -38,13 +38,13 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
- * Student rows for a learn activity, filterable by name. students is the list shown. temp is the
+ * Student rows for a learn activity, filterable by name. students is the list shown. allItems is the
  * full list taken at construction and is the source for filtering.
  */
 public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHolder> implements Filterable {
 
     private List<StudentLearn> students;
-    private List<StudentLearn> temp;
+    private List<StudentLearn> allItems;
     private LearnListPresenter<LearnListView> presenter;
     private BasicLearnActivity basicLearnActivity;
     private boolean canEdit;
@@ -55,8 +55,8 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
         // students is the activity's own list, so note edits land in it directly until a filter
         // replaces it with the filtered list.
         this.students = basicLearnActivity.getStudents();
-        temp = new ArrayList<>();
-        temp.addAll(students);
+        allItems = new ArrayList<>();
+        allItems.addAll(students);
         this.canEdit = basicLearnActivity.canEdit();
     }
 
@@ -216,7 +216,7 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
      */
     @Override
     public Filter getFilter() {
-        return new CustomFilter<StudentLearn>(students, temp) {
+        return new CustomFilter<StudentLearn>(students, allItems) {
             @Override
             public String getStringToFilter(StudentLearn element) {
                 return element.getStudentName();
@@ -237,7 +237,7 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
     public void notify(Events.OnQuickAssessmentPublished e) {
         for (NotableStudent student: e.students) {
             if (student.isChecked()) {
-                temp.get(e.students.indexOf(student)).setNote(CommonUtils.getSampleAssessment(e.note, student.getStudentName()));
+                allItems.get(e.students.indexOf(student)).setNote(CommonUtils.getSampleAssessment(e.note, student.getStudentName()));
             }
         }
 

@@ -16,12 +16,12 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
  */
 public class GalleryAdapter extends BaseTimelinePostAdapter implements Filterable{
     private final GalleryPresenter<GalleryView> presenter;
-    private final List<CornerPost> temp;
+    private final List<CornerPost> allItems;
 
     public GalleryAdapter(List<CornerPost> data, GalleryPresenter<GalleryView> presenter) {
         this.posts = data;
         this.presenter = presenter;
-        this.temp = data;
+        this.allItems = data;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GalleryAdapter extends BaseTimelinePostAdapter implements Filterabl
     @Override
     public Filter getFilter() {
         // A new filter is built on each call and takes posts as they stand at that moment.
-        return new CustomFilter<CornerPost>(posts, temp) {
+        return new CustomFilter<CornerPost>(posts, allItems) {
             @Override
             public String getStringToFilter(CornerPost o) {
                 // Titles are unaccented to match the query, which the fragment also unaccents.

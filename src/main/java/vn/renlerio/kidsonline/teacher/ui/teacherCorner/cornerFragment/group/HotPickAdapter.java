@@ -24,7 +24,7 @@ public class HotPickAdapter extends BaseCornerPostAdapter<HotPickViewHolder> imp
 
   public HotPickAdapter(List<CornerPost> posts, GroupPresenter<GroupView> presenter,MvpView mvpView) {
     this.posts = posts;
-    this.temp = posts;
+    this.allItems = posts;
     this.presenter = presenter;
     this.mvpView = mvpView;
   }
@@ -41,10 +41,10 @@ public class HotPickAdapter extends BaseCornerPostAdapter<HotPickViewHolder> imp
     return posts == null ? 0 : posts.size();
   }
 
-  private List<CornerPost> temp;
+  private List<CornerPost> allItems;
 
   @Override public Filter getFilter() {
-    return new CustomFilter<CornerPost>(posts, temp) {
+    return new CustomFilter<CornerPost>(posts, allItems) {
       @Override public String getStringToFilter(CornerPost element) {
         return CommonUtils.unAccent(element.getTitle());
       }

@@ -17,11 +17,11 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 
 public class TimelineAdapter extends BaseTimelinePostAdapter implements Filterable {
   private final GroupPresenter<GroupView> presenter;
-  private final List<CornerPost> temp;
+  private final List<CornerPost> allItems;
 
   public TimelineAdapter(List<CornerPost> posts,GroupPresenter<GroupView> presenter) {
     this.posts = posts;
-    this.temp = posts;
+    this.allItems = posts;
     this.presenter = presenter;
   }
 
@@ -38,7 +38,7 @@ public class TimelineAdapter extends BaseTimelinePostAdapter implements Filterab
   }
 
   @Override public Filter getFilter() {
-    return new CustomFilter<CornerPost>(posts,temp) {
+    return new CustomFilter<CornerPost>(posts,allItems) {
       @Override public String getStringToFilter(CornerPost element ) {
         return CommonUtils.unAccent(element.getTitle());
       }

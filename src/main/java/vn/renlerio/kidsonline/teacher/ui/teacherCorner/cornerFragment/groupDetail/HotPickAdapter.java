@@ -22,16 +22,16 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
  */
 public class HotPickAdapter extends BaseCornerPostAdapter<HotPickViewHolder> implements Filterable {
     private final GroupDetailPresenter<GroupDetailView> presenter;
-    private final List<CornerPost> temp;
+    private final List<CornerPost> allItems;
     private MvpView mvpView;
 
     public HotPickAdapter(List<CornerPost> posts, GroupDetailPresenter<GroupDetailView> presenter,
                           MvpView mvpView) {
         this.posts = posts;
         this.presenter = presenter;
-        // temp holds the list the adapter was built with. The filter receives both it and the
+        // allItems holds the list the adapter was built with. The filter receives both it and the
         // current posts.
-        this.temp = posts;
+        this.allItems = posts;
         this.mvpView = mvpView;
     }
 
@@ -54,7 +54,7 @@ public class HotPickAdapter extends BaseCornerPostAdapter<HotPickViewHolder> imp
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<CornerPost>(posts, temp) {
+        return new CustomFilter<CornerPost>(posts, allItems) {
             @Override
             public String getStringToFilter(CornerPost element) {
                 // Titles pass through CommonUtils.unAccent before they are matched.

@@ -21,14 +21,14 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
  */
 public class TimelineAdapter extends BaseTimelinePostAdapter implements Filterable {
     private final GroupDetailPresenter<GroupDetailView> presenter;
-    private final List<CornerPost> temp;
+    private final List<CornerPost> allItems;
 
     public TimelineAdapter(List<CornerPost> posts, GroupDetailPresenter<GroupDetailView> presenter) {
         this.posts = posts;
         this.presenter = presenter;
-        // temp holds the list the adapter was built with. The filter receives both it and the
+        // allItems holds the list the adapter was built with. The filter receives both it and the
         // current posts.
-        this.temp = posts;
+        this.allItems = posts;
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public class TimelineAdapter extends BaseTimelinePostAdapter implements Filterab
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<CornerPost>(posts, temp) {
+        return new CustomFilter<CornerPost>(posts, allItems) {
             @Override
             public String getStringToFilter(CornerPost element) {
                 // Titles pass through CommonUtils.unAccent before they are matched.

@@ -22,16 +22,16 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 public class ProfilePostAdapter extends BaseTimelinePostAdapter implements Filterable {
 
     /**
-     * Holds the list given at construction. Filtering replaces posts but never temp.
+     * Holds the list given at construction. Filtering replaces posts but never allItems.
      */
-    private List<CornerPost> temp;
+    private List<CornerPost> allItems;
 
     private final ProfilePresenter<ProfileView> presenter;
 
     public ProfilePostAdapter(List<CornerPost> posts, ProfilePresenter<ProfileView> presenter) {
         this.posts = posts;
-        // posts and temp start as the same list object.
-        this.temp = posts;
+        // posts and allItems start as the same list object.
+        this.allItems = posts;
         this.presenter = presenter;
     }
 
@@ -55,8 +55,8 @@ public class ProfilePostAdapter extends BaseTimelinePostAdapter implements Filte
 
     @Override
     public Filter getFilter() {
-        // A new filter is built on every call, over the posts and temp held at that moment.
-        return new CustomFilter<CornerPost>(posts, temp) {
+        // A new filter is built on every call, over the posts and allItems held at that moment.
+        return new CustomFilter<CornerPost>(posts, allItems) {
             @Override
             public String getStringToFilter(CornerPost item) {
                 // Titles are unaccented so they compare with the unaccented query.
