@@ -18,5 +18,5 @@ public interface WeekendAssessmentView extends MvpView {
      */
     void goToAssessmentDetail(StudentWeekendAssessment student, View... views);
 
-    void showComment(StudentWeekendAssessment studentAssessment, int poss);
+    void showComment(StudentWeekendAssessment studentAssessment, int position);
 }
