@@ -26,7 +26,7 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
     @BindView(R.id.iv_phone)
     ImageView phone;
     @BindView(R.id.iv_conservation)
-    ImageView conservation;
+    ImageView conversation;
     @BindView(R.id.tv_description)
     TextView description;
 
@@ -46,7 +46,7 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
         try {
             ViewAnimator.animate(background).translationX(background.getTranslationX(), 0).duration(500)
                 .andAnimate(phone).translationX(phone.getTranslationX(), 0).duration(500)
-                .andAnimate(conservation).translationX(conservation.getTranslationX(), 0).duration(500)
+                .andAnimate(conversation).translationX(conversation.getTranslationX(), 0).duration(500)
                 .andAnimate(description).translationX(description.getTranslationX(), 0).duration(500).startDelay(100)
                 .start();
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
         // The offsets equal the screen width, so the views start fully off screen.
         background.setTranslationX(screenWidth);
         phone.setTranslationX(screenWidth);
-        conservation.setTranslationX(screenWidth);
+        conversation.setTranslationX(screenWidth);
         description.setTranslationX(screenWidth);
     }
 

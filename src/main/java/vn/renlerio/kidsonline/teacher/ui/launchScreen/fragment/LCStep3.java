@@ -17,7 +17,7 @@ import vn.renlerio.kidsonline.teacher.base.BaseFragment;
 import vn.renlerio.kidsonline.teacher.utils.UIUtil;
 
 /**
- * Third intro page. Its phone and description come in from the right and the conservation image
+ * Third intro page. Its phone and description come in from the right and the conversation image
  * from the left.
  */
 public class LCStep3 extends BaseFragment implements LaunchScreenFragmentView {
@@ -27,7 +27,7 @@ public class LCStep3 extends BaseFragment implements LaunchScreenFragmentView {
     @BindView(R.id.iv_phone)
     ImageView phone;
     @BindView(R.id.iv_conservation)
-    ImageView conservation;
+    ImageView conversation;
     @BindView(R.id.tv_description)
     TextView description;
 
@@ -44,7 +44,7 @@ public class LCStep3 extends BaseFragment implements LaunchScreenFragmentView {
             // Each view returns from its reset offset to 0 over 500 ms.
             ViewAnimator.animate(background).translationX(background.getTranslationX(), 0).duration(500)
                 .andAnimate(phone).translationX(phone.getTranslationX(), 0).duration(500)
-                .andAnimate(conservation).translationX(conservation.getTranslationX(), 0).duration(500)
+                .andAnimate(conversation).translationX(conversation.getTranslationX(), 0).duration(500)
                 .andAnimate(description).translationX(description.getTranslationX(), 0).duration(500).startDelay(100)
                 .start();
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class LCStep3 extends BaseFragment implements LaunchScreenFragmentView {
         phone.setTranslationX(screenWidth);
         // The negative value starts this view off the left side while the others start on the
         // right.
-        conservation.setTranslationX(-screenWidth);
+        conversation.setTranslationX(-screenWidth);
         description.setTranslationX(screenWidth);
     }
 

@@ -21,7 +21,7 @@ public class LCStep3_ViewBinding implements Unbinder {
 
     target.background = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'background'", ImageView.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'phone'", ImageView.class);
-    target.conservation = Utils.findRequiredViewAsType(source, R.id.iv_conservation, "field 'conservation'", ImageView.class);
+    target.conversation = Utils.findRequiredViewAsType(source, R.id.iv_conservation, "field 'conversation'", ImageView.class);
     target.description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'description'", TextView.class);
   }
 
@@ -34,7 +34,7 @@ public class LCStep3_ViewBinding implements Unbinder {
 
     target.background = null;
     target.phone = null;
-    target.conservation = null;
+    target.conversation = null;
     target.description = null;
   }
 }

@@ -28,7 +28,7 @@ public class LCStep4 extends BaseFragment implements LaunchScreenFragmentView {
     @BindView(R.id.iv_phone)
     View phone;
     @BindView(R.id.iv_conservation)
-    View conservation;
+    View conversation;
     @BindView(R.id.tv_description)
     TextView description;
 
@@ -38,7 +38,7 @@ public class LCStep4 extends BaseFragment implements LaunchScreenFragmentView {
         // fields.
         ButterKnife.bind(this, view);
         phone.setBackground(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_lc_step4_conservation_right));
-        conservation.setBackground(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_lc_step4_conservation_left));
+        conversation.setBackground(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_lc_step4_conservation_left));
         reset();
     }
 
@@ -55,8 +55,8 @@ public class LCStep4 extends BaseFragment implements LaunchScreenFragmentView {
                     .translationX(phone.getTranslationX(), 0)
                     .duration(500)
 
-                    .andAnimate(conservation)
-                    .translationX(conservation.getTranslationX(), 0)
+                    .andAnimate(conversation)
+                    .translationX(conversation.getTranslationX(), 0)
                     .duration(500)
 
                     .andAnimate(description)
@@ -73,11 +73,11 @@ public class LCStep4 extends BaseFragment implements LaunchScreenFragmentView {
         // With no context attached, reset does nothing and the offsets stay as they were.
         if (getContext() == null) return;
         float screenWidth = UIUtil.getScreenWidthInPx(getContext());
-        // Offsets are in pixels. conservation enters from the left and the other views from the
+        // Offsets are in pixels. conversation enters from the left and the other views from the
         // right.
         background.setTranslationX(screenWidth);
         phone.setTranslationX(screenWidth);
-        conservation.setTranslationX(-screenWidth);
+        conversation.setTranslationX(-screenWidth);
         description.setTranslationX(screenWidth);
     }
 

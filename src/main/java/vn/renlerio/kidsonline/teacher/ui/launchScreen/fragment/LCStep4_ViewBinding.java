@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import vn.renlerio.kidsonline.teacher.R;
 
 /**
- * Binds LCStep4's fields. phone and conservation are looked up as plain Views, matching their
+ * Binds LCStep4's fields. phone and conversation are looked up as plain Views, matching their
  * View-typed fields.
  */
 public class LCStep4_ViewBinding implements Unbinder {
@@ -21,7 +21,7 @@ public class LCStep4_ViewBinding implements Unbinder {
 
     target.background = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'background'", ImageView.class);
     target.phone = Utils.findRequiredView(source, R.id.iv_phone, "field 'phone'");
-    target.conservation = Utils.findRequiredView(source, R.id.iv_conservation, "field 'conservation'");
+    target.conversation = Utils.findRequiredView(source, R.id.iv_conservation, "field 'conversation'");
     target.description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'description'", TextView.class);
   }
 
@@ -34,7 +34,7 @@ public class LCStep4_ViewBinding implements Unbinder {
 
     target.background = null;
     target.phone = null;
-    target.conservation = null;
+    target.conversation = null;
     target.description = null;
   }
 }
