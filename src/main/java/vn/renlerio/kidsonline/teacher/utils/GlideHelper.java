@@ -181,11 +181,11 @@ public class GlideHelper {
      * requested without headers.
      */
     public static GlideUrl getAuthorizedUrl(String imageUrl, String auth) {
-        String imageUrlFormmated = validateImageUrl(imageUrl);
+        String formattedUrl = validateImageUrl(imageUrl);
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
         if (!TextUtils.isEmpty(auth))
             builder.addHeader("Authorization", auth);
-        GlideUrl glideUrl = new GlideUrl(imageUrlFormmated, builder.build());
+        GlideUrl glideUrl = new GlideUrl(formattedUrl, builder.build());
         return glideUrl;
     }
 
