@@ -26,7 +26,7 @@ public class DateTimeUtils {
     public static SimpleDateFormat
             HH_mm = new SimpleDateFormat("HH:mm", Locale.getDefault()),
             mm_ss = new SimpleDateFormat("mm:ss", Locale.getDefault()),
-            HH_mm_aa = new SimpleDateFormat("hh:mm aa", Locale.getDefault()),
+            hh_mm_aa = new SimpleDateFormat("hh:mm aa", Locale.getDefault()),
             dd_MM_yyyy_HH_mm = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()),
             dd_MM = new SimpleDateFormat("dd/MM", Locale.getDefault()),
             dd_MM_yyyy = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()),
