@@ -29,6 +29,7 @@ import java8.util.stream.StreamSupport;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.UserMapper;
 import vn.renlerio.kidsonline.teacher.data.model.login.User;
+import vn.renlerio.kidsonline.teacher.ui.timesheets.TimeSheetActivity;
 import vn.renlerio.kidsonline.teacher.ui.timesheets.pickTeacher.PickTeacherActivity;
 
 public class PickTeacherView extends LinearLayout {
@@ -125,7 +126,7 @@ public class PickTeacherView extends LinearLayout {
             // This cast holds because the field is created as an ArrayList and is only cleared and
             // refilled.
             i.putParcelableArrayListExtra("teacher", (ArrayList<? extends Parcelable>) baseTeachers);
-            ((Activity) context).startActivityForResult(i, 114);
+            ((Activity) context).startActivityForResult(i, TimeSheetActivity.REQUEST_PICK_TEACHER);
         });
     }
 

@@ -222,7 +222,7 @@ public class CreateCornerPostActivity extends BaseActivity implements CreateCorn
         intent.putExtra("itemId", postId);
         // The upload screen receives the new files and the post id, and this screen finishes at
         // once.
-        startActivityForResult(intent, 113);
+        startActivityForResult(intent, UploadFileActivity.UPLOAD_FILE_CODE);
         finish();
     }
 

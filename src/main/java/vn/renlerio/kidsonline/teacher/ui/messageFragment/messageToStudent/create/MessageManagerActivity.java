@@ -336,8 +336,8 @@ public class MessageManagerActivity extends BaseActivity implements
         intent.putIntegerArrayListExtra("itemIds", new ArrayList<>(StreamSupport.stream(studentMessages).map(StudentMessage::getId).collect(Collectors.toList())));
         intent.putExtra("type", PhotoType.STUDENT_MESSAGE.getType());
         intent.putExtra("itemName", getString(R.string.message_to_student));
-        // Request code 113 is matched in onActivityResult.
-        startActivityForResult(intent, 113);
+        // UPLOAD_IMAGE_CODE is matched in onActivityResult.
+        startActivityForResult(intent, UploadImageActivityV2.UPLOAD_IMAGE_CODE);
     }
 
     @Subscribe
@@ -356,7 +356,7 @@ public class MessageManagerActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 113) {
+        if (requestCode == UploadImageActivityV2.UPLOAD_IMAGE_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // On a successful upload, broadcasts the current tickets, then shows the create
                 // success and closes.
