@@ -28,8 +28,7 @@ public class Photo extends RealmObject implements Parcelable,
         vn_renlerio_kidsonline_teacher_data_model_home_PhotoRealmProxyInterface {
 
     /**
-     * Codes stored in mimeType. The of(ImageEntry) and of(MedicineNotePhoto) factories write these
-     * same numbers as literals.
+     * Codes stored in mimeType.
      */
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_AUDIO = 2;
@@ -116,7 +115,7 @@ public class Photo extends RealmObject implements Parcelable,
         newPhoto.setLiked(0);
         newPhoto.realmSet$canComment(0);
         newPhoto.setCanEdit(0);
-        newPhoto.setMimeType(1);
+        newPhoto.setMimeType(TYPE_IMAGE);
         return newPhoto;
     }
 
@@ -128,7 +127,7 @@ public class Photo extends RealmObject implements Parcelable,
         Photo newPhoto = new Photo();
         newPhoto.setId(null);
         newPhoto.setPath(photo.path);
-        newPhoto.setMimeType(photo.isVideo ? 3 : 1);
+        newPhoto.setMimeType(photo.isVideo ? TYPE_VIDEO : TYPE_IMAGE);
         newPhoto.setCountLikes(0);
         newPhoto.setCountComments(0);
         newPhoto.setLiked(0);

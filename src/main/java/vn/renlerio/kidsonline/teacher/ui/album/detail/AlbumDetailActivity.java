@@ -563,8 +563,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
 
     @Override
     public void showPhotos(List<Photo> photos, int position) {
-        // mime type 1 marks a photo; videos are left out of the slideshow
-        List<Photo> imgsOnly = StreamSupport.stream(photos).filter(photo -> photo.getMimeType() == 1).collect(Collectors.toList());
+        // TYPE_IMAGE marks a photo; videos are left out of the slideshow
+        List<Photo> imgsOnly = StreamSupport.stream(photos).filter(photo -> photo.getMimeType() == Photo.TYPE_IMAGE).collect(Collectors.toList());
         Photo clickPhoto = photos.get(position);
         // Falls back to the raw position if the clicked item is not among the images. With [image,
         // video, image], clicking position 2 opens slideshow index 1.

@@ -130,9 +130,9 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
 
         Photo media = photos.get(position - additionalPosition);
 
-        // Mime type 3 gets the play icon and cover overlay. Photos without an id load from their
+        // TYPE_VIDEO gets the play icon and cover overlay. Photos without an id load from their
         // local path.
-        if (media.getMimeType() == 3) {
+        if (media.getMimeType() == Photo.TYPE_VIDEO) {
             holder.play.setVisibility(View.VISIBLE);
             holder.cover.setVisibility(View.VISIBLE);
             if (media.getId() == null) {
@@ -316,11 +316,11 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.AlbumViewHolder> im
         void onContentClicked() {
             if (getAbsoluteAdapterPosition() < 0) return;
 
-            // With canEdit, position 0 opens the picker. Mime type 1 opens the gallery at that
+            // With canEdit, position 0 opens the picker. TYPE_IMAGE opens the gallery at that
             // photo index; anything else opens as a video.
             if (getAbsoluteAdapterPosition() == 0 && canEdit) {
                 presenter.getMvpView().toPickImage();
-            } else if (photos.get(getAbsoluteAdapterPosition() - additionalPosition).getMimeType() == 1) {
+            } else if (photos.get(getAbsoluteAdapterPosition() - additionalPosition).getMimeType() == Photo.TYPE_IMAGE) {
                 presenter.getMvpView().showPhotos(photos, getAbsoluteAdapterPosition() - additionalPosition);
             } else {
                 presenter.getMvpView().showVideo(photos.get(getAbsoluteAdapterPosition() - additionalPosition), canEdit);
