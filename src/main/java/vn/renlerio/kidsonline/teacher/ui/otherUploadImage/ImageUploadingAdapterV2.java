@@ -129,18 +129,18 @@ public class ImageUploadingAdapterV2 extends RecyclerView.Adapter<ImageUploading
             super(itemView);
 
             // Max of 100 matches the percentage stored by notifyProgress.
-            percent = (ProgressBar) itemView.findViewById(R.id.tv_percent);
+            percent = itemView.findViewById(R.id.tv_percent);
             percent.setVisibility(View.VISIBLE);
             percent.setMax(100);
             percent.setProgress(0);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_selected_width);
+            thumbnail = itemView.findViewById(R.id.iv_selected_width);
 
             thumbnail.setPadding(10, 10, 10, 10);
             thumbnail.setVisibility(View.VISIBLE);
 
             edit = itemView.findViewById(R.id.iv_edit);
-            description = (EditText) itemView.findViewById(R.id.edt_des);
+            description = itemView.findViewById(R.id.edt_des);
             // Description and edit controls are hidden on this screen.
             description.setVisibility(View.GONE);
 

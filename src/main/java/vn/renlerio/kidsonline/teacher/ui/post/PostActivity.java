@@ -159,7 +159,7 @@ public class PostActivity extends BaseActivity implements PostView {
 		if (customView == null) {
 			return;
 		}
-		TextView textTitle = (TextView) customView.findViewById(R.id.tv_tab_name);
+		TextView textTitle = customView.findViewById(R.id.tv_tab_name);
 		if (isSelected) {
 			FontUtils.setSemiBold(textTitle);
 			//noinspection ConstantConditions

@@ -106,8 +106,8 @@ public class StudyPlanActivity extends BaseActivity implements StudyPlanView {
             alertDialog.dismiss();
         });
 
-        TextView dateStart = (TextView) dialogView.findViewById(R.id.tv_date_start);
-        TextView dateEnd = (TextView) dialogView.findViewById(R.id.tv_date_end);
+        TextView dateStart = dialogView.findViewById(R.id.tv_date_start);
+        TextView dateEnd = dialogView.findViewById(R.id.tv_date_end);
 
         //set values
         dateStart.setText(DateTimeUtils.dd_MM_yyyy.format(startDate.toDate()));

@@ -82,12 +82,12 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSamplesAdapte
 
         ImageSampleViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_selected_width);
-            ivPlay = (ImageView) itemView.findViewById(R.id.iv_play);
+            thumbnail = itemView.findViewById(R.id.iv_selected_width);
+            ivPlay = itemView.findViewById(R.id.iv_play);
             thumbnail.setPadding(10, 10, 10, 10);
             thumbnail.setVisibility(View.VISIBLE);
             edit = itemView.findViewById(R.id.iv_edit);
-            description = (EditText) itemView.findViewById(R.id.edt_des);
+            description = itemView.findViewById(R.id.edt_des);
             // The watcher is added once per holder. It reads the holder's adapter position at
             // change time, and the bounds check skips positions outside the list.
             description.addTextChangedListener((OnTextSetListener) s -> {

@@ -130,7 +130,7 @@ public class HeightWeightActivity extends BaseActivity implements HeightWeightVi
      * Fills the pull-to-zoom view, binds views, then fetches data. The order matters.
      */
     private void setupPullToZoom() {
-        PullToZoomScrollViewEx scrollView = (PullToZoomScrollViewEx) findViewById(R.id.pull_to_zoom);
+        PullToZoomScrollViewEx scrollView = findViewById(R.id.pull_to_zoom);
         View headerView = View.inflate(this, R.layout.height_weight_header_view, null);
         View zoomView = View.inflate(this, R.layout.height_weight_zoom_view, null);
         View contentView = View.inflate(this, R.layout.height_weight_content_view, null);

@@ -321,8 +321,8 @@ public class AdvanceFragment extends BaseFragment implements AdvanceLearnView, I
         tvTitleMealNote.setVisibility(View.GONE);
         tvMealNote.setVisibility(View.GONE);
 
-        TextView labelRefer = (TextView) scheduleMonth.findViewById(R.id.label_refer);
-        TextView tvRefer = (TextView) scheduleMonth.findViewById(R.id.tv_refer);
+        TextView labelRefer = scheduleMonth.findViewById(R.id.label_refer);
+        TextView tvRefer = scheduleMonth.findViewById(R.id.tv_refer);
         // Each reference goes on its own line, so the text ends with a line break.
         if (learnActivity.getLinks() != null && !learnActivity.getLinks().isEmpty()) {
             labelRefer.setVisibility(View.VISIBLE);
