@@ -2,7 +2,6 @@ package com.pr.commentmodule.ui;
 
 import com.pr.commentmodule.DataManager;
 import com.pr.commentmodule.data.model.ApiObject;
-import com.pr.commentmodule.data.model.Comment;
 import com.pr.commentmodule.data.model.CommentResponse;
 import com.pr.commentmodule.data.model.Likes;
 import com.pr.commentmodule.ui.base.BaseCommentPresenter;
@@ -86,9 +85,8 @@ public class Presenter<V extends CommentView> extends BaseCommentPresenter<V> im
 
     @Override
     public void reloadComments(int groupPosition) {
-        // groupPosition must be a valid index into the stored comments, and that element must be a
-        // Comment or the cast fails.
-        getMvpView().validateComment(groupPosition, (Comment) getDataManager().getComments().get(groupPosition));
+        // groupPosition must be a valid index into the stored comments.
+        getMvpView().validateComment(groupPosition, getDataManager().getComments().get(groupPosition));
     }
 
     @Override

@@ -127,9 +127,7 @@ class CommentReplyAdapter
 	public void onBindChildViewHolder(BaseCommentGroupViewHolder holder,
 	                                  int groupPosition,
 	                                  int childPosition, int viewType) {
-		// Assumes every element of getChilds() is a ChildComment; any other type throws
-		// ClassCastException.
-		final ChildComment comment = (ChildComment) this.comment.getChilds().get(childPosition);
+		final ChildComment comment = this.comment.getChilds().get(childPosition);
 		holder.bind(presenter.getDataManager().getOptions().getBaseUrl(),
 			comment);
 		holder.ivAttach.setOnClickListener(view ->

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlerio.reviewmodule.R;
 import com.renlerio.reviewmodule.base.BaseFragment;
 import com.renlerio.reviewmodule.base.Events;
-import com.renlerio.reviewmodule.data.model.Category;
 import com.renlerio.reviewmodule.data.model.Feedback;
 import com.renlerio.reviewmodule.data.model.Photo;
 import com.renlerio.reviewmodule.ui.sendReview.ImageAdapter;
@@ -121,7 +120,7 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailVi
         // Only the first category is displayed. A null or empty list hides the label.
         if (feedback.getCategories() != null && !feedback.getCategories().isEmpty()) {
             categoryTv.setVisibility(View.VISIBLE);
-            categoryTv.setText(((Category) feedback.getCategories().get(0)).getName());
+            categoryTv.setText(feedback.getCategories().get(0).getName());
         } else
             categoryTv.setVisibility(View.GONE);
 

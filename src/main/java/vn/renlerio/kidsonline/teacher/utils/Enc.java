@@ -62,10 +62,10 @@ public class Enc {
         String returnThis = "";
         for (int i = 0; i < bytes.length; i++) {
             // The & 0xff turns negative bytes into 0-255 before the padding check.
-            if ((int) (bytes[i] & 0xff) < 0x10) {
-                returnThis += "0" + Integer.toHexString((int) (bytes[i] & 0xff));
+            if ((bytes[i] & 0xff) < 0x10) {
+                returnThis += "0" + Integer.toHexString(bytes[i] & 0xff);
             } else {
-                returnThis += Integer.toHexString((int) (bytes[i] & 0xff));
+                returnThis += Integer.toHexString(bytes[i] & 0xff);
             }
         }
         return returnThis;

@@ -24,7 +24,6 @@ import java8.util.stream.StreamSupport;
 
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.data.model.home.Album;
-import vn.renlerio.kidsonline.teacher.data.model.home.Photo;
 import vn.renlerio.kidsonline.teacher.utils.ContextCompat;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
@@ -140,7 +139,7 @@ class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumViewHo
             GlideHelper.load(holder.itemView.getContext(), album.getAvatar(), holder.thumbnail);
         } else if (album.getPhotos() != null && album.getPhotos().size() > 0 &&
                 album.getPhotos().get(0) != null) {
-            GlideHelper.load(holder.itemView.getContext(), ((Photo) album.getPhotos().get(0)).getPath(), holder.thumbnail);
+            GlideHelper.load(holder.itemView.getContext(), album.getPhotos().get(0).getPath(), holder.thumbnail);
         } else {
             GlideHelper.load(holder.itemView.getContext(), "", holder.thumbnail);
         }

@@ -33,6 +33,6 @@ public enum FieldCanUpdate {
      * valueOf(String).
      */
     public static FieldCanUpdate valueOf(int code) {
-        return (FieldCanUpdate) map.get(code);
+        return map.get(code);
     }
 }

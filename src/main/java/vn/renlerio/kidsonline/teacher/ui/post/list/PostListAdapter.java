@@ -189,7 +189,7 @@ class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.AlbumViewHold
                 if (adapterPosition < 0) {
                     return;
                 }
-                ((PostListView) presenter.getMvpView()).showPost(posts.get(adapterPosition));
+                presenter.getMvpView().showPost(posts.get(adapterPosition));
             });
         }
 
@@ -199,7 +199,7 @@ class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.AlbumViewHold
             if (adapterPosition < 0) {
                 return;
             }
-            ((PostListView) presenter.getMvpView()).promptDeletePost(posts.get(adapterPosition));
+            presenter.getMvpView().promptDeletePost(posts.get(adapterPosition));
         }
 
         @OnClick(R.id.iv_edit)

@@ -159,7 +159,7 @@ public class UploadFileService extends SyncService {
         return new CountingRequestBody(reqFile, (bytesWritten, contentLength) -> {
             // This is the fraction sent so far, from 0 to 1. For example, 256 of 1024 bytes gives
             // 0.25. The progress log multiplies it by 100.
-            double progress = (double) (bytesWritten * 1.0 / contentLength);
+            double progress = bytesWritten * 1.0 / contentLength;
             emitter.onNext(progress);
         });
     }

@@ -132,7 +132,7 @@ public class EmoticonAdapter extends RecyclerView.Adapter<EmoticonAdapter.Emotic
             } else {
                 studentEmoticons.remove(emoticon.getId());
             }
-            ((PickEmoticonView) presenter.getMvpView()).notifyEmoticonCount();
+            presenter.getMvpView().notifyEmoticonCount();
         }
     }
 
