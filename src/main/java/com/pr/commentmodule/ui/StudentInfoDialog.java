@@ -30,8 +30,7 @@ public class StudentInfoDialog extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.student_info_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.student_info_dialog, container, false);
     }
 
     @Override

@@ -326,8 +326,7 @@ public class SendReviewPresenter<V extends SendReviewView> extends BasePresenter
             bitmapByteArray = stream2.toByteArray();
             LogUtils.e("Size", bitmapByteArray.length / 1024 + "kb");
         }
-        RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), bitmapByteArray);
-        return imageBody;
+        return RequestBody.create(MediaType.parse("image/*"), bitmapByteArray);
     }
 
 

@@ -74,7 +74,6 @@ public class FontUtils
      * Throws if the asset path does not exist.
      */
     public static Typeface getTypeFace(Context context, String typeFace) {
-        Typeface tf = Typeface.createFromAsset(context.getAssets(), typeFace);
-        return tf;
+        return Typeface.createFromAsset(context.getAssets(), typeFace);
     }
 }

@@ -185,8 +185,7 @@ public class GlideHelper {
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
         if (!TextUtils.isEmpty(auth))
             builder.addHeader("Authorization", auth);
-        GlideUrl glideUrl = new GlideUrl(formattedUrl, builder.build());
-        return glideUrl;
+        return new GlideUrl(formattedUrl, builder.build());
     }
 
     public static GlideUrl getAuthorizedUrl(String imageUrl, Context context) {

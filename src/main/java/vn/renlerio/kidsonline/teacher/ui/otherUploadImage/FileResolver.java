@@ -37,8 +37,7 @@ class FileResolver {
             if (columnIndex < 0) {
                 return null;
             }
-            String s = cursor.getString(columnIndex);
-            return s;
+            return cursor.getString(columnIndex);
         } finally {
             cursor.close();
         }

@@ -37,8 +37,7 @@ class FileResolver {
             if (columnIndex < 0) {
                 return null;
             }
-            String filePath = cursor.getString(columnIndex);
-            return filePath;
+            return cursor.getString(columnIndex);
         } finally {
             cursor.close();
         }

@@ -155,7 +155,6 @@ public class HygienicPresenter<V extends HygienicView> extends BasePresenter<V> 
         List<Integer> studentIds = StreamSupport.stream(data)
                 .filter(obj -> obj.showStoreData(getDataManager().getCurrentUserId()))
                 .map(StudentHygienic::getStudentId).toList();
-        List<DraftComment> drafts = getDataManager().getDraftComment(studentIds, DraftComment.TypeDraftComment.HYGIENIC);
-        return drafts;
+        return getDataManager().getDraftComment(studentIds, DraftComment.TypeDraftComment.HYGIENIC);
     }
 }
