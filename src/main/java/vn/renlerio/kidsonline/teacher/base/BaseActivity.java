@@ -642,10 +642,9 @@ public abstract class BaseActivity extends FragmentActivity
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             };
         }
-        BaseActivity activity = BaseActivity.this;
         return RuntimePermission.askPermission(this, permissions)
-                .onDenied(activity::onDeniedPermissions)
-                .onForeverDenied(activity::onForeverDeniedPermissions);
+                .onDenied(this::onDeniedPermissions)
+                .onForeverDenied(this::onForeverDeniedPermissions);
     }
 
     private void onDeniedPermissions(PermissionResult result) {
