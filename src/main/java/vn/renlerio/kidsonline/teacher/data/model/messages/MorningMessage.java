@@ -15,7 +15,6 @@ import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
 import vn.renlerio.kidsonline.teacher.data.model.AttachFile;
-import vn.renlerio.kidsonline.teacher.data.model.home.Photo;
 
 /**
  * Gson model of a morning message that can be passed between Android components as a Parcelable.
