@@ -85,7 +85,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k1InlineThreadUnderMorningMessage() {
+    public void inlineThreadUnderMorningMessage() {
         HomeActivity home = login();
         Kit.tapText(home.findViewById(R.id.bottom_navigation), Kit.str(R.string.message_management));
         Kit.tapText(Kit.root(home), Kit.str(R.string.morning_message));
@@ -104,7 +104,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k2FullScreenThreadOfPost() {
+    public void fullScreenThreadOfPost() {
         HomeActivity home = login();
         said(2801, 1301, 0, 201, "Con sẽ đi họp đúng giờ");
         View screen = postComments(home);
@@ -116,7 +116,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k3CountsUnderPostPage() {
+    public void countsUnderPostPage() {
         HomeActivity home = login();
         said(2801, 1302, 0, 201, "Cảm ơn cô");
         said(2802, 1302, 0, 202, "Cảm ơn nhà trường");
@@ -127,7 +127,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k4WriteWithImageAndLink() {
+    public void writeWithImageAndLink() {
         View screen = postComments(login());
         write(screen, "Cô gửi lịch họp");
         TestApp.waitUntil(() -> "Cô gửi lịch họp".equals(lastStored().get("content").getAsString()));
@@ -161,7 +161,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k5ReplyThread() {
+    public void replyThread() {
         HomeActivity home = login();
         said(2801, 1301, 0, 201, "Họp mấy giờ ạ?");
         View screen = postComments(home);
@@ -180,7 +180,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k6EditOwnComment() {
+    public void editOwnComment() {
         HomeActivity home = login();
         JsonObject c = said(2801, 1301, 0, 0, "Họp lúc 8 giờ");
         c.addProperty("type_attach", 1);
@@ -202,7 +202,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k7DeleteComment() {
+    public void deleteComment() {
         HomeActivity home = login();
         said(2801, 1301, 0, 0, "Nhầm, xin xoá");
         View screen = postComments(home);
@@ -214,7 +214,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k8LikeAndUnlike() {
+    public void likeAndUnlike() {
         View screen = postComments(login());
         View like = screen.findViewById(com.pr.commentmodule.R.id.view_like);
         TestApp.tap(like);
@@ -228,7 +228,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k9AttachedImageFullScreen() {
+    public void attachedImageFullScreen() {
         HomeActivity home = login();
         JsonObject c = said(2801, 1301, 0, 201, "Ảnh giấy mời");
         String url = server.baseUrl() + "files/seed/p1201.png";
@@ -246,7 +246,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k10StudentsTaggedOnComment() {
+    public void studentsTaggedOnComment() {
         HomeActivity home = login();
         said(2801, 1301, 0, 201, "Bố bé An xin phép đến muộn");
         said(2802, 1301, 2801, 0, "Vâng ạ");

@@ -91,7 +91,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r1SendFeedbackWithPhotoAndCategory() {
+    public void sendFeedbackWithPhotoAndCategory() {
         open(0);
         Kit.galleryPicture("loi.png");
         TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_pick_image_view));
@@ -112,7 +112,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r2FaqOfTheChosenCategory() {
+    public void faqOfTheChosenCategory() {
         open(0);
         Kit.tapText(screen, "Lỗi ứng dụng");
         TestApp.tap(screen.findViewById(com.renlerio.reviewmodule.R.id.send_review_frag_faq_tv));
@@ -122,7 +122,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r3HistoryWithPaging() {
+    public void historyWithPaging() {
         open(11);
         RecyclerView list = history();
         assertEquals(10, list.getAdapter().getItemCount());
@@ -138,7 +138,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r4EditAndDeleteOwnFeedback() {
+    public void editAndDeleteOwnFeedback() {
         open(1);
         RecyclerView list = history();
         TestApp.tap(rowOf(row("Góp ý số 1")).findViewById(com.renlerio.reviewmodule.R.id.history_item_menu_iv));
@@ -165,7 +165,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r5DetailWithItsComments() {
+    public void detailWithItsComments() {
         open(0);
         history();
         TestApp.tap(row("Nên có chế độ tối"));
@@ -183,7 +183,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r6PhotosFullScreen() {
+    public void photosFullScreen() {
         open(0);
         history();
         RecyclerView photos = rowOf(row("Nên có chế độ tối")).findViewById(com.renlerio.reviewmodule.R.id.history_item_photos_rv);
