@@ -30,11 +30,11 @@ import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerA
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
-/** A1: the attendance container and its five pages, for the regular and the extracurricular class. */
+/** The attendance container and its five pages, for the regular and the extracurricular class. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest extends AppTest {
 
-    /** A1, A1a: from the home grid, arrival is taken for today and the grid marks the task done. */
+    /** From the home grid, arrival is taken for today and the grid marks the task done. */
     @Test
     public void arrivalFromHomeGrid() {
         HomeActivity home = home("teacher1", "123456");
@@ -62,7 +62,7 @@ public class AttendanceTest extends AppTest {
         assertEquals(View.VISIBLE, tile.findViewById(R.id.iv_done).getVisibility());
     }
 
-    /** A1 from BaseActivity's status-101 dialog: assessment before arrival offers the attendance screen. */
+    /** From BaseActivity's status-101 dialog: assessment before arrival offers the attendance screen. */
     @Test
     public void attendanceOfferedWhenArrivalIsMissing() {
         Activity assessment = tapTile(home("teacher1", "123456"), "Assessment");
@@ -76,7 +76,7 @@ public class AttendanceTest extends AppTest {
         assertTrue(TestApp.texts(row(come, 0)).contains("Trần Minh An"));
     }
 
-    /** A1b: departure of another day: one child leaves at a time, another stays for late pick-up. */
+    /** Departure of another day: one child leaves at a time, another stays for late pick-up. */
     @Test
     public void departureOfAnotherDay() {
         AttendanceContainerActivity a = open();
@@ -112,7 +112,7 @@ public class AttendanceTest extends AppTest {
     }
 
     /**
-     * A1c: a child left for late pick-up shows on the late page, which sends nothing until a
+     * A child left for late pick-up shows on the late page, which sends nothing until a
      * leave time is picked; breakfast's quick assessment note stays out of it.
      */
     @Test
@@ -161,7 +161,7 @@ public class AttendanceTest extends AppTest {
                 && shown.contains(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").format(Instant.ofEpochSecond(taken).atZone(ZoneId.systemDefault()))));
     }
 
-    /** A1c: a class with no late pick-up class: the late page says so, and its quick assessment opens nothing. */
+    /** A class with no late pick-up class: the late page says so, and its quick assessment opens nothing. */
     @Test
     public void latePageWithoutLateClass() {
         HomeActivity home = home("teacher1", "123456");
@@ -175,7 +175,7 @@ public class AttendanceTest extends AppTest {
         assertNull(TestApp.next());
     }
 
-    /** A1d: breakfast: one child ate at home; the option counts follow the save. */
+    /** Breakfast: one child ate at home; the option counts follow the save. */
     @Test
     public void breakfast() {
         AttendanceContainerActivity a = open();
@@ -192,7 +192,7 @@ public class AttendanceTest extends AppTest {
         assertEquals("At home\n", marked(row(b, 1)));
     }
 
-    /** A1e: lunch: a child gets two dishes. */
+    /** Lunch: a child gets two dishes. */
     @Test
     public void lunch() {
         AttendanceContainerActivity a = open();

@@ -24,7 +24,7 @@ import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerActivity;
 
-/** A3: quick bulk assessment; A4: a sample comment picked for it. */
+/** Quick bulk assessment; a sample comment picked for it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAssessmentTest extends AppTest {
 
@@ -38,7 +38,7 @@ public class QuickAssessmentTest extends AppTest {
         return ((CheckBox) students(quick).getChildAt(position).findViewById(R.id.checkbox)).isChecked();
     }
 
-    /** A3: every child starts picked; the one unticked keeps her breakfast and gets no note. */
+    /** Every child starts picked; the one unticked keeps her breakfast and gets no note. */
     @Test
     public void breakfastForPickedChildren() {
         AttendanceContainerActivity a = open();
@@ -68,7 +68,7 @@ public class QuickAssessmentTest extends AppTest {
         assertEquals("Trần Minh An ăn sáng ở nhà", st.getAsJsonObject("201").get("note").getAsString());
     }
 
-    /** A3 with search filters: lunch filtered to one child, the quick list filtered to another. */
+    /** Quick assessment with search filters: lunch filtered to one child, the quick list filtered to another. */
     @Test
     public void lunchWithSearchFilters() {
         AttendanceContainerActivity a = open();
@@ -100,7 +100,7 @@ public class QuickAssessmentTest extends AppTest {
         assertEquals("[]", st.getAsJsonObject("203").get("student_meal_ids").toString());
     }
 
-    /** A4: the sleep page's quick assessment takes its note from a sample comment. */
+    /** The sleep page's quick assessment takes its note from a sample comment. */
     @Test
     public void sampleComment() {
         Activity sleep = tapTile(home("teacher1", "123456"), "Sleep");

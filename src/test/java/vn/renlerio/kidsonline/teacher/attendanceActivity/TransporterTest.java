@@ -21,7 +21,7 @@ import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerActivity;
 
-/** A2: choosing who picks a child up, from the departure page. */
+/** Choosing who picks a child up, from the departure page. */
 @RunWith(RobolectricTestRunner.class)
 public class TransporterTest extends AppTest {
 

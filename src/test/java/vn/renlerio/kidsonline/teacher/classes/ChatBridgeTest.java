@@ -30,7 +30,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.ChatFlutterBridge;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 
-/** C14 the chat bridge answers the chat module's calls; a chat push opens the conversation (C13). */
+/** The chat bridge answers the chat module's calls; a chat push opens the conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBridgeTest extends AppTest {
 

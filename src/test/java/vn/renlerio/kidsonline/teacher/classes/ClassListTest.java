@@ -27,7 +27,7 @@ import vn.renlerio.kidsonline.teacher.ui.classList.studentPicker.StudentPickerAc
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.messageToStudent.create.MessageManagerActivity;
 
-/** C1 class list, C2 student detail and calling a guardian, C3 picking students for a message. */
+/** Class list, student detail and calling a guardian, picking students for a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassListTest extends AppTest {
 

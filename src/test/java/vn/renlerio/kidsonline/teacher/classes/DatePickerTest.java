@@ -32,7 +32,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.history.TicketHistoryActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.messageToStudent.create.MessageManagerActivity;
 
-/** C8 the date picker: a single day (a message's day) and a range (ticket history). */
+/** The date picker: a single day (a message's day) and a range (ticket history). */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerTest extends AppTest {
 

@@ -32,7 +32,7 @@ import vn.renlerio.kidsonline.teacher.ui.health.heightWeight.HeightWeightActivit
 import vn.renlerio.kidsonline.teacher.ui.health.heightWeight.add.AddHeightWeightActivity;
 import vn.renlerio.kidsonline.teacher.ui.health.heightWeight.chart.ChartFragment;
 
-/** C4 health overview, C5 editing general health, C6 height/weight charts, C7 adding a record. */
+/** Health overview, editing general health, height/weight charts, adding a record. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest extends AppTest {
 

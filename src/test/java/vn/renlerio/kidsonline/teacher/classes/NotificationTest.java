@@ -33,7 +33,7 @@ import vn.renlerio.kidsonline.teacher.ui.notificationFragment.NotificationFragme
 import vn.renlerio.kidsonline.teacher.ui.notificationFragment.congratulation.CongratulationDialog;
 import vn.renlerio.kidsonline.teacher.ui.survey.SurveyActivity;
 
-/** C11 the notifications tab: open each kind's screen, the congratulation dialog, mark read, delete. */
+/** The notifications tab: open each kind's screen, the congratulation dialog, mark read, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends AppTest {
 

@@ -33,7 +33,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.detail.AbsentDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.notificationFragment.congratulation.CongratulationDialog;
 
-/** C12 a push message shown and listed, C13 tapping it opens its screen through NotificationActionService. */
+/** A push message shown and listed; tapping it opens its screen through NotificationActionService. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTest {
 

@@ -39,7 +39,7 @@ import vn.renlerio.kidsonline.teacher.ui.studyPlan.StudyPlanWebViewActivity;
 import vn.renlerio.kidsonline.teacher.ui.survey.ActivitySurveyWeb;
 import vn.renlerio.kidsonline.teacher.ui.survey.SurveyActivity;
 
-/** C9 study plan list, its filter and web view; C10 surveys: list, open, answer. */
+/** Study plan list, its filter and web view; surveys: list, open, answer. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanSurveyTest extends AppTest {
 

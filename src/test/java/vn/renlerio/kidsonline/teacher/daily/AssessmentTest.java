@@ -52,7 +52,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.assessment.weekend.WeekendAssessmentFragment;
 import vn.renlerio.kidsonline.teacher.utils.Constants;
 
-/** E1-E2: the daily assessment (comment, badges, a dictated voice note) and the weekend assessment. */
+/** The daily assessment (comment, badges, a dictated voice note) and the weekend assessment. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest extends AppTest {
     static final long YESTERDAY = Screens.TODAY - 86400;

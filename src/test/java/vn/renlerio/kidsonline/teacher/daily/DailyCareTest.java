@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 
-/** D1-D4: sleep, dining, hygiene and learning of a class day, saved to the server; A4: a sample comment picked on a row. */
+/** Sleep, dining, hygiene and learning of a class day, saved to the server; a sample comment picked on a row. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCareTest extends AppTest {
 
@@ -39,7 +39,7 @@ public class DailyCareTest extends AppTest {
     static final String SAMPLE = "Con ngoan, tự giác";
 
     /**
-     * A4 from row i's drop-down: picks a sample comment and publishes it with Next, or with Back and Yes;
+     * From row i's drop-down: picks a sample comment and publishes it with Next, or with Back and Yes;
      * the row's note then reads it.
      */
     static void pickSampleComment(Activity screen, int listId, int i, boolean back) {
@@ -106,7 +106,7 @@ public class DailyCareTest extends AppTest {
         assertEquals(SAMPLE, saved("dining1", 202).get("note").getAsString());
     }
 
-    /** D2: turning the phone rebuilds the dining screen with its meal pages. */
+    /** Turning the phone rebuilds the dining screen with its meal pages. */
     @Test
     public void diningSurvivesRecreation() {
         Activity dining = Screens.open("Dining");

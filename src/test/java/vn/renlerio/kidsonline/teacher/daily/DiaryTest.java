@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 
-/** E3: the class diary of a day: shifts of teachers, block contents with imported assessments, done dates. */
+/** The class diary of a day: shifts of teachers, block contents with imported assessments, done dates. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest extends AppTest {
 

@@ -20,7 +20,7 @@ import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.DialogSaveData;
 
-/** D5: leaving a daily screen with unsaved notes asks to discard, keep a draft or update. */
+/** Leaving a daily screen with unsaved notes asks to discard, keep a draft or update. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftTest extends AppTest {
 

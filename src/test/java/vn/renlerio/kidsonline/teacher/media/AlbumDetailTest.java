@@ -28,7 +28,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.album.detail.AlbumDetailActivity;
 import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
 
-/** P3: an album's detail screen, opened from the album list. */
+/** An album's detail screen, opened from the album list. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumDetailTest extends AppTest {
 

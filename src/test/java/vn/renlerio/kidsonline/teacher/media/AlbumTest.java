@@ -24,7 +24,7 @@ import vn.renlerio.kidsonline.teacher.uploadImage.UploadImageActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest extends AppTest {
 
-    /** P1: the home album section's title opens the class's albums, newest first after the create tile. */
+    /** The home album section's title opens the class's albums, newest first after the create tile. */
     @Test
     public void browseAlbums() {
         HomeActivity home = Steps.home();
@@ -38,7 +38,7 @@ public class AlbumTest extends AppTest {
         assertTrue(shown, !shown.contains("Buổi vẽ đầu tiên"));
     }
 
-    /** P2: the create tile opens the form; title, a picked photo and Create make the album and go on to its upload. */
+    /** The create tile opens the form; title, a picked photo and Create make the album and go on to its upload. */
     @Test
     public void createAlbum() {
         Steps.gallery("a.png");

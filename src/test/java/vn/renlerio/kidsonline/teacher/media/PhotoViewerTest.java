@@ -24,7 +24,7 @@ import java.util.Collections;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 
-/** P6: a photo of an album full screen, from the album's grid: rotate, edit the description, like, comment, delete. */
+/** A photo of an album full screen, from the album's grid: rotate, edit the description, like, comment, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest extends AppTest {
 

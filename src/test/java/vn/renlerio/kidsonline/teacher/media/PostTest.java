@@ -35,7 +35,7 @@ import vn.renlerio.kidsonline.teacher.ui.post.create.CreatePostActivity;
 import vn.renlerio.kidsonline.teacher.ui.post.detail.PostDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.post.list.PostListFragment;
 
-/** P7-P10: the class posts from the home dashboard's post section. */
+/** The class posts from the home dashboard's post section. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest extends AppTest {
     private static Activity posts() {
@@ -67,7 +67,7 @@ public class PostTest extends AppTest {
         return false;
     }
 
-    /** P7: all of the class's posts, and in "mine" only the teacher's own, which can be deleted there. */
+    /** All of the class's posts, and in "mine" only the teacher's own, which can be deleted there. */
     @Test
     public void listAllAndMineDelete() {
         Activity posts = posts();
@@ -82,7 +82,7 @@ public class PostTest extends AppTest {
         Steps.await(() -> Steps.withText(mine, "Thông báo họp phụ huynh") == null);
     }
 
-    /** P8: the add button's form checks title and content, creates the post, and the row's edit button edits it. */
+    /** The add button's form checks title and content, creates the post, and the row's edit button edits it. */
     @Test
     public void createAndEdit() {
         Steps.tap(posts().findViewById(R.id.tv_date_picker));
@@ -124,7 +124,7 @@ public class PostTest extends AppTest {
         assertNull(post("Nghỉ lễ"));
     }
 
-    /** P9: an own post opens its detail; like and comment there, and the list row counts the like (a parent's and this one). */
+    /** An own post opens its detail; like and comment there, and the list row counts the like (a parent's and this one). */
     @Test
     public void detailLikeComment() {
         Activity posts = posts();
@@ -155,7 +155,7 @@ public class PostTest extends AppTest {
         assertNull(TestApp.next());
     }
 
-    /** P10: another teacher's post opens as a web page whose footer likes and comments. */
+    /** Another teacher's post opens as a web page whose footer likes and comments. */
     @Test
     public void webPageLikeComment() {
         Steps.tap(Steps.withText(tab(posts(), 0), "Thực đơn tuần"));

@@ -33,7 +33,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.album.video.JzvdStdShowShareButtonAfterFullscreen;
 import vn.renlerio.kidsonline.teacher.ui.album.video.PlayerVideoActivity;
 
-/** P4: a video of an album, opened from the album's grid: play, edit its description, download, delete. */
+/** A video of an album, opened from the album's grid: play, edit its description, download, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends AppTest {
 

@@ -36,7 +36,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.medicineNoteV2.Medicine
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.medicineNoteV2.detail.MedicineDetailV2Activity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.medicineNoteV2.detail.MedicineFeedbackV2Activity;
 
-/** M3 medicine notes (V1), M4 medicine notes (V2). */
+/** Medicine notes (V1) and medicine notes (V2). */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineTest extends AppTest {
 

@@ -30,7 +30,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.AbsentReq
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.detail.AbsentDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.absentRequest.history.AbsentHistoryActivity;
 
-/** M1 the day's ticket tabs, M2 absence requests. */
+/** The day's ticket tabs, absence requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends AppTest {
 

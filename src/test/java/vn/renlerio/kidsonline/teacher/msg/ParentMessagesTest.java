@@ -31,7 +31,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.pickOff.detail.PickOffD
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.pickOff.history.PickOffHistoryActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.thanksMessage.detail.ThanksMessageDetailActivity;
 
-/** M5 morning messages, M6 thanks messages, M7 pick-up requests, M10 the attachment list. */
+/** Morning messages, thanks messages, pick-up requests, the attachment list. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentMessagesTest extends AppTest {
 

@@ -38,7 +38,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.messageToStudent.create
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.messageToStudent.detail.StudentMessageDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.otherUploadImage.UploadImageActivityV2;
 
-/** M8 messages to parents, M10 the attachment list of a message. */
+/** Messages to parents, the attachment list of a message. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentMessageTest extends AppTest {
 

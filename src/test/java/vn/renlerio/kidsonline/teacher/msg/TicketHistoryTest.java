@@ -23,7 +23,7 @@ import vn.renlerio.kidsonline.teacher.ui.messageFragment.history.TicketHistoryAc
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.MorningMessageFragment;
 import vn.renlerio.kidsonline.teacher.utils.DateTimeUtils;
 
-/** M9 the history of the current tab's tickets over a date range. */
+/** The history of the current tab's tickets over a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketHistoryTest extends AppTest {
 

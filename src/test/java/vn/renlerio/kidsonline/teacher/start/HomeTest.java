@@ -37,7 +37,7 @@ import vn.renlerio.kidsonline.teacher.ui.attendanceActivity.AttendanceContainerA
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
-/** S5, S6, H1: the home shell, the server's refusals as every screen handles them, the dashboard. */
+/** The home shell, the server's refusals as every screen handles them, the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
     static final String HOME = "api/v4/teacher/home";
@@ -46,7 +46,7 @@ public class HomeTest extends AppTest {
         return SessionTest.string(name);
     }
 
-    /** S6. A class the teacher lost: a dialog, then login with no class kept; a token the server no longer takes:
+    /** A class the teacher lost: a dialog, then login with no class kept; a token the server no longer takes:
      *  straight to login; a day without arrival taken: the offer to take it. */
     @Test
     public void serverRefusals() {
@@ -82,7 +82,7 @@ public class HomeTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
 
-    /** S5. Home's bottom tabs follow the class (a message tab only with ticket modules) and carry the unread
+    /** Home's bottom tabs follow the class (a message tab only with ticket modules) and carry the unread
      *  badges; opened again later (as a notification opens it), Home renews the session in the background, or
      *  sends the user to login when the stored token has run out. */
     @Test
@@ -114,7 +114,7 @@ public class HomeTest extends AppTest {
         TestApp.waitUntil(() -> TestApp.texts(fewer).matches("(?s)Home\\nNotifications\\n\\d+\\nMenu\\n"));
     }
 
-    /** H1. The dashboard shows the class's albums and posts and a grid of its daily modules, each opening its
+    /** The dashboard shows the class's albums and posts and a grid of its daily modules, each opening its
      *  screen and marked done when the server has the day's record complete; pulling down fetches what the
      *  server has now. */
     @Test

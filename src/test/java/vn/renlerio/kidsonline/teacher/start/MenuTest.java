@@ -31,7 +31,7 @@ import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
-/** H2-H7: the menu tab and the screens it opens. */
+/** The menu tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppTest {
 
@@ -60,7 +60,7 @@ public class MenuTest extends AppTest {
         return opened;
     }
 
-    /** H2. The menu shows who is signed in and where, lists the class's modules and the app's own entries, each
+    /** The menu shows who is signed in and where, lists the class's modules and the app's own entries, each
      *  opening its screen; a class picked from it becomes the class of Home and of the calls that follow; Logout
      *  ends the session. */
     @Test
@@ -102,7 +102,7 @@ public class MenuTest extends AppTest {
         assertEquals("teacher1", ((TextView) again.findViewById(R.id.edt_username)).getText().toString());
     }
 
-    /** H3. Settings lists the language (left as it is until picked) and the notification sound; switching the
+    /** Settings lists the language (left as it is until picked) and the notification sound; switching the
      *  sound off is kept; picking Tiếng Việt starts Home over with Vietnamese labels. */
     @Test
     public void settings() {
@@ -122,7 +122,7 @@ public class MenuTest extends AppTest {
         TestApp.waitUntil(() -> TestApp.texts(tabs).startsWith("Trang chủ\nTin nhắn\n"));
     }
 
-    /** H4. Change password checks the form against the saved password, the server takes the new one, and the
+    /** Change password checks the form against the saved password, the server takes the new one, and the
      *  teacher signs in again with it. */
     @Test
     public void changePassword() {
@@ -152,7 +152,7 @@ public class MenuTest extends AppTest {
         assertTrue(Ui.nextScreen() instanceof HomeActivity);
     }
 
-    /** H5. The teacher edits the own profile from the menu's header; the form checks it, the server keeps it and
+    /** The teacher edits the own profile from the menu's header; the form checks it, the server keeps it and
      *  the form shows it when opened again. */
     @Test
     public void editProfile() {
@@ -183,7 +183,7 @@ public class MenuTest extends AppTest {
         assertTrue(((RadioButton) again.findViewById(R.id.btn_female)).isChecked());
     }
 
-    /** H7 and H6. About shows the version and the school's pages, each opening in the web view; its support
+    /** About shows the version and the school's pages, each opening in the web view; its support
      *  entry lists the contacts. */
     @Test
     public void aboutAndSupport() {

@@ -34,7 +34,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.launchScreen.LaunchScreenActivity;
 import vn.renlerio.kidsonline.teacher.ui.login.LoginActivity;
 
-/** S1-S4, S6: the intro, logging in, a forgotten password, the language, and the server's refusals. */
+/** The intro, logging in, a forgotten password, the language, and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends AppTest {
     static final String LOGIN = "api/v2/teacher/login";
@@ -43,7 +43,7 @@ public class SessionTest extends AppTest {
         return TestApp.launch(LoginActivity.class, new Intent(TestApp.app(), LoginActivity.class));
     }
 
-    /** S1. A new install sees the four intro pages, the first with its pictures and what the app helps with;
+    /** A new install sees the four intro pages, the first with its pictures and what the app helps with;
      *  Next on the last one leads to the login form. A saved login waiting from an earlier install is used
      *  only after the intro, not behind it. */
     @Test
@@ -76,7 +76,7 @@ public class SessionTest extends AppTest {
         assertEquals(1, Ui.calls(server, LOGIN).size());
     }
 
-    /** S2. Typed credentials open Home. Then, as the app is started again: a saved login whose token is about to
+    /** Typed credentials open Home. Then, as the app is started again: a saved login whose token is about to
      *  expire signs in once more with the saved password; a stored token still valid goes straight to Home and
      *  renews itself in the background. */
     @Test
@@ -98,7 +98,7 @@ public class SessionTest extends AppTest {
         Ui.waitForCall(server, LOGIN, 3);
     }
 
-    /** S2. What the login form checks itself, and what the server refuses: the user stays on the form and reads why. */
+    /** What the login form checks itself, and what the server refuses: the user stays on the form and reads why. */
     @Test
     public void loginRefusals() {
         StubServer server = Ui.fresh();
@@ -129,7 +129,7 @@ public class SessionTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    /** S2. A server version newer than the app prompts: an optional update can be put off (on to Home), a forced
+    /** A server version newer than the app prompts: an optional update can be put off (on to Home), a forced
      *  one only leads to the store. */
     @Test
     public void newerVersionPromptsUpdate() {
@@ -169,7 +169,7 @@ public class SessionTest extends AppTest {
         return c.getString(c.getResources().getIdentifier(name, "string", c.getPackageName()));
     }
 
-    /** S3. "Forgot password" asks for the e-mail, checks it, and the server records the reset; the user is told to
+    /** "Forgot password" asks for the e-mail, checks it, and the server records the reset; the user is told to
      *  look at the mail. An address the server does not know is refused. */
     @Test
     public void resetForgottenPassword() {
@@ -198,7 +198,7 @@ public class SessionTest extends AppTest {
         assertEquals(2, Ui.calls(server, "api/v2/teacher/resetPassword").size());
     }
 
-    /** S4. The language picked on the login screen relabels it, Home and the menu, and goes with the login and every
+    /** The language picked on the login screen relabels it, Home and the menu, and goes with the login and every
      *  later call; changed again in Settings, Home starts over and the calls after it carry the new language. */
     @Test
     public void changeLanguage() {

@@ -34,7 +34,7 @@ import vn.renlerio.kidsonline.teacher.ui.teacherCorner.TeacherCornerActivity;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.gallery.GalleryFragment;
 import vn.renlerio.kidsonline.teacher.ui.teacherCorner.cornerFragment.profile.ProfileFragment;
 
-/** The teacher corner (T1-T9), each job from the menu with the stand-in server; pictures decode as on a device. */
+/** The teacher corner, each job from the menu with the stand-in server; pictures decode as on a device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CornerTest extends AppTest {
@@ -55,7 +55,7 @@ public class CornerTest extends AppTest {
         return null;
     }
 
-    /** T1: a teacher whose corner is not activated picks interest tags; they reach the server and the corner opens. */
+    /** A teacher whose corner is not activated picks interest tags; they reach the server and the corner opens. */
     @Test
     public void firstTimeTeacherPicksTags() {
         StubServer server = TestApp.server();
@@ -72,7 +72,7 @@ public class CornerTest extends AppTest {
         Ui.waitFor(corner, "Làm núi lửa bằng baking soda");
     }
 
-    /** T6: a post read natively: tags, attachments, like, bookmark and a comment (its send button shown only once
+    /** A post read natively: tags, attachments, like, bookmark and a comment (its send button shown only once
      *  something is typed), each reaching the server. */
     @Test
     public void readPostLikeBookmarkComment() {
@@ -93,7 +93,7 @@ public class CornerTest extends AppTest {
         Ui.waitFor(post, "Hay quá");
     }
 
-    /** T2: groups, hot picks and the timeline; search; bookmark a post; edit and delete an own post from its row. */
+    /** Groups, hot picks and the timeline; search; bookmark a post; edit and delete an own post from its row. */
     @Test
     public void timelineSearchBookmarkEditDelete() {
         StubServer server = TestApp.server();
@@ -141,7 +141,7 @@ public class CornerTest extends AppTest {
         return null;
     }
 
-    /** T3: a group page: join, search its posts, leave. */
+    /** A group page: join, search its posts, leave. */
     @Test
     public void groupJoinSearchLeave() {
         StubServer server = TestApp.server();
@@ -164,7 +164,7 @@ public class CornerTest extends AppTest {
         assertEquals("[102]", group(server, 2302).get("member_ids").toString());
     }
 
-    /** T4 and T5: the saved posts tab lists the bookmarked posts (un-bookmarking drops one); my posts lists the teacher's own. */
+    /** The saved posts tab lists the bookmarked posts (un-bookmarking drops one); my posts lists the teacher's own. */
     @Test
     public void savedPostsAndMyPosts() {
         StubServer server = TestApp.server();
@@ -182,7 +182,7 @@ public class CornerTest extends AppTest {
         assertEquals(1, ((ViewGroup) mine.findViewById(R.id.rv_gallery)).getChildCount());
     }
 
-    /** T8: a member creates a post in a group: title, content, a tag, a cover image and a file; it opens, and the file is uploaded to it. */
+    /** A member creates a post in a group: title, content, a tag, a cover image and a file; it opens, and the file is uploaded to it. */
     @Test
     public void createPostWithCoverTagAndFile() {
         StubServer server = TestApp.server();
@@ -225,7 +225,7 @@ public class CornerTest extends AppTest {
     }
 
     /**
-     * T9: the author edits a post from its page and attaches a file, twice in a row; the server drops the first two
+     * The author edits a post from its page and attaches a file, twice in a row; the server drops the first two
      * uploads of the second file and the upload service retries until it arrives, the first (finished) one staying out.
      */
     @Test
@@ -261,7 +261,7 @@ public class CornerTest extends AppTest {
         assertEquals(shown, shown.indexOf("No comments yet"), shown.lastIndexOf("No comments yet"));
     }
 
-    /** T7: a tag on a post's page lists the posts with that tag. */
+    /** A tag on a post's page lists the posts with that tag. */
     @Test
     public void tagListsItsPosts() {
         StubServer server = TestApp.server();
@@ -286,7 +286,7 @@ public class CornerTest extends AppTest {
     }
 
     /**
-     * T9, failures: a file that cannot be read fails six times and is given up while the other arrives;
+     * Failures: a file that cannot be read fails six times and is given up while the other arrives;
      * the notification opens the list of failed files. Its Try again while the file is still missing fails
      * the whole batch, which ends with the notification too; its list's Try again uploads the file once it is back.
      */
@@ -340,7 +340,7 @@ public class CornerTest extends AppTest {
         return TestApp.launch(ActivityViewUploadFailed.class, Shadows.shadowOf(n[0].contentIntent).getSavedIntent());
     }
 
-    /** T6, a post that is a web page: it opens in the web view, where it is liked, bookmarked and shared by its link. */
+    /** A post that is a web page: it opens in the web view, where it is liked, bookmarked and shared by its link. */
     @Test
     public void webPostOpensInWebViewAndShares() {
         StubServer server = TestApp.server();
@@ -358,7 +358,7 @@ public class CornerTest extends AppTest {
         assertEquals(server.baseUrl() + "web/corner/2401", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** T8 rules: the title, then the content, must be filled before anything is sent. */
+    /** Creating a post: the title, then the content, must be filled before anything is sent. */
     @Test
     public void createAsksForTitleThenContent() {
         StubServer server = TestApp.server();
@@ -375,7 +375,7 @@ public class CornerTest extends AppTest {
         assertFalse(server.requests.toString().contains("create-post"));
     }
 
-    /** T3, a private group: joining asks for approval, and the teacher cannot post there yet. */
+    /** A private group: joining asks for approval, and the teacher cannot post there yet. */
     @Test
     public void privateGroupJoinWaitsForApproval() {
         StubServer server = TestApp.server();
@@ -389,7 +389,7 @@ public class CornerTest extends AppTest {
         assertEquals(View.GONE, page.findViewById(R.id.cv_create).getVisibility());
     }
 
-    /** T1, no tag picked: the teacher is asked first; on yes the corner opens with no interests. */
+    /** No tag picked: the teacher is asked first; on yes the corner opens with no interests. */
     @Test
     public void noTagPickedAsksFirst() {
         StubServer server = TestApp.server();
@@ -402,7 +402,7 @@ public class CornerTest extends AppTest {
         assertEquals("[]", user(server, 102).get("corner_tags").toString());
     }
 
-    /** T6, refused: a post its author deleted meanwhile cannot be opened, and the teacher is told. */
+    /** Refused: a post its author deleted meanwhile cannot be opened, and the teacher is told. */
     @Test
     public void deletedPostIsRefused() {
         StubServer server = TestApp.server();
@@ -417,7 +417,7 @@ public class CornerTest extends AppTest {
         assertTrue(Ui.answerDialog(false).contains("Post not found"));
     }
 
-    /** T6, a session the server no longer accepts: the like (a comment-module call) is refused and the teacher is sent back to login. */
+    /** A session the server no longer accepts: the like (a comment-module call) is refused and the teacher is sent back to login. */
     @Test
     public void refusedTokenLikeReturnsToLogin() {
         StubServer server = TestApp.server();
