@@ -103,6 +103,9 @@ public class PushTest extends AppTest {
         assertEquals("Messages", shown.getChannelId());
         TestApp.waitUntil(() -> rv.getAdapter().getItemCount() == 5);
         Ui.row(rv, "Absence request updated");
+        // The list's earlier fetches may still be answered; their rows must land before the tap marks this one read.
+        long settled = System.currentTimeMillis() + 500;
+        TestApp.waitUntil(() -> System.currentTimeMillis() > settled);
 
         Activity target = tapNotification(2010);
         assertTrue(target instanceof AbsentDetailActivity);
