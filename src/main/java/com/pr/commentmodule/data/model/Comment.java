@@ -44,8 +44,8 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
          * This overloads the enum's valueOf(String). Codes not in the table, such as 7, give null
          * rather than throwing.
          */
-        public static Type valueOf(int rollType) {
-            return map.get(rollType);
+        public static Type valueOf(int code) {
+            return map.get(code);
         }
 
         public int getType() {
@@ -131,12 +131,9 @@ public class Comment extends RealmObject implements BaseCommentModel, Parcelable
         return Integer.valueOf(1).equals(isApproved);
     }
 
-    // A null code is stored back as 0 so it maps to NONE; any other unknown code returns null.
+    // A null code is read as 0 so it maps to NONE; any other unknown code returns null.
     public Type getTypeAttach() {
-        if (typeAttach == null) {
-            typeAttach = 0;
-        }
-        return Type.valueOf(typeAttach);
+        return Type.valueOf(typeAttach == null ? 0 : typeAttach);
     }
 
     public void setTypeAttach(Integer typeAttach) {

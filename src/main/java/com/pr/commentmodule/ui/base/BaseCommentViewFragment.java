@@ -173,8 +173,8 @@ public abstract class BaseCommentViewFragment extends BaseFragment implements Ba
     /**
      * This only takes effect if set before initParent, which reads it once.
      */
-    public void setInNestedScrollView(boolean inActivity) {
-        this.inNestedScrollView = inActivity;
+    public void setInNestedScrollView(boolean inNestedScrollView) {
+        this.inNestedScrollView = inNestedScrollView;
     }
 
     public boolean getInNestedScrollView() {
@@ -304,8 +304,8 @@ public abstract class BaseCommentViewFragment extends BaseFragment implements Ba
         // Returns early when detached, leaving visibility as it was.
         if (getActivity() == null) return;
         ImageViewCompat.setImageTintList(ivSend, ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.colorPrimary)));
-        // A picked image keeps the send button visible even when b is false.
-        boolean visibleSend = imagePicked != null || b;
+        // A picked image or link keeps the send button visible even when b is false.
+        boolean visibleSend = imagePicked != null || !TextUtils.isEmpty(tvLinkPicked.getText()) || b;
         ivSend.setVisibility(visibleSend ? View.VISIBLE : View.GONE);
     }
 

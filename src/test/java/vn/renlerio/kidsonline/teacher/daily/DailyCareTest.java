@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 
-/** D1-D4: sleep, dining, hygiene and learning of a class day, saved to the server; A4: a sample comment picked on a row. */
+/** Sleep, dining, hygiene and learning of a class day, saved to the server; a sample comment picked on a row. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCareTest extends AppTest {
 
@@ -37,7 +39,7 @@ public class DailyCareTest extends AppTest {
     static final String SAMPLE = "Con ngoan, tự giác";
 
     /**
-     * A4 from row i's drop-down: picks a sample comment and publishes it with Next, or with Back and Yes;
+     * From row i's drop-down: picks a sample comment and publishes it with Next, or with Back and Yes;
      * the row's note then reads it.
      */
     static void pickSampleComment(Activity screen, int listId, int i, boolean back) {
@@ -102,6 +104,19 @@ public class DailyCareTest extends AppTest {
         assertEquals("Ăn ngon miệng", rec.get("note").getAsString());
         assertEquals(2, rec.get("amount").getAsInt());
         assertEquals(SAMPLE, saved("dining1", 202).get("note").getAsString());
+    }
+
+    /** Turning the phone rebuilds the dining screen with its meal pages. */
+    @Test
+    public void diningSurvivesRecreation() {
+        Activity dining = Screens.open("Dining");
+        dining.recreate();
+        try {
+            Screens.settle(dining);
+        } catch (NullPointerException e) {
+            // Robolectric's recreate ends by focusing the new window, which needs a drawn frame (see start.Ui.recreated).
+            if (!Arrays.toString(e.getStackTrace()).contains("windowFocusChanged")) throw e;
+        }
     }
 
     @Test

@@ -35,7 +35,7 @@ import vn.renlerio.kidsonline.teacher.ui.post.create.CreatePostActivity;
 import vn.renlerio.kidsonline.teacher.ui.post.detail.PostDetailActivity;
 import vn.renlerio.kidsonline.teacher.ui.post.list.PostListFragment;
 
-/** P7-P10: the class posts from the home dashboard's post section. */
+/** The class posts from the home dashboard's post section. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest extends AppTest {
     private static Activity posts() {
@@ -67,7 +67,7 @@ public class PostTest extends AppTest {
         return false;
     }
 
-    /** P7: all of the class's posts, and in "mine" only the teacher's own, which can be deleted there. */
+    /** All of the class's posts, and in "mine" only the teacher's own, which can be deleted there. */
     @Test
     public void listAllAndMineDelete() {
         Activity posts = posts();
@@ -82,7 +82,7 @@ public class PostTest extends AppTest {
         Steps.await(() -> Steps.withText(mine, "Thông báo họp phụ huynh") == null);
     }
 
-    /** P8: the add button's form checks title and content, creates the post, and the row's edit button edits it. */
+    /** The add button's form checks title and content, creates the post, and the row's edit button edits it. */
     @Test
     public void createAndEdit() {
         Steps.tap(posts().findViewById(R.id.tv_date_picker));
@@ -124,7 +124,7 @@ public class PostTest extends AppTest {
         assertNull(post("Nghỉ lễ"));
     }
 
-    /** P9: an own post opens its detail; like and comment there, and the list row counts the like (a parent's and this one). */
+    /** An own post opens its detail; like and comment there, and the list row counts the like (a parent's and this one). */
     @Test
     public void detailLikeComment() {
         Activity posts = posts();
@@ -134,6 +134,7 @@ public class PostTest extends AppTest {
         assertTrue(detail instanceof PostDetailActivity);
         Steps.find(detail, "Thông báo họp phụ huynh");
         Steps.find(detail, "0 comments");
+        Steps.find(detail, "1 like");
         Steps.tap(detail.findViewById(R.id.view_like));
         Steps.find(detail, "Liked");
         assertTrue(likes(1301));
@@ -142,7 +143,19 @@ public class PostTest extends AppTest {
         assertEquals("2", ((TextView) Steps.withText(all, "Thông báo họp phụ huynh").findViewById(R.id.tv_like)).getText().toString());
     }
 
-    /** P10: another teacher's post opens as a web page whose footer likes and comments. */
+    /** A post removed on the server before its detail loads: the empty detail's like and comment do nothing. */
+    @Test
+    public void detailOfRemovedPost() {
+        View row = Steps.withText(tab(posts(), 0), "Thông báo họp phụ huynh");
+        Steps.server.list("posts").remove(post("Thông báo họp phụ huynh"));
+        Steps.tap(row);
+        Activity detail = Steps.next();
+        Steps.tap(detail.findViewById(R.id.view_like));
+        Steps.tap(detail.findViewById(R.id.view_comment));
+        assertNull(TestApp.next());
+    }
+
+    /** Another teacher's post opens as a web page whose footer likes and comments. */
     @Test
     public void webPageLikeComment() {
         Steps.tap(Steps.withText(tab(posts(), 0), "Thực đơn tuần"));

@@ -85,7 +85,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k1InlineThreadUnderMorningMessage() {
+    public void inlineThreadUnderMorningMessage() {
         HomeActivity home = login();
         Kit.tapText(home.findViewById(R.id.bottom_navigation), Kit.str(R.string.message_management));
         Kit.tapText(Kit.root(home), Kit.str(R.string.morning_message));
@@ -104,7 +104,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k2FullScreenThreadOfPost() {
+    public void fullScreenThreadOfPost() {
         HomeActivity home = login();
         said(2801, 1301, 0, 201, "Con sẽ đi họp đúng giờ");
         View screen = postComments(home);
@@ -116,7 +116,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k3CountsUnderPostPage() {
+    public void countsUnderPostPage() {
         HomeActivity home = login();
         said(2801, 1302, 0, 201, "Cảm ơn cô");
         said(2802, 1302, 0, 202, "Cảm ơn nhà trường");
@@ -127,7 +127,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k4WriteWithImageAndLink() {
+    public void writeWithImageAndLink() {
         View screen = postComments(login());
         write(screen, "Cô gửi lịch họp");
         TestApp.waitUntil(() -> "Cô gửi lịch họp".equals(lastStored().get("content").getAsString()));
@@ -150,6 +150,10 @@ public class CommentTest extends AppTest {
         Kit.tapText(options, Kit.str(R.string.attach_other_link));
         TestApp.type(options.findViewById(com.pr.commentmodule.R.id.editText), "https://example.org/lich-hop");
         TestApp.tap(options.findViewById(com.pr.commentmodule.R.id.btn_add));
+        // Text typed and cleared again leaves the link to send.
+        TestApp.type(screen.findViewById(C_EDT), "x");
+        TestApp.type(screen.findViewById(C_EDT), "");
+        assertEquals(View.VISIBLE, screen.findViewById(C_SEND).getVisibility());
         TestApp.tap(screen.findViewById(C_SEND));
         TestApp.waitUntil(() -> lastStored().get("type_attach").getAsInt() == 3);
         Kit.await(screen.findViewById(com.pr.commentmodule.R.id.rv_comment), "https://example.org/lich-hop");
@@ -157,7 +161,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k5ReplyThread() {
+    public void replyThread() {
         HomeActivity home = login();
         said(2801, 1301, 0, 201, "Họp mấy giờ ạ?");
         View screen = postComments(home);
@@ -176,14 +180,19 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k6EditOwnComment() {
+    public void editOwnComment() {
         HomeActivity home = login();
-        said(2801, 1301, 0, 0, "Họp lúc 8 giờ");
+        JsonObject c = said(2801, 1301, 0, 0, "Họp lúc 8 giờ");
+        c.addProperty("type_attach", 1);
+        c.addProperty("file_attach", server.baseUrl() + "files/seed/p1201.png");
         View screen = postComments(home);
         Kit.tapText(screen, Kit.str(R.string.edit));
         Activity edit = Kit.next();
         assertTrue(edit instanceof EditCommentActivity);
         assertEquals("Họp lúc 8 giờ", ((EditText) edit.findViewById(C_EDT)).getText().toString());
+        // The delete icon on the attached picture removes it.
+        TestApp.tap(edit.findViewById(com.pr.commentmodule.R.id.iv_delete_picked));
+        assertEquals(View.GONE, edit.findViewById(com.pr.commentmodule.R.id.iv_image_picked).getVisibility());
 
         write(Kit.root(edit), "Họp lúc 8 giờ 30");
         TestApp.waitUntil(edit::isFinishing);
@@ -193,7 +202,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k7DeleteComment() {
+    public void deleteComment() {
         HomeActivity home = login();
         said(2801, 1301, 0, 0, "Nhầm, xin xoá");
         View screen = postComments(home);
@@ -205,7 +214,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k8LikeAndUnlike() {
+    public void likeAndUnlike() {
         View screen = postComments(login());
         View like = screen.findViewById(com.pr.commentmodule.R.id.view_like);
         TestApp.tap(like);
@@ -219,7 +228,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k9AttachedImageFullScreen() {
+    public void attachedImageFullScreen() {
         HomeActivity home = login();
         JsonObject c = said(2801, 1301, 0, 201, "Ảnh giấy mời");
         String url = server.baseUrl() + "files/seed/p1201.png";
@@ -237,7 +246,7 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void k10StudentsTaggedOnComment() {
+    public void studentsTaggedOnComment() {
         HomeActivity home = login();
         said(2801, 1301, 0, 201, "Bố bé An xin phép đến muộn");
         said(2802, 1301, 2801, 0, "Vâng ạ");

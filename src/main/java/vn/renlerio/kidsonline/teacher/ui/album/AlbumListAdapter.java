@@ -24,13 +24,14 @@ import java8.util.stream.StreamSupport;
 
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.data.model.home.Album;
-import vn.renlerio.kidsonline.teacher.data.model.home.Photo;
 import vn.renlerio.kidsonline.teacher.utils.ContextCompat;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 
 /**
  * Position 0 is always the "create album" tile, and the album at list index k sits at position k +
- * 1. Example: 3 albums give 4 items.
+ * 1. Example: 3 albums give 4 items. The list view puts its refresh header row before position 0
+ * and passes notify calls on unshifted, so getAbsoluteAdapterPosition() and notified positions
+ * are one higher still (album k at k + 2).
  */
 class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumViewHolder> {
 
@@ -138,7 +139,7 @@ class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumViewHo
             GlideHelper.load(holder.itemView.getContext(), album.getAvatar(), holder.thumbnail);
         } else if (album.getPhotos() != null && album.getPhotos().size() > 0 &&
                 album.getPhotos().get(0) != null) {
-            GlideHelper.load(holder.itemView.getContext(), ((Photo) album.getPhotos().get(0)).getPath(), holder.thumbnail);
+            GlideHelper.load(holder.itemView.getContext(), album.getPhotos().get(0).getPath(), holder.thumbnail);
         } else {
             GlideHelper.load(holder.itemView.getContext(), "", holder.thumbnail);
         }
@@ -224,7 +225,7 @@ class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.AlbumViewHo
      * Appends a page to the shared list and reports the inserted range.
      */
     public void add(List<Album> articleList) {
-        int start = getItemCount() - 1;
+        int start = getItemCount() + 1;
         albums.addAll(articleList);
         notifyItemRangeInserted(start, articleList.size());
     }

@@ -69,7 +69,7 @@ public class HealthField implements Parcelable {
      * Maps the stored code through DataType.valueOf, where unknown codes become STRING.
      */
     public DataType getDataType() {
-        return DataType.valueOf(dataType);
+        return dataType == null ? DataType.STRING : DataType.valueOf(dataType);
     }
 
     public void setDataType(Integer dataType) {
@@ -190,15 +190,15 @@ public class HealthField implements Parcelable {
 
         private int type;
 
-        DataType(final int roll) {
-            type = roll;
+        DataType(final int type) {
+            this.type = type;
         }
 
         /**
          * Unknown codes fall back to STRING, so such fields are treated as text.
          */
-        public static DataType valueOf(int rollType) {
-            DataType dataType = map.get(rollType);
+        public static DataType valueOf(int code) {
+            DataType dataType = map.get(code);
             return dataType == null ? STRING : dataType;
         }
 

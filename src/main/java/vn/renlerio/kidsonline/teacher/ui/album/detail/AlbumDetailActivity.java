@@ -316,6 +316,13 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
      * showPhotos and notifyPhotos.
      */
     private void initAdapter(Album album1) {
+        if (mRecyclerViewDragDropManager != null) {
+            mRecyclerViewDragDropManager.release();
+        }
+        rvAlbum.setAdapter(null);
+        if (mWrappedAdapter != null) {
+            WrapperAdapterUtils.releaseAll(mWrappedAdapter);
+        }
         mLayoutManager = new GridLayoutManager(getApplicationContext(), 3, GridLayoutManager.VERTICAL, false);
         mRecyclerViewDragDropManager = new RecyclerViewDragDropManager();
 
@@ -556,8 +563,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
 
     @Override
     public void showPhotos(List<Photo> photos, int position) {
-        // mime type 1 marks a photo; videos are left out of the slideshow
-        List<Photo> imgsOnly = StreamSupport.stream(photos).filter(photo -> photo.getMimeType() == 1).collect(Collectors.toList());
+        // TYPE_IMAGE marks a photo; videos are left out of the slideshow
+        List<Photo> imgsOnly = StreamSupport.stream(photos).filter(photo -> photo.getMimeType() == Photo.TYPE_IMAGE).collect(Collectors.toList());
         Photo clickPhoto = photos.get(position);
         // Falls back to the raw position if the clicked item is not among the images. With [image,
         // video, image], clicking position 2 opens slideshow index 1.
@@ -627,7 +634,8 @@ public class AlbumDetailActivity extends BaseActivity implements AlbumDetailView
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Shows the error and hides the loading shown in onSubscribe.
+                        AlbumDetailActivity.this.handleApiError(e);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
 
     private List<AttendanceLateStudent> students;
     private boolean canEdit;
-    private List<AttendanceLateStudent> temp = new ArrayList<>();
+    private List<AttendanceLateStudent> allItems = new ArrayList<>();
 
     @Override
     public StudentAttendanceViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
@@ -50,12 +50,12 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
                 .inflate(R.layout.item_student_attendance_late, viewGroup, false));
     }
 
-    StudentAttendanceLateAdapter(AttendanceLate attendanceLeave) {
+    StudentAttendanceLateAdapter(AttendanceLate attendanceLate) {
         // students starts as the record's own list, so note, time and transporter edits change the
-        // record's objects. temp is a separate copy holding the full set for filtering. A null
+        // record's objects. allItems is a separate copy holding the full set for filtering. A null
         // student list throws here.
-        this.temp.addAll(this.students = attendanceLeave.getAttendanceLateStudents());
-        this.canEdit = attendanceLeave.canUpdate();
+        this.allItems.addAll(this.students = attendanceLate.getAttendanceLateStudents());
+        this.canEdit = attendanceLate.canUpdate();
     }
 
     /**
@@ -65,14 +65,14 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
      */
     public void notifyTransporterPicked(Events.OnTransporterPicked message) {
         StreamSupport.stream(students)
-                .filter(attendanceLeaveStudent -> attendanceLeaveStudent.getStudentId().equals(message.studentId))
-                .findAny().ifPresent(attendanceLeaveStudent -> {
+                .filter(attendanceLateStudent -> attendanceLateStudent.getStudentId().equals(message.studentId))
+                .findAny().ifPresent(attendanceLateStudent -> {
             if (message.transporter == null) {
-                attendanceLeaveStudent.setTransporterId(0);
+                attendanceLateStudent.setTransporterId(0);
             } else {
-                attendanceLeaveStudent.setTransporterId(message.transporter.getId());
+                attendanceLateStudent.setTransporterId(message.transporter.getId());
             }
-            notifyItemChanged(students.indexOf(attendanceLeaveStudent));
+            notifyItemChanged(students.indexOf(attendanceLateStudent));
         });
     }
 
@@ -96,8 +96,8 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
         if (student.hasAttendanceLate()) {
             holder.absentNote.setVisibility(View.VISIBLE);
             String attendanceBy = holder.itemView.getContext().getString(R.string.took_attendance_by);
-            // Only the user name is bold. It is inserted into HTML as-is.
-            String fullText = String.format("%s <b>%s</b>", attendanceBy, student.getAttendanceUser());
+            // Only the user name is bold. It is escaped before being inserted into HTML.
+            String fullText = String.format("%s <b>%s</b>", attendanceBy, Html.escapeHtml(String.valueOf(student.getAttendanceUser())));
             holder.absentNote.setText(Html.fromHtml(fullText));
             if (student.getTimeAttendance() != null) {
                 String attendanceTime = DateTimeUtils.getFormatedDateTime(DateTimeUtils.dd_MM_yyyy_HH_mm, student.getTimeAttendance());
@@ -116,7 +116,7 @@ public class StudentAttendanceLateAdapter extends RecyclerView.Adapter<StudentAt
 
     @Override
     public Filter getFilter() {
-        return new CustomFilter<AttendanceLateStudent>(students, temp) {
+        return new CustomFilter<AttendanceLateStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceLateStudent element) {
                 return element.getStudentName();

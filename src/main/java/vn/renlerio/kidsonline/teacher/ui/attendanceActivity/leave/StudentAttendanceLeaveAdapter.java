@@ -51,7 +51,7 @@ import vn.renlerio.kidsonline.teacher.utils.UIUtil;
 
 /**
  * Adapter for the leave-attendance list. `students` is the list on screen and may be a filtered
- * subset. `temp` keeps every student so the name filter can always start from the full set.
+ * subset. `allItems` keeps every student so the name filter can always start from the full set.
  */
 public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentAttendanceLeaveAdapter.StudentAttendanceViewHolder> implements Filterable {
     private List<AttendanceLeaveStudent> students;
@@ -60,7 +60,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
      * Holds the same student objects as `students`, so edits made while a filter is active are
      * kept after the filter is cleared.
      */
-    private List<AttendanceLeaveStudent> temp = new ArrayList<>();
+    private List<AttendanceLeaveStudent> allItems = new ArrayList<>();
 
     private AttendanceLeavePresenter<AttendanceLeaveView> presenter;
 
@@ -78,7 +78,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
         this.students = attendanceLeave.getAttendanceLeaveStudents();
         this.presenter = presenter;
         this.attendanceLeave = attendanceLeave;
-        this.temp.addAll(this.students);
+        this.allItems.addAll(this.students);
         this.canEdit = this.attendanceLeave.canUpdate();
         this.useTransporter = this.attendanceLeave.useTransport();
     }
@@ -133,6 +133,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             holder.note.setClickable(true);
             holder.timeLeave.setClickable(true);
             holder.cbLate.setClickable(true);
+            holder.leftCb.setClickable(true);
             holder.tvTimeLeaveLegacy.setClickable(true);
             holder.note.setHint(R.string.add_note);
         } else {
@@ -140,6 +141,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             holder.note.setClickable(false);
             holder.timeLeave.setClickable(false);
             holder.cbLate.setClickable(false);
+            holder.leftCb.setClickable(false);
             holder.tvTimeLeaveLegacy.setClickable(false);
             holder.note.setHint(R.string.no_note);
         }
@@ -214,9 +216,9 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
 
     @Override
     public Filter getFilter() {
-        // Filters by student name. Matches are handed back as a new `students` list, while `temp`
+        // Filters by student name. Matches are handed back as a new `students` list, while `allItems`
         // stays the full source.
-        return new CustomFilter<AttendanceLeaveStudent>(students, temp) {
+        return new CustomFilter<AttendanceLeaveStudent>(students, allItems) {
             @Override
             public String getStringToFilter(AttendanceLeaveStudent element) {
                 return element.getStudentName();
@@ -422,7 +424,12 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
                 ClassLate pickedClass = classLates.get(index);
 
                 // The student is looked up again at click time rather than reusing `aStudent`.
-                students.get(getAbsoluteAdapterPosition()).setClassLateId(pickedClass.getClassId());
+                int clickedPosition = getAbsoluteAdapterPosition();
+
+                if (clickedPosition < 0)
+                    return true;
+
+                students.get(clickedPosition).setClassLateId(pickedClass.getClassId());
 
                 tvCurrentClass.setText(pickedClass.getClassName());
 
@@ -460,7 +467,7 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             switchLateStatus(this, status);
 
             // When only one late-pick-up class exists, it is assigned without asking.
-            if (status && attendanceLeave.getClassLates().size() == 1) {
+            if (status && attendanceLeave.getClassLates() != null && attendanceLeave.getClassLates().size() == 1) {
                 ClassLate aLate = attendanceLeave.getClassLates().get(0);
 
                 students.get(getAbsoluteAdapterPosition()).setClassLateId(aLate.getClassId());
@@ -473,7 +480,9 @@ public class StudentAttendanceLeaveAdapter extends RecyclerView.Adapter<StudentA
             if (status) {
                 timeLeave.setText("--:--");
             } else {
-                timeLeave.setText(students.get(position).getTime());
+                String storedTime = students.get(position).getTime();
+
+                timeLeave.setText(TextUtils.isEmpty(storedTime) ? "--:--" : storedTime);
             }
         }
 

@@ -26,7 +26,7 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
     @BindView(R.id.iv_phone)
     ImageView phone;
     @BindView(R.id.iv_conservation)
-    ImageView conservation;
+    ImageView conversation;
     @BindView(R.id.tv_description)
     TextView description;
 
@@ -46,7 +46,7 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
         try {
             ViewAnimator.animate(background).translationX(background.getTranslationX(), 0).duration(500)
                 .andAnimate(phone).translationX(phone.getTranslationX(), 0).duration(500)
-                .andAnimate(conservation).translationX(conservation.getTranslationX(), 0).duration(500)
+                .andAnimate(conversation).translationX(conversation.getTranslationX(), 0).duration(500)
                 .andAnimate(description).translationX(description.getTranslationX(), 0).duration(500).startDelay(100)
                 .start();
         } catch (Exception e) {
@@ -57,12 +57,12 @@ public class LCStep1 extends BaseFragment implements LaunchScreenFragmentView {
     public void reset() {
         // Returns early when the fragment is detached, leaving the offsets as they are.
         if (getContext() == null) return;
-        UIUtil.getScreenWidthInPx(getContext());
-        // The offsets are fixed 1000px values and do not depend on screen size.
-        background.setTranslationX(1000);
-        phone.setTranslationX(1000);
-        conservation.setTranslationX(1000);
-        description.setTranslationX(1000);
+        float screenWidth = UIUtil.getScreenWidthInPx(getContext());
+        // The offsets equal the screen width, so the views start fully off screen.
+        background.setTranslationX(screenWidth);
+        phone.setTranslationX(screenWidth);
+        conversation.setTranslationX(screenWidth);
+        description.setTranslationX(screenWidth);
     }
 
     @Override
