@@ -337,25 +337,7 @@ public class UploadImageServiceV2 extends SyncService {
             // Every image is either uploaded or given up on, so the run ends with a failure
             // summary.
             if ((countUploaded + imageUploadedFailedToReup.size()) == images.size()) {
-                Intent intent = new Intent(getApplicationContext(), ActivityViewUploadFailed.class);
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("images", imageUploadedFailedToReup);
-                intent.putExtra("extra", bundle);
-                intent.putExtra("albumId", itemIds.get(0));
-                // A random request code keeps this PendingIntent distinct from earlier ones, so
-                // they don't share extras.
-                int random = new Random().nextInt();
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), random, intent, 1);
-                mBuilder.setContentTitle(getString(R.string.unexpected_error_upload_image))
-                        .setContentText(String.format(Locale.getDefault(), getString(R.string.have_image_cant_upload), imageUploadedFailedToReup.size()))
-                        .setOngoing(false)
-                        .setAutoCancel(true)
-                        .setSmallIcon(R.mipmap.ic_launcher)
-                        .setSound(null)
-                        .setContentIntent(pendingIntent)
-                        .setDeleteIntent(pendingIntent);
-                mNotifyManager.notify(itemIds.get(0), mBuilder.build());
-                stopSelf();
+                finishIfAllHandled();
             } else {
                 notifyImageUploaded();
             }
@@ -386,6 +368,8 @@ public class UploadImageServiceV2 extends SyncService {
         bundle.putSerializable("images", imageUploadedFailedToReup);
         intent.putExtra("extra", bundle);
         intent.putExtra("albumId", itemIds.get(0));
+        // A random request code keeps this PendingIntent distinct from earlier ones, so they don't
+        // share extras.
         int random = new Random().nextInt();
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), random, intent, 1);
         mBuilder.setContentTitle(getString(R.string.unexpected_error_upload_image))
