@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * View helpers shared by adapters.
  */
@@ -36,5 +38,24 @@ public final class ViewUtils {
         } else {
             DrawableCompat.setTint(background, color);
         }
+    }
+
+    /**
+     * Unregisters a row holder from EventBus once its view leaves the window, so a holder that is
+     * no longer shown stops receiving events.
+     */
+    public static void unregisterOnDetach(View view, Object subscriber) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        });
     }
 }

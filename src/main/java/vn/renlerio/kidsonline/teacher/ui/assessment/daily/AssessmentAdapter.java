@@ -42,6 +42,7 @@ import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.ContextCompat;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
+import vn.renlerio.kidsonline.teacher.utils.ViewUtils;
 
 /**
  * Lists each student's daily assessment and filters by student name. Edits write straight into the
@@ -287,18 +288,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Sl
                 if (student == null) return;
                 onClickVoiceRecListener.clickVoiceRec(student, getAbsoluteAdapterPosition());
             });
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
-                        EventBus.getDefault().unregister(SleepViewHolder.this);
-                    }
-                }
-            });
+            ViewUtils.unregisterOnDetach(itemView, this);
         }
 
         @OnClick(R.id.tv_pick_emoticon)

@@ -39,6 +39,7 @@ import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.ContextCompat;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
+import vn.renlerio.kidsonline.teacher.utils.ViewUtils;
 
 /**
  * One row per student on the hygienic screen, filterable by student name. Row handlers write
@@ -171,18 +172,7 @@ public class HygienicAdapter extends RecyclerView.Adapter<HygienicAdapter.SleepV
         public SleepViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
-                        EventBus.getDefault().unregister(SleepViewHolder.this);
-                    }
-                }
-            });
+            ViewUtils.unregisterOnDetach(itemView, this);
             if (canEdit) {
                 dropDown.setVisibility(View.VISIBLE);
                 note.setEnabled(true);

@@ -50,6 +50,7 @@ import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.CustomTimePicker;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
 import vn.renlerio.kidsonline.teacher.utils.LogUtils;
+import vn.renlerio.kidsonline.teacher.utils.ViewUtils;
 
 /**
  * Adapter for one day's sleep records. Row edits are written straight into the StudentSleep
@@ -221,18 +222,7 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.SleepViewHol
         public SleepViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
-                        EventBus.getDefault().unregister(SleepViewHolder.this);
-                    }
-                }
-            });
+            ViewUtils.unregisterOnDetach(itemView, this);
 
             note.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.textDefault));
             if (canEdit) {

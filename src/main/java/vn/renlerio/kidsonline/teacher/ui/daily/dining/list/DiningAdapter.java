@@ -40,6 +40,7 @@ import vn.renlerio.kidsonline.teacher.ui.daily.sampleComment.SampleCommentActivi
 import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
+import vn.renlerio.kidsonline.teacher.utils.ViewUtils;
 
 /**
  * Rows of students' dining entries, filterable by student name. `students` is the list being
@@ -149,18 +150,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.SleepViewH
         public SleepViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(SleepViewHolder.this)) {
-                        EventBus.getDefault().unregister(SleepViewHolder.this);
-                    }
-                }
-            });
+            ViewUtils.unregisterOnDetach(itemView, this);
             // `canEdit` is fixed when the adapter is built, so every holder gets the same editable
             // or read-only setup once, when it is created.
             if (canEdit) {

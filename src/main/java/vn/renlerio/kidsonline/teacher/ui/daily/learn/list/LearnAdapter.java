@@ -36,6 +36,7 @@ import vn.renlerio.kidsonline.teacher.ui.daily.sampleComment.SampleCommentActivi
 import vn.renlerio.kidsonline.teacher.utils.CommonUtils;
 import vn.renlerio.kidsonline.teacher.utils.CustomFilter;
 import vn.renlerio.kidsonline.teacher.utils.GlideHelper;
+import vn.renlerio.kidsonline.teacher.utils.ViewUtils;
 
 /**
  * Student rows for a learn activity, filterable by name. students is the list shown. allItems is the
@@ -124,17 +125,7 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.LearnViewHol
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (EventBus.getDefault().isRegistered(LearnViewHolder.this))
-                        EventBus.getDefault().unregister(LearnViewHolder.this);
-                }
-            });
+            ViewUtils.unregisterOnDetach(itemView, this);
 
             if (canEdit) {
                 note.setEnabled(true);
