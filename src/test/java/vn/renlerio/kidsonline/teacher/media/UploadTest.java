@@ -53,12 +53,7 @@ public class UploadTest extends AppTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).mkdirs();
         Steps.gallery("c.png", "d.mp4");
         Activity albums = Steps.open(Steps.home(), "Albums");
-        Activity create = Steps.open(albums, "Create album");
-        TestApp.type(create.findViewById(R.id.edt_title), "Sinh nhật");
-        Steps.tap(create.findViewById(R.id.iv_add_image));
-        Steps.pick(0, 1);
-        Steps.tap(create.findViewById(R.id.iv_create));
-        Activity upload = Steps.next();
+        Activity upload = createAlbum(albums, "Sinh nhật", 0, 1);
         assertTrue(upload instanceof UploadImageActivity);
         int albumId = Steps.server.list("albums").get(3).getAsJsonObject().get("id").getAsInt();
 
@@ -83,12 +78,7 @@ public class UploadTest extends AppTest {
         // A second album right after, the server refusing its first two photo calls: the first
         // album's finished service stays out of it, and each photo is stored once, in its own album.
         Steps.gallery("f.png");
-        create = Steps.open(albums, "Create album");
-        TestApp.type(create.findViewById(R.id.edt_title), "Dã ngoại");
-        Steps.tap(create.findViewById(R.id.iv_add_image));
-        Steps.pick(0);
-        Steps.tap(create.findViewById(R.id.iv_create));
-        Activity second = Steps.next();
+        Activity second = createAlbum(albums, "Dã ngoại", 0);
         int secondId = Steps.server.list("albums").get(4).getAsJsonObject().get("id").getAsInt();
         Steps.server.dropNext.put("api/v4/teacher/uploadPhoto", 2);
         Steps.runService();
@@ -100,12 +90,7 @@ public class UploadTest extends AppTest {
 
         // A photo gone before its upload: it is given up, and the failure notification ends the album.
         Steps.gallery("g.png");
-        create = Steps.open(albums, "Create album");
-        TestApp.type(create.findViewById(R.id.edt_title), "Mất ảnh");
-        Steps.tap(create.findViewById(R.id.iv_add_image));
-        Steps.pick(0);
-        Steps.tap(create.findViewById(R.id.iv_create));
-        Steps.next();
+        createAlbum(albums, "Mất ảnh", 0);
         int thirdId = Steps.server.list("albums").get(5).getAsJsonObject().get("id").getAsInt();
         new File(TestApp.app().getCacheDir(), "g.png").delete();
         Steps.runService();
@@ -113,6 +98,16 @@ public class UploadTest extends AppTest {
         NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Steps.await(() -> Shadows.shadowOf(nm).getNotification(thirdId) != null
                 && cantUpload.equals(String.valueOf(Shadows.shadowOf(Shadows.shadowOf(nm).getNotification(thirdId)).getContentText())));
+    }
+
+    /** Creates an album with a title and the picked gallery items; returns the upload screen it goes on to. */
+    private static Activity createAlbum(Activity albums, String title, int... picks) {
+        Activity create = Steps.open(albums, "Create album");
+        TestApp.type(create.findViewById(R.id.edt_title), title);
+        Steps.tap(create.findViewById(R.id.iv_add_image));
+        Steps.pick(picks);
+        Steps.tap(create.findViewById(R.id.iv_create));
+        return Steps.next();
     }
 
     /** The item's bar is full and its tick shown, once the list has been laid out again. */
@@ -130,13 +125,7 @@ public class UploadTest extends AppTest {
         StubServer server = TestApp.server();
         server.state().getAsJsonObject("school").addProperty("can_upload_photo_aws", 1);
         Steps.gallery("e.png");
-        Activity create = Steps.open(Steps.home(server), "Albums");
-        create = Steps.open(create, "Create album");
-        TestApp.type(create.findViewById(R.id.edt_title), "Trồng cây");
-        Steps.tap(create.findViewById(R.id.iv_add_image));
-        Steps.pick(0);
-        Steps.tap(create.findViewById(R.id.iv_create));
-        Steps.next();
+        createAlbum(Steps.open(Steps.home(server), "Albums"), "Trồng cây", 0);
         int albumId = server.list("albums").get(3).getAsJsonObject().get("id").getAsInt();
 
         String online = Constants.BASE_URL;
