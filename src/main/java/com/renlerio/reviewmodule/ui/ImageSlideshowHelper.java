@@ -68,7 +68,7 @@ public class ImageSlideshowHelper {
                 .map(imageEntry -> imageEntry.path)
                 .collect(Collectors.toList()));
         imagesPaths.addAll(StreamSupport.stream(photos)
-                .map(photo -> GlideHelper.validateImageUrl(photo.getPath()))
+                .map(photo -> GlideHelper.validateImageUrl(context, photo.getPath()))
                 .collect(Collectors.toList())
         );
 

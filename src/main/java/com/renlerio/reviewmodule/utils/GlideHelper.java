@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.renlerio.reviewmodule.R;
+import com.renlerio.reviewmodule.data.prefs.ReviewPreferencesHelper;
 
 /**
  * Image loading helpers that show a placeholder when the context or path is missing.
@@ -26,7 +27,7 @@ public class GlideHelper {
         if (context == null || TextUtils.isEmpty(imagePath)) {
             imageView.setImageResource(R.drawable.no_image);
         } else {
-            String url = validateImageUrl(imagePath);
+            String url = validateImageUrl(context, imagePath);
 
             // Glide shows the error image when the load fails and the fallback when the model is
             // null.
@@ -65,7 +66,7 @@ public class GlideHelper {
         if (context == null || TextUtils.isEmpty(imagePath)) {
             imageView.setImageResource(R.drawable.no_image);
         } else {
-            String url = validateImageUrl(imagePath);
+            String url = validateImageUrl(context, imagePath);
 
             RequestBuilder<Drawable> error = Glide.with(context).load(url)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -87,7 +88,7 @@ public class GlideHelper {
         if (context == null || TextUtils.isEmpty(imagePath)) {
             imageView.setImageResource(R.drawable.ic_no_avatar);
         } else {
-            String url = validateImageUrl(imagePath);
+            String url = validateImageUrl(context, imagePath);
 
             RequestBuilder<Drawable> error = Glide.with(context).load(url)
                     .error(Glide.with(context).load(R.drawable.ic_no_avatar))
@@ -97,15 +98,17 @@ public class GlideHelper {
         }
     }
 
-    public static String validateImageUrl(String imagePath) {
-        // A path containing "http" anywhere is returned unchanged.
+    public static String validateImageUrl(Context context, String imagePath) {
+        // A path containing "http" anywhere is returned unchanged; any other path is joined to the
+        // module's stored base url.
         if (imagePath.contains("http")) {
             return imagePath;
         } else {
             if (imagePath.startsWith("/")) {
-                imagePath.replaceFirst("/", "");
+                imagePath = imagePath.replaceFirst("/", "");
             }
-            return "";
+            String baseUrl = new ReviewPreferencesHelper(context).getBaseUrl();
+            return baseUrl.endsWith("/") ? baseUrl + imagePath : baseUrl + "/" + imagePath;
         }
     }
 }
