@@ -13,6 +13,7 @@ import android.app.Activity;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -20,6 +21,7 @@ import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.data.DataManager;
 import vn.renlerio.kidsonline.teacher.data.model.home.Post;
+import vn.renlerio.kidsonline.teacher.data.model.home.Task;
 import vn.renlerio.kidsonline.teacher.data.model.login.Class;
 import vn.renlerio.kidsonline.teacher.start.Ui;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
@@ -46,6 +48,11 @@ public class RealmCacheTest extends AppTest {
         List<String> titles = new ArrayList<>();
         for (Post p : data.getPosts()) titles.add(p.getTitle());
         assertEquals("[Thực đơn tuần, Thông báo họp phụ huynh]", titles.toString());
+        // Each module's task is kept, though every task counts one step.
+        List<Integer> tasks = new ArrayList<>();
+        for (Task t : data.getTasks()) tasks.add(t.getCode());
+        Collections.sort(tasks);
+        assertEquals("[2, 3, 8, 9, 10, 11, 12, 27, 28, 39]", tasks.toString());
 
         // A daily screen reads its drafts from the store; the home's next fetch is still stored after it.
         Kit.tapText(home.findViewById(R.id.rv_modules), "Sleep");

@@ -16,9 +16,8 @@ import vn.renlerio.kidsonline.teacher.data.model.login.Module;
 public class Task extends RealmObject implements Serializable {
 
     /**
-     * Realm keys the rows by total, so tasks with the same total share one stored row.
+     * count of task, done or not
      */
-    @PrimaryKey
     @SerializedName("total")
     private Integer total;
 
@@ -29,9 +28,10 @@ public class Task extends RealmObject implements Serializable {
     private Integer done;
 
     /**
-     * code of task
+     * code of task, which keys its stored row
      * type: {@link Module.Type}
      */
+    @PrimaryKey
     @SerializedName("code")
     private Integer code;
 
