@@ -98,7 +98,7 @@ public class StudyPlanWebViewActivity extends BaseWebView {
                             CommentResponse res = commentResponseApiObject.getData();
                             handleCommentPOC(CommentablePost.newBuilder()
                                     .liked(res.displayLike())
-                                    .countLike(res.getCountComment())
+                                    .countLike(res.getLikes() != null ? res.getLikes().getCountLike() : 0)
                                     .id(Integer.parseInt(params.get("item_id")))
                                     .commentType(Integer.parseInt(params.get("type_comment")))
                                     .canComment(res.canComment())
