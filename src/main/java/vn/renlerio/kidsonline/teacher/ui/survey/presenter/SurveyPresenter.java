@@ -43,6 +43,7 @@ public class SurveyPresenter extends BasePresenter<Void> {
         services = new GetSurveysService(auth, userId, context, studentId, dataManager);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         surveyList = new ArrayList<>();
+        surveyAdapter = new SurveyAdapter(surveyList, new vn.renlerio.kidsonline.teacher.ui.survey.SurveyPresenter<>(dataManager));
         recyclerView.setAdapter(surveyAdapter);
     }
 
