@@ -120,13 +120,13 @@ public abstract class BaseActivity extends AppCompatActivity implements CommentM
         if (Integer.valueOf(0).equals(error.getStatus())) {
             return;
         }
-        // Only an IllegalStateException from the string conversion is replaced by the generic
-        // message. Any other failure propagates.
+        // A payload that is no single string (an object, an array or none) is replaced by the
+        // generic message.
         if (Integer.valueOf(116).equals(error.getStatus())) {
             String warn = null;
             try {
                 warn = error.getJsonElement().getAsString();
-            } catch (IllegalStateException e) {
+            } catch (IllegalStateException | UnsupportedOperationException | NullPointerException e) {
                 warn = getString(R.string.unexpected_error);
             }
             ToastUtils.showToastWarningConfirm(this, warn);

@@ -121,7 +121,7 @@ public abstract class BaseFragment extends Fragment implements CommentMvpView {
             String warn = null;
             try {
                 warn = error.getJsonElement().getAsString();
-            } catch (IllegalStateException e) {
+            } catch (IllegalStateException | UnsupportedOperationException | NullPointerException e) {
                 warn = getString(R.string.unexpected_error);
             }
             ToastUtils.showToastWarningConfirm(getActivity(), warn);
