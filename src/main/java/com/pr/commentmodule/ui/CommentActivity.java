@@ -30,7 +30,7 @@ public class CommentActivity extends BaseActivity implements KeyboardHeightObser
         commentViewFragment.setShowKeyboard(true);
         commentViewFragment.setInNestedScrollView(true);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
-        getSupportFragmentManager().beginTransaction().add(R.id.commentContainer, commentViewFragment, "comment")
+        getSupportFragmentManager().beginTransaction().replace(R.id.commentContainer, commentViewFragment, "comment")
                 .commit();
     }
 

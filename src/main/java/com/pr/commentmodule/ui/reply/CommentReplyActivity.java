@@ -19,7 +19,7 @@ public class CommentReplyActivity extends BaseActivity {
         fragment.setParentId(getIntent().getIntExtra("commentId", 0));
         fragment.setGroupPosition(getIntent().getIntExtra("groupPosition", 0));
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.commentContainer, fragment, "reply")
+                .replace(R.id.commentContainer, fragment, "reply")
                 .commit();
     }
 }

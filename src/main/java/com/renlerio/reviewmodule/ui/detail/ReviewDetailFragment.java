@@ -152,7 +152,7 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailVi
         // commitAllowingStateLoss does not throw if the response arrives after state was saved.
         // The transaction may then be lost on restore.
         getChildFragmentManager().beginTransaction().
-                add(R.id.container, commentFragment, "comment").commitAllowingStateLoss();
+                replace(R.id.container, commentFragment, "comment").commitAllowingStateLoss();
     }
 
     /**

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,6 +29,7 @@ import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
 import vn.renlerio.kidsonline.teacher.data.network.ErrorCode;
+import vn.renlerio.kidsonline.teacher.start.Ui;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 import vn.renlerio.kidsonline.teacher.ui.messageFragment.morningMessage.detail.MorningMessageDetailActivity;
 
@@ -40,6 +43,7 @@ public class CommentTest extends AppTest {
     private static final int C_EDT = com.pr.commentmodule.R.id.edt_comment;
     private static final int C_SEND = com.pr.commentmodule.R.id.iv_send;
     private StubServer server;
+    private Activity comments;
 
     /** A comment already on the server: by a parent of the given student, or by teacher1 when student is 0. */
     private JsonObject said(int id, int objectId, int parent, int student, String text) {
@@ -79,9 +83,9 @@ public class CommentTest extends AppTest {
         Activity detail = Kit.next();
         Kit.await(Kit.root(detail), "Thông báo họp phụ huynh");
         TestApp.tap(detail.findViewById(R.id.view_comment));
-        View comments = Kit.root(Kit.next());
-        Kit.await(comments, Kit.str(R.string.like));
-        return comments;
+        comments = Kit.next();
+        Kit.await(Kit.root(comments), Kit.str(R.string.like));
+        return Kit.root(comments);
     }
 
     @Test
@@ -113,6 +117,13 @@ public class CommentTest extends AppTest {
         assertTrue(shown, shown.contains("Trần Văn Bình"));
         assertTrue(shown, shown.contains(String.format(Kit.str(R.string.count_people_liked), 1)));
         assertFalse(shown, shown.contains(Kit.str(R.string.no_comments)));
+
+        // Turning the phone rebuilds the screen with one thread, not two.
+        new Handler(Looper.getMainLooper()).post(comments::recreate);
+        View again = Kit.root(Ui.recreated());
+        Kit.await(again, "Con sẽ đi họp đúng giờ");
+        Kit.settle();
+        assertEquals(1, TestApp.texts(again).split("Con sẽ đi họp đúng giờ", -1).length - 1);
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renlerio.reviewmodule.ReviewContainerActivity;
+import com.renlerio.reviewmodule.utils.GlideHelper;
 
 import net.alhazmy13.mediagallery.library.activity.MediaGalleryActivity;
 
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import vn.renlerio.kidsonline.teacher.R;
 import vn.renlerio.kidsonline.teacher.TestApp;
+import vn.renlerio.kidsonline.teacher.start.Ui;
 import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 
 /**
@@ -190,6 +194,22 @@ public class ReviewTest extends AppTest {
         TestApp.tap(photos.getChildAt(0).findViewById(com.renlerio.reviewmodule.R.id.image_item_image_iv));
         Activity gallery = Kit.next();
         assertTrue(gallery instanceof MediaGalleryActivity);
+        // A photo path the server gives relative to its base url.
+        assertEquals(server.baseUrl() + "files/seed/fb2611.png", GlideHelper.validateImageUrl(review, "/files/seed/fb2611.png"));
+    }
+
+    /** Turning the phone rebuilds the detail with one comment thread, not two. */
+    @Test
+    public void recreatedDetailShowsOneCommentThread() {
+        open(0);
+        history();
+        TestApp.tap(row("Nên có chế độ tối"));
+        Kit.await(screen, "Cảm ơn cô, chúng tôi sẽ cân nhắc.");
+        new Handler(Looper.getMainLooper()).post(review::recreate);
+        View again = Kit.root(Ui.recreated());
+        Kit.await(again, "Cảm ơn cô, chúng tôi sẽ cân nhắc.");
+        Kit.settle();
+        assertEquals(1, TestApp.texts(again).split("Cảm ơn cô, chúng tôi sẽ cân nhắc.", -1).length - 1);
     }
     @Test
     public void earlyFaqEmptyTextAndRefusedDelete() {

@@ -196,7 +196,7 @@ public final class Ui {
      * recreate ends by giving the new window focus, which needs a drawn frame; with frames paused (TestApp) only
      * that last step fails, after the new screen is created, resumed and visible.
      */
-    static Activity recreated() {
+    public static Activity recreated() {
         Activity[] created = new Activity[1];
         OnCreated hear = new OnCreated(a -> created[0] = a);
         TestApp.app().registerActivityLifecycleCallbacks(hear);
