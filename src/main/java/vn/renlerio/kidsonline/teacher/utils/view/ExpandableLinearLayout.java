@@ -63,7 +63,7 @@ public class ExpandableLinearLayout extends LinearLayout {
         this.customHeight = customHeight;
     }
 
-    public int getCustomHeight() {
+    public Integer getCustomHeight() {
         return customHeight;
     }
 
