@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -98,6 +99,35 @@ public class UploadTest extends AppTest {
         NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Steps.await(() -> Shadows.shadowOf(nm).getNotification(thirdId) != null
                 && cantUpload.equals(String.valueOf(Shadows.shadowOf(Shadows.shadowOf(nm).getNotification(thirdId)).getContentText())));
+    }
+
+    /**
+     * A second album created while the first one's photos are still going up: Android hands the second start to the
+     * running upload service, and each album still gets its own photos and its own success notification.
+     */
+    @Test
+    public void secondAlbumStartedWhileTheFirstUploads() {
+        Steps.gallery("h.png", "i.png");
+        Activity albums = Steps.open(Steps.home(), "Albums");
+        createAlbum(albums, "Hội chợ", 0, 1);
+        Steps.gallery("j.png");
+        createAlbum(albums, "Vẽ tranh", 0);
+        int firstId = Steps.server.list("albums").get(3).getAsJsonObject().get("id").getAsInt();
+        int secondId = Steps.server.list("albums").get(4).getAsJsonObject().get("id").getAsInt();
+
+        Service running = TestApp.runService();
+        running.onStartCommand(Shadows.shadowOf(TestApp.app()).getNextStartedService(), 0, 2);
+        NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        String done = TestApp.app().getString(R.string.upload_photo_success_to_album);
+        Steps.await(() -> (done + " Hội chợ").equals(title(nm, firstId)) && (done + " Vẽ tranh").equals(title(nm, secondId)));
+        Steps.settle();
+        assertEquals(2, media(firstId).size());
+        assertEquals(1, media(secondId).size());
+    }
+
+    private static String title(NotificationManager nm, int id) {
+        Notification n = Shadows.shadowOf(nm).getNotification(id);
+        return n == null ? null : String.valueOf(Shadows.shadowOf(n).getContentTitle());
     }
 
     /** Creates an album with a title and the picked gallery items; returns the upload screen it goes on to. */

@@ -70,9 +70,9 @@ import vn.renlerio.kidsonline.teacher.utils.LogUtils;
 import vn.renlerio.kidsonline.teacher.utils.NotificationUtils;
 
 /**
- * Uploads the images of one album. Progress, success and failure travel as EventBus events that
- * this service also subscribes to, and the result is shown in a notification keyed by the album
- * id.
+ * Uploads the images of one album at a time. Progress, success and failure travel as EventBus
+ * events that this service also subscribes to, and the result is shown in a notification keyed by
+ * the album id.
  */
 public class UploadImageService extends SyncService {
     /**
@@ -101,6 +101,12 @@ public class UploadImageService extends SyncService {
     ArrayList<ImageEntry> imageUploadedFailedToReup = new ArrayList<>();
     ArrayList<ImageEntry> images;
     boolean useAws;
+    /**
+     * Start commands that arrive while an album is uploading. Android hands them to this same
+     * instance, so each waits here and runs when the run before it ends (endRun).
+     */
+    final ArrayList<Intent> waiting = new ArrayList<>();
+    boolean running;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -110,6 +116,13 @@ public class UploadImageService extends SyncService {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+
+        // The run in progress keeps its images, album and counters; this start waits its turn.
+        if (running) {
+            waiting.add(intent);
+            return Service.START_REDELIVER_INTENT;
+        }
+        running = true;
 
         if (intent != null && intent.getExtras() != null) {
             Bundle mBundle = intent.getBundleExtra("extra");
@@ -122,9 +135,9 @@ public class UploadImageService extends SyncService {
             useAws = intent.getExtras().getBoolean("useAws", false);
 
             // Without an album there is no notification id and nothing to upload into, so the
-            // service stops.
+            // run ends.
             if (album == null) {
-                stopSelf();
+                endRun();
                 return Service.START_REDELIVER_INTENT;
             }
 
@@ -161,9 +174,23 @@ public class UploadImageService extends SyncService {
             // Reached for a null intent or one without extras; listeners are still told the album
             // is done.
             EventBus.getDefault().post(new Events.OnAlbumUploaded());
-            stopSelf();
+            endRun();
         }
         return Service.START_REDELIVER_INTENT;
+    }
+
+    /**
+     * Ends the current run: what is left of it (uploads still in flight after an abort) is
+     * disposed, then the next waiting start command runs, or the service stops.
+     */
+    private void endRun() {
+        running = false;
+        disposables.clear();
+        if (waiting.isEmpty()) {
+            stopSelf();
+        } else {
+            onStartCommand(waiting.remove(0), 0, 0);
+        }
     }
 
     @Override
@@ -399,7 +426,7 @@ public class UploadImageService extends SyncService {
     }
 
     /**
-     * One aborting status ends the whole service, including uploads still in flight.
+     * One aborting status ends the album's run, including uploads still in flight.
      */
     @Subscribe
     public void onEvent(Events.EventUploadAborted e) {
@@ -422,7 +449,7 @@ public class UploadImageService extends SyncService {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentIntent(pIntent);
         mNotifyManager.notify(album.getId(), mBuilder.build());
-        stopSelf();
+        endRun();
     }
 
     /**
@@ -527,7 +554,7 @@ public class UploadImageService extends SyncService {
                     .setContentIntent(pIntent);
             mBuilder.setProgress(100, 100, false);
             mNotifyManager.notify(album.getId(), mBuilder.build());
-            stopSelf();
+            endRun();
         }
     }
 
@@ -559,11 +586,12 @@ public class UploadImageService extends SyncService {
                 .setContentIntent(pIntent).setDeleteIntent(pIntent);
 
         mNotifyManager.notify(album.getId(), mBuilder.build());
-        stopSelf();
 
         // Passing true removes the foreground notification; the summary notification keyed by the
-        // album id stays visible.
+        // album id stays visible. It comes before endRun, so a waiting album's run, which calls
+        // startForeground again, stays in the foreground.
         stopForeground(true);
+        endRun();
     }
 
     private void notifyImageUploaded() {

@@ -59,8 +59,9 @@ import vn.renlerio.kidsonline.teacher.utils.LogUtils;
 import vn.renlerio.kidsonline.teacher.utils.NotificationUtils;
 
 /**
- * Uploads the picked images and tracks how many succeed or permanently fail. It stops itself once
- * every image is accounted for, or when the server aborts the upload.
+ * Uploads the picked images and tracks how many succeed or permanently fail. A run ends once every
+ * image is accounted for, or when the server aborts the upload; the service then starts the next
+ * waiting start command, or stops itself.
  */
 public class UploadImageServiceV2 extends SyncService {
     private NotificationManager mNotifyManager;
@@ -73,6 +74,12 @@ public class UploadImageServiceV2 extends SyncService {
     int offset, classId, type;
     String itemName;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * Start commands that arrive while a run is uploading. Android hands them to this same
+     * instance, so each waits here and runs when the run before it ends (endRun).
+     */
+    final ArrayList<Intent> waiting = new ArrayList<>();
+    boolean running;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -81,6 +88,12 @@ public class UploadImageServiceV2 extends SyncService {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // The run in progress keeps its images, item ids and counters; this start waits its turn.
+        if (running) {
+            waiting.add(intent);
+            return START_REDELIVER_INTENT;
+        }
+        running = true;
         if (intent != null) {
             if (intent.getExtras() != null) {
                 Bundle b = intent.getBundleExtra("extra");
@@ -107,14 +120,28 @@ public class UploadImageServiceV2 extends SyncService {
                 }
                 startUploadImage();
             } else {
-                stopSelf();
+                endRun();
             }
         } else {
-            stopSelf();
+            endRun();
         }
         // If the process is killed, the system redelivers the last intent, and the whole image
         // list is uploaded again.
         return START_REDELIVER_INTENT;
+    }
+
+    /**
+     * Ends the current run: what is left of it (uploads still in flight after an abort) is
+     * disposed, then the next waiting start command runs, or the service stops.
+     */
+    private void endRun() {
+        running = false;
+        disposables.clear();
+        if (waiting.isEmpty()) {
+            stopSelf();
+        } else {
+            onStartCommand(waiting.remove(0), 0, 0);
+        }
     }
 
     @Override
@@ -269,7 +296,7 @@ public class UploadImageServiceV2 extends SyncService {
             default:
                 // default will update notification abort upload
                 if (response.getStatus() != null) {
-                    // Any other non-null status aborts the whole service, not just this image.
+                    // Any other non-null status aborts the whole run, not just this image.
                     EventBus.getDefault().post(new Events.EventUploadAbortedV2(response.getStatus(), "Lỗi"));
                     FirebaseCrashlytics.getInstance().log("Upload image " + response.getStatus());
                 } else {
@@ -297,7 +324,7 @@ public class UploadImageServiceV2 extends SyncService {
                 .setSound(null)
                 .setSmallIcon(R.mipmap.ic_launcher);
         mNotifyManager.notify(itemIds.get(0), mBuilder.build());
-        stopSelf();
+        endRun();
     }
 
 
@@ -355,7 +382,7 @@ public class UploadImageServiceV2 extends SyncService {
             // The bar is shown full to mark completion.
             mBuilder.setProgress(100, 100, false);
             mNotifyManager.notify(itemIds.get(0), mBuilder.build());
-            stopSelf();
+            endRun();
         }
     }
 
@@ -381,7 +408,7 @@ public class UploadImageServiceV2 extends SyncService {
                 .setContentIntent(pendingIntent)
                 .setDeleteIntent(pendingIntent);
         mNotifyManager.notify(itemIds.get(0), mBuilder.build());
-        stopSelf();
+        endRun();
     }
 
     private void notifyImageUploaded() {
