@@ -41,6 +41,7 @@ import vn.renlerio.kidsonline.teacher.ui.home.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest extends AppTest {
     private static final int RV = com.renlerio.reviewmodule.R.id.history_rv;
+    private static final String SUPPORT_REPLY = "Cảm ơn cô, chúng tôi sẽ cân nhắc.";
     private StubServer server;
     private Activity review;
     private View screen;
@@ -168,12 +169,17 @@ public class ReviewTest extends AppTest {
         assertEquals(0, feedback(2601).getAsJsonArray("photos").size());
     }
 
-    @Test
-    public void detailWithItsComments() {
+    /** Login, then her feedback 2601 from the history: its detail, with support's comment. */
+    private void detail() {
         open(0);
         history();
         TestApp.tap(row("Nên có chế độ tối"));
-        Kit.await(screen, "Cảm ơn cô, chúng tôi sẽ cân nhắc.");
+        Kit.await(screen, SUPPORT_REPLY);
+    }
+
+    @Test
+    public void detailWithItsComments() {
+        detail();
         assertTrue(TestApp.texts(screen).contains("Góp ý tính năng"));
 
         TestApp.type(screen.findViewById(com.pr.commentmodule.R.id.edt_comment), "Mong sớm có ạ");
@@ -201,16 +207,14 @@ public class ReviewTest extends AppTest {
     /** Turning the phone rebuilds the detail with one comment thread, not two. */
     @Test
     public void recreatedDetailShowsOneCommentThread() {
-        open(0);
-        history();
-        TestApp.tap(row("Nên có chế độ tối"));
-        Kit.await(screen, "Cảm ơn cô, chúng tôi sẽ cân nhắc.");
+        detail();
         new Handler(Looper.getMainLooper()).post(review::recreate);
         View again = Kit.root(Ui.recreated());
-        Kit.await(again, "Cảm ơn cô, chúng tôi sẽ cân nhắc.");
+        Kit.await(again, SUPPORT_REPLY);
         Kit.settle();
-        assertEquals(1, TestApp.texts(again).split("Cảm ơn cô, chúng tôi sẽ cân nhắc.", -1).length - 1);
+        assertEquals(1, TestApp.texts(again).split(SUPPORT_REPLY, -1).length - 1);
     }
+
     @Test
     public void earlyFaqEmptyTextAndRefusedDelete() {
         server = TestApp.server();
